@@ -1,0 +1,25 @@
+package com.cydero.ads.networks;
+
+import com.cydero.ads.utils.JsonUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public enum AdFailureReason {
+  UNSPECIFIED,
+  NETWORK_ERROR,
+  NO_FILL;
+
+  /**
+   * Builds the JSON payload from the reason's enum name and the free-text detail; a null reason
+   * throws.
+   */
+  public static String createJsonString(AdFailureReason reason, String message) {
+    Map<String, String> mapParams = new HashMap<String, String>();
+
+    mapParams.put("reason", reason.name());
+    mapParams.put("reason_detail", message);
+
+    return JsonUtils.toJsonString(mapParams);
+  }
+}

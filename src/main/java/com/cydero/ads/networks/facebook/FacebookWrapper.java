@@ -1,0 +1,24 @@
+package com.cydero.ads.networks.facebook;
+
+import com.cydero.ads.utils.AdsReflectionUtils;
+
+public class FacebookWrapper {
+  public static void setCCPAConsent(boolean hasCCPAConsent) {
+    Class<?> facebookSdkCLass = AdsReflectionUtils.getClassForName("com.facebook.FacebookSdk");
+
+    // Returns without effect when the Facebook SDK class cannot be loaded.
+    if (facebookSdkCLass == null) {
+      return;
+    }
+
+    // Stays empty when hasCCPAConsent is false.
+    String[] options = {};
+
+    if (hasCCPAConsent) {
+      String[] newOptions = {"LDU"};
+      options = newOptions;
+    }
+
+    AdsReflectionUtils.invokeStaticMethod(facebookSdkCLass, "setDataProcessingOptions", new Class[]{String[].class}, new Object[]{options});
+  }
+}

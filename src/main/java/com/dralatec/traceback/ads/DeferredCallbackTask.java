@@ -1,0 +1,23 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+final class DeferredCallbackTask extends SafeRunnable2 {
+	private List args;
+	private boolean flag;
+	private String callbackName;
+
+	private CallbackForwarder outer;
+
+	DeferredCallbackTask(CallbackForwarder outer, String callbackName, boolean flag, List args) {
+		this.outer = outer;
+		this.callbackName = callbackName;
+		this.flag = flag;
+		this.args = args;
+	}
+
+	@Override
+	public void safeRun() {
+		AdHandlerManager.loadAdHandlerOf(outer.manager, callbackName, false, flag, args);
+	}
+}

@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import com.aerserv.sdk.model.Placement;
+
+import java.util.List;
+
+final class PlacementInfoFunction implements ScriptBridge.BridgeFunction {
+    @Override
+    public final Object call(List<Object> args, MessageListener messageListener) {
+       	return AerServAdapter.readPlacementInfo((Placement) args.get(0));
+    }
+}

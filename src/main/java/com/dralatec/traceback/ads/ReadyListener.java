@@ -1,0 +1,14 @@
+package com.dralatec.traceback.ads;
+
+final class ReadyListener implements KeevaStore.ReadyCallback {
+    private InitRunnable outer;
+
+    ReadyListener(InitRunnable initRunnable) {
+        this.outer = initRunnable;
+    }
+
+    @Override
+    public final void onReady() {
+        DeviceSettings.access$7400(this.outer.owner);
+    }
+}

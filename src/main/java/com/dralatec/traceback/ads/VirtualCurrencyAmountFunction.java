@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import com.aerserv.sdk.AerServVirtualCurrency;
+
+import java.util.List;
+
+final class VirtualCurrencyAmountFunction implements ScriptBridge.BridgeFunction {
+    @Override
+    public final Object call(List<Object> args, MessageListener messageListener) {
+       	return AerServAdapter.readVirtualCurrencyAmount((AerServVirtualCurrency) args.get(0));
+    }
+}

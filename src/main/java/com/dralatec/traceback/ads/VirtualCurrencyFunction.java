@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import com.aerserv.sdk.AerServVirtualCurrency;
+
+import java.util.List;
+
+final class VirtualCurrencyFunction implements ScriptBridge.BridgeFunction {
+    @Override
+    public final Object call(List<Object> args, MessageListener messageListener) {
+       	return AerServAdapter.readVirtualCurrency((AerServVirtualCurrency) args.get(0));
+    }
+}

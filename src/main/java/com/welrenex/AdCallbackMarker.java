@@ -1,0 +1,8 @@
+package com.welrenex;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface AdCallbackMarker {
+
+}

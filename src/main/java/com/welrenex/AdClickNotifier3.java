@@ -1,0 +1,16 @@
+package com.welrenex;
+
+public class AdClickNotifier3 implements Runnable {
+
+	public final InterstitialCallback holder;
+
+	public AdClickNotifier3(InterstitialCallback callback) {
+		this.holder = callback;
+	}
+
+	@Override
+	public void run() {
+		// Forwards the click to the listener held by the callback owner's listener host.
+		InterstitialListenerHost.getListener(holder.owner.listener).adClicked();
+	}
+}

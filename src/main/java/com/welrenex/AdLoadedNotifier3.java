@@ -1,0 +1,22 @@
+package com.welrenex;
+
+import android.util.Log;
+
+public class AdLoadedNotifier3 implements Runnable {
+  public final ImageDownloadCallback callback;
+
+  public AdLoadedNotifier3(ImageDownloadCallback callback) {
+    this.callback = callback;
+  }
+
+  @Override
+  public void run() {
+  	try {
+    AdLoadHost.getListener(callback.host).onAdLoaded(AdLoadHost.getAd(callback.host),callback.host);
+  	}catch(Throwable t) {
+  		Log.e("ERROR:", "failed",t);
+  	}
+    
+  }
+
+}

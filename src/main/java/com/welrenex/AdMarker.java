@@ -1,0 +1,8 @@
+package com.welrenex;
+
+/**
+ * Marker interface with no members. Implementing it adds no behavior.
+ */
+public interface AdMarker {
+	
+}

@@ -1,0 +1,7 @@
+package com.welrenex;
+
+/**
+ * Declares no fields or methods.
+ */
+public class AdSpecSwitchMap5 {
+}

@@ -1,0 +1,21 @@
+package com.welrenex;
+
+public class AdStartCallback implements ResultCallback<Void, AdPlacement> {
+
+	public final AppLovinAdLoader adLogger;
+
+	public AdStartCallback(AppLovinAdLoader adLogger) {
+		super();
+		this.adLogger = adLogger;
+	}
+
+	@Override
+	public Void apply(AdPlacement arg0) {
+		// Only logs the placement; the result is always null.
+		AppLovinAdLoader.getLogger().debug("starting "+arg0);
+		return null;
+	}
+
+
+
+}

@@ -1,0 +1,34 @@
+package com.welrenex;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.mediation.MediationBannerListener;
+import com.welrenex.ads.mediation.adapter.MediationBannerEventsListener;
+
+/**
+ * Reports a loaded banner to the mediation listener, passing the adapter. A null listener is
+ * skipped.
+ */
+public class BannerLoadedNotifier implements Runnable {
+
+    public final MediationBannerEventsListener eventsListener;
+    public final MediationBannerListener listener;
+
+    public BannerLoadedNotifier(MediationBannerEventsListener eventsListener, MediationBannerListener listener) {
+        super();
+        this.eventsListener = eventsListener;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        try {
+            if (listener != null) {
+                listener.onAdLoaded(eventsListener.adapter);
+            }
+
+        } catch (Throwable e) {
+            Log.e("ERROR:", "failed", e);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.welrenex;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.net.URL;
+
+public class BitmapLoadTask implements Runnable {
+
+    public final CompanionWebViewTask owner;
+    public final String url;
+
+    public BitmapLoadTask(CompanionWebViewTask owner, String url) {
+        this.owner = owner;
+        this.url = url;
+    }
+
+    /**
+     * Decodes on this thread and posts the bitmap to the holder's handler. An undecodable stream
+     * gives null, which is still posted, and exceptions are only printed.
+     */
+    @Override
+    public void run() {
+        try {
+            VastClickListener2 l2 = new VastClickListener2(this);
+            Bitmap bmp = BitmapFactory.decodeStream(new URL(url).openConnection().getInputStream());
+            owner.parent.view.holder.handler.post(new CompanionImageRunnable(this, bmp, l2));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

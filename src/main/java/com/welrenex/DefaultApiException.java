@@ -1,0 +1,11 @@
+package com.welrenex;
+
+/**
+ * Extends AbstractCache rather than an exception type and adds nothing to it.
+ */
+public class DefaultApiException extends AbstractCache {
+
+	public DefaultApiException() {
+	}
+	
+}

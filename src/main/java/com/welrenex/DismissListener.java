@@ -1,0 +1,38 @@
+package com.welrenex;
+
+import android.widget.RelativeLayout;
+
+public class DismissListener implements ActionListener {
+	public final WebViewLogTag adController;
+	public final RelativeLayout container;
+
+	public DismissListener(WebViewLogTag adController, RelativeLayout container) {
+		this.adController = adController;
+		this.container = container;
+	}
+
+	@Override
+	public void onClose() {
+	}
+
+	/**
+	 * All dismissal work happens here; onClose does nothing.
+	 */
+	@Override
+	public void onOpen() {
+		String js = adController.getConfig().get("ON_DISMISSED_JS");
+
+		if (js != null) {
+			// The optional JavaScript from config runs before the web view is given an empty URL
+			// and the container is emptied.
+			WebViewHelper.postToWebView(js, WebViewLogTag.getWebView(adController));
+		}
+		if (WebViewLogTag.getWebView(adController) != null) {
+			WebViewLogTag.getWebView(adController).loadUrl("");
+		}
+
+		if (container.getChildCount() > 0) {
+			container.removeAllViews();
+		}
+	}
+}

@@ -1,0 +1,14 @@
+package com.welrenex;
+
+import org.w3c.dom.Node;
+
+/**
+ * Identity processor: it returns the node it is given unchanged, null included.
+ */
+public final class DomNodeProcessor implements NodeProcessor<Node> {
+	
+	@Override
+	public Node process(Node dataBlob) {
+		return dataBlob;
+	}
+}

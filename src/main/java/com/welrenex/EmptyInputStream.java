@@ -1,0 +1,22 @@
+package com.welrenex;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Input stream whose reads always return 0, whatever the owner holds.
+ */
+public class EmptyInputStream extends InputStream {
+
+    public final BaseInputStream owner;
+
+    public EmptyInputStream(BaseInputStream owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public int read() throws IOException {
+        return 0;
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.welrenex;
+
+/**
+ * Declares no fields or methods; instances differ only by identity and type.
+ */
+public class EmptyMarker {
+
+}

@@ -1,0 +1,29 @@
+package com.welrenex;
+
+public class ImpressionListener implements AdStateListener3{
+
+	public final LoadedAd3 loadedAd;
+	
+	/**
+	 * On close, passes the placement to loadedAd's callback. Load and failure events are ignored.
+	 */
+	@Override
+	public void onAdClosed(AdPlacement configFriendlyName) {
+		LoadedAd3.getLog().debug( "post impresssion");
+		LoadedAd3.getCallback(loadedAd).apply(configFriendlyName);
+	}
+
+	@Override
+	public void onAdLoaded(AdPlacement configFriendlyName) {
+	}
+
+	@Override
+	public void onAdFailed(AdPlacement configFriendlyName) {
+		
+	}
+
+	public ImpressionListener(LoadedAd3 r0) {
+		this.loadedAd = r0;
+	}
+
+}

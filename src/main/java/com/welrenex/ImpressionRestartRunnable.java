@@ -1,0 +1,20 @@
+package com.welrenex;
+
+public class ImpressionRestartRunnable implements Runnable {
+    public ImpressionRestartRunnable(QueueDispatcher queueDispatcher) {
+        owner = queueDispatcher;
+    }
+
+    public final QueueDispatcher owner;
+
+    @Override
+    public void run() {
+        try {
+            Thread.sleep(120000L);
+        } catch (InterruptedException e) {
+            LogImpressionRunnerFactory.getLogger().error("<LogImpressionRunnerFactory><1>, ERROR:", e);
+        }
+        LogImpressionRunnerFactory.getLogger().info("Restarting impression job pool.");
+        LogImpressionRunnerFactory.getQueueOf(owner.owner).startWorkers(false);
+    }
+}

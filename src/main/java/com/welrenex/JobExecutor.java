@@ -1,0 +1,8 @@
+package com.welrenex;
+
+public interface JobExecutor<JobType extends AdRequest3> {
+    /**
+     * Runs one job and returns the log event for its outcome.
+     */
+    EventLog.LogEvent execute(JobType job);
+}

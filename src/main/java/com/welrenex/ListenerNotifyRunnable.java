@@ -1,0 +1,23 @@
+package com.welrenex;
+
+public class ListenerNotifyRunnable implements Runnable {
+
+	public final BannerListenerAdapter owner;
+	public final AdInstance4 listenerHolder;
+
+	public ListenerNotifyRunnable(BannerListenerAdapter owner,
+			AdInstance4 listenerHolder) {
+		this.owner = owner;
+		this.listenerHolder = listenerHolder;
+	}
+
+	/**
+	 * Calls onAdLoaded on the holder's listener. Throws NullPointerException if getListener()
+	 * returns null.
+	 */
+	@Override
+	public void run() {
+		listenerHolder.getListener().onAdLoaded();
+	}
+
+}

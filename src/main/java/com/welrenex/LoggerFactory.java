@@ -1,0 +1,8 @@
+package com.welrenex;
+
+public class LoggerFactory {
+	public static Logger2 create(Class<?> clazz) {
+		return new PrefixedLogger(clazz);
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.welrenex;
+
+import com.applovin.nativeAds.AppLovinNativeAd;
+
+public class NativeAdClickTask implements Runnable {
+
+	public final AppLovinNativeAd nativeAd;
+	public final NativeAdPresenter owner;
+
+	public NativeAdClickTask(NativeAdPresenter owner, AppLovinNativeAd nativeAd) {
+		this.owner = owner;
+		this.nativeAd = nativeAd;
+	}
+
+	@Override
+	public void run() {
+		// Order: open the click target, then notify the listener, then run the optional extra
+		// click action.
+		nativeAd.launchClickTarget(NativeAdHost.getClickTarget(owner.host));
+		NativeAdHost.getListener(owner.host).adClicked();
+		if (NativeAdHost.getClickAction(owner.host) != null) {
+			NativeAdHost.getClickAction(owner.host).run();
+		}
+	}
+
+}

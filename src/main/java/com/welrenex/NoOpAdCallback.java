@@ -1,0 +1,32 @@
+package com.welrenex;
+
+/**
+ * Ignores every callback. The registry is stored but never called here.
+ */
+public class NoOpAdCallback implements AdListener2{
+	
+	public final AdRegistry listener;
+	
+	public NoOpAdCallback(AdRegistry listenerIn) {
+		super();
+		listener = listenerIn;
+	}
+
+	@Override
+	public void onComplete(boolean bv) {
+	}
+
+	@Override
+	public void adDismissed() {
+	}
+
+	@Override
+	public void onLoaded() {
+	}
+
+	@Override
+	public void adClicked() {
+
+	}
+
+}

@@ -1,0 +1,27 @@
+package com.welrenex;
+
+/**
+ * All three events are ignored.
+ */
+public class OguryListenerAdapter implements OguryInterstitialHolder.EventListener2{
+	
+	public final OguryAdHolder holder;
+	
+	@Override
+	public void onStarted() {
+		
+	}
+	@Override
+	public void onCompleted(boolean completed) {
+		
+	}
+
+	@Override
+	public void adDismissed() {
+				
+	}
+	public OguryListenerAdapter(OguryAdHolder holder) {
+		this.holder = holder;
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.welrenex;
+
+/**
+ * Has no fields or methods.
+ */
+public class Placeholder {
+}

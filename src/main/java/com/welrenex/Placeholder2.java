@@ -1,0 +1,7 @@
+package com.welrenex;
+
+/**
+ * Empty class with no members.
+ */
+public class Placeholder2 {
+}

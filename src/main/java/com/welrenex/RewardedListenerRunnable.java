@@ -1,0 +1,29 @@
+package com.welrenex;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.reward.mediation.MediationRewardedVideoAdListener;
+
+public class RewardedListenerRunnable implements Runnable {
+
+	public final RewardedAdHolder owner;
+	
+	public RewardedListenerRunnable(RewardedAdHolder owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+
+		// Any Throwable, including a null owner or adapter, is logged under the ERROR: tag and not
+		// rethrown.
+		try {
+			
+			MediationRewardedVideoAdListener currentMedListener = owner.adapter.currentRewardedMediationListener;
+			
+		} catch (Throwable th) {
+			Log.e("ERROR:", "failed",th);
+		}
+		
+	}
+}

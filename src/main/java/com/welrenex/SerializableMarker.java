@@ -1,0 +1,6 @@
+package com.welrenex;
+
+import java.io.Serializable;
+
+public class SerializableMarker implements Serializable {
+}

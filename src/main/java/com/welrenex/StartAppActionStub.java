@@ -1,0 +1,22 @@
+package com.welrenex;
+
+/**
+ * Ignores open and close events and only holds the handler.
+ */
+public class StartAppActionStub implements ActionListener {
+	public final StartAppBannerListener handler;
+	
+	public StartAppActionStub(StartAppBannerListener pHandler) {
+		handler = pHandler;
+	}
+
+	@Override
+	public void onClose() {
+		
+	}
+
+	@Override
+	public void onOpen() {
+		
+	}
+}

@@ -1,0 +1,11 @@
+package com.welrenex;
+
+public class StartAppRewardListener implements VideoRewardListener {
+
+  public final StartAppAdLoader loader;
+
+  public StartAppRewardListener(StartAppAdLoader startAppAdLoader) {
+    loader=startAppAdLoader;
+  }
+
+}

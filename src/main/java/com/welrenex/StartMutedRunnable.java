@@ -1,0 +1,21 @@
+package com.welrenex;
+
+import com.welrenex.engine.CoreValues;
+
+public class StartMutedRunnable implements Runnable {
+
+	public final AdSessionImpl owner;
+	
+	public StartMutedRunnable(AdSessionImpl adSessionImpl) {
+		this.owner = adSessionImpl;
+	}
+
+	@Override
+	public void run() {
+		// When start-muted is configured, keeps what muteStream returns as the previous volume.
+		if (CoreValues.startMuted()) {
+			AdSessionImpl.setPreviousVolume(owner, VideoAdPlayer.muteStream(AdSessionImpl.getContext(owner)));
+		}
+	}
+
+}

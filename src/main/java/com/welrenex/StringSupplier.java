@@ -1,0 +1,5 @@
+package com.welrenex;
+
+public interface StringSupplier {
+  String get();
+}

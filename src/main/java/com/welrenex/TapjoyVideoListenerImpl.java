@@ -1,0 +1,61 @@
+package com.welrenex;
+
+import com.tapjoy.TJPlacement;
+import com.tapjoy.TJPlacementVideoListener;
+import com.tapjoy.Tapjoy;
+
+public class TapjoyVideoListenerImpl implements TJPlacementVideoListener {
+
+	public final TapjoyConnectListener owner;
+	
+	public TapjoyVideoListenerImpl(final TapjoyConnectListener owner){
+		this.owner = owner;
+	}
+	
+	@Override
+	public void onVideoComplete(TJPlacement placement) {
+
+		AdRegistry.getLogger().logDebug("tapjoy onVideoComplete " + AdRegistry.isActive(owner.owner.registry) + " " + owner.owner.owner.getElapsedMillis() + "ms");
+		
+		// The balance is requested on every completion, even when the registry is inactive.
+		Tapjoy.getCurrencyBalance(new CurrencyBalanceListener(this));
+		
+		// videoCompleted is set before notifying, so repeated completion callbacks reach the
+		// listener only once.
+		if (AdRegistry.isActive(owner.owner.registry) && !owner.owner.registry.videoCompleted){
+			owner.owner.registry.videoCompleted = true;
+			TapjoyAd.AdListener2 listener =  AdRegistry.getListener(owner.owner.registry);
+			if (listener != null){
+				listener.onVideoEnded(false);
+			}
+		}
+	}
+
+	@Override
+	public void onVideoError(TJPlacement placement, String message) {
+
+		AdRegistry.getLogger().logDebug("tapjoy onVideoError " + owner.owner.owner.getElapsedMillis() + "ms");
+		// Errors are not gated by videoCompleted, so an error after completion still notifies with
+		// true.
+		if (AdRegistry.isActive(owner.owner.registry) ){
+			TapjoyAd.AdListener2 listener =  AdRegistry.getListener(owner.owner.registry);
+			if (listener != null){
+				listener.onVideoEnded(true);
+			}
+		}
+	}
+
+	@Override
+	public void onVideoStart(TJPlacement placement) {
+
+		AdRegistry.getLogger().logDebug("tapjoy onVideoStart " +  owner.owner.owner.getElapsedMillis() + "ms");
+		if (AdRegistry.isActive(owner.owner.registry)){
+			TapjoyAd.AdListener2 listener =  AdRegistry.getListener(owner.owner.registry);
+			if (listener != null){
+				listener.onVideoStarted();
+			}
+		}
+	}
+	
+
+}

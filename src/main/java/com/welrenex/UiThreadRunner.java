@@ -1,0 +1,69 @@
+package com.welrenex;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class UiThreadRunner {
+	public final static String TAG = "Gx";
+	public final static Logger2 LOG = LoggerFactory.create(UiThreadRunner.class);
+	public final static Handler mainHandler = new MainHandler(Looper.getMainLooper());
+	/**
+	 * Captured once; isOnUiThread compares the current thread against it by identity.
+	 */
+	public final static Thread mainThread = mainHandler.getLooper().getThread();
+	
+	/**
+	 * Runs the task inline on the main thread and posts it otherwise. Exceptions thrown by the
+	 * inline run or the post are logged, not rethrown.
+	 */
+	public static void runOnUiThread(Runnable runnable) {
+		try {
+			if (isOnUiThread()) {
+				runnable.run();
+			} else {
+				mainHandler.post(runnable);
+			}
+		} catch (Exception any) {
+			LOG.error(TAG + " runOnUiThread Exception error: " + any.getMessage());
+		}
+	}
+	
+	public static void runOnUiThreadAndBlock(Runnable runnable) {
+		final Object lock = new Object();
+		if (!isOnUiThread()) {
+			LOG.debug(TAG + " runOnUiThreadAndBlock thread: " + Thread.currentThread().getName());
+		}
+		runOnUiThread(new NotifyingRunnable(runnable, lock));
+		// On the main thread the task has already run inline, so waiting there is skipped.
+		if (!isOnUiThread()) {
+			synchronized (lock) {
+				try {
+					LOG.debug(TAG + " runOnUiThreadAndBlock waiting start <<<");
+					lock.wait();
+					LOG.debug(TAG + " runOnUiThreadAndBlock waiting end >>>");
+				} catch (InterruptedException e) {
+					LOG.error(TAG + " runOnUiThreadAndBlock InterruptedException error: " + e.getMessage());
+				}
+			}
+		}
+	}
+	
+	/**
+	 * On the main thread the delay is ignored and the task runs at once.
+	 */
+	public static void runOnUiThreadDelayed(Runnable runnable, long delayMillis) {
+		try {
+			if (isOnUiThread()) {
+				runnable.run();
+			} else {
+				mainHandler.postDelayed(runnable, delayMillis);
+			}
+		} catch(Exception any) {
+			LOG.error(TAG + " runOnUiThread Exception error: " + any.getMessage());
+		}
+	}
+	
+	public static boolean isOnUiThread() {
+		return (Thread.currentThread() == mainThread);
+	}
+}

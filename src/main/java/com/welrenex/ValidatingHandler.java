@@ -1,0 +1,5 @@
+package com.welrenex;
+
+public interface ValidatingHandler<T extends SizeProvider> {
+    BaseCallback handle(T sizeProvider, AdLifecycleListener adLifecycleListener) throws HighlanderException;
+}

@@ -1,0 +1,17 @@
+package com.welrenex;
+
+public class VideoCompletedNotifier3 implements Runnable {
+
+	public final VideoEventAdapter owner;
+
+	public VideoCompletedNotifier3(final VideoEventAdapter self) {
+		this.owner = self;
+	}
+
+	@Override
+	public void run() {
+		// Always reports completion to the router as true.
+		AdDismissRouter.getRouter(owner.owner.dispatcher).videoCompleted(true);
+	}
+
+}

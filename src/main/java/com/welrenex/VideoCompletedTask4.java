@@ -1,0 +1,19 @@
+package com.welrenex;
+
+/**
+ * Forwards the completion flag to the video controller's ad listener.
+ */
+public class VideoCompletedTask4 implements Runnable {
+    public final AdEventForwarder2 owner;
+    public final boolean completed;
+
+    public VideoCompletedTask4(AdEventForwarder2 owner, boolean completed) {
+        this.owner = owner;
+        this.completed = completed;
+    }
+
+    @Override
+    public void run() {
+        VideoAdController.getAdListener(owner.videoListener.videoController).videoCompleted(completed);
+    }
+}
