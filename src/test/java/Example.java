@@ -28,6 +28,50 @@ public class Example {
         // Unity bridge
         com.cydero.ads.unity.UnitySupport.invokeSendMessage("AdsEventsListener", "HandleExample", "hello");
 
+
+        // Ads (issue 3): A1 MAX init and privacy
+        com.cydero.ads.networks.max.MaxMediator.init("android-id", false, "[\"max-banner\"]");
+        ShadowLooper.idleMainLooper();
+        com.cydero.ads.networks.max.MaxMediator.setCcpaConsentStatus(true);
+        System.out.println("MAX GDPR consent: " + com.cydero.ads.networks.max.MaxMediator.getGdprConsentStatus());
+        // A2 MAX banner, A3 interstitial, A4 rewarded
+        com.cydero.ads.networks.max.banner.BannerMaxMediator.setBannerLayout(0, 0, 320, 50);
+        com.cydero.ads.networks.max.banner.BannerMaxMediator.loadBanner("max-banner", "");
+        ShadowLooper.idleMainLooper();
+        com.cydero.ads.networks.max.interstitial.InterstitialMaxMediator.loadInterstitial("max-inter", "");
+        ShadowLooper.idleMainLooper();
+        com.cydero.ads.networks.max.interstitial.InterstitialMaxMediator.showInterstitial("max-inter", "menu");
+        com.cydero.ads.networks.max.rewardedvideo.RewardedVideoMaxMediator.loadRewarded("max-rewarded", "");
+        ShadowLooper.idleMainLooper();
+        com.cydero.ads.networks.max.rewardedvideo.RewardedVideoMaxMediator.showRewarded("max-rewarded", "shop");
+        ShadowLooper.idleMainLooper();
+        // A5 Amazon bids with MAX
+        com.cydero.ads.networks.amazon.AmazonMaxMediator.init("aps-app", true);
+        com.cydero.ads.networks.amazon.interstitial.AmazonMaxInterstitialMediator.loadInterstitial("max-inter", "aps-slot");
+        ShadowLooper.idleMainLooper();
+        // A6 Nimbus with Amazon
+        com.cydero.ads.networks.nimbus.NimbusMediator.init("publisher", "api-key", true);
+        com.cydero.ads.networks.amazon.rewarded.AmazonNimbusRewardedMediator.loadRewarded("rewarded", "aps-video", 0.5f);
+        ShadowLooper.idleMainLooper();
+        com.cydero.ads.networks.nimbus.rewarded.NimbusRewardedMediator.showRewarded();
+        ShadowLooper.idleMainLooper();
+        // A7 Tapjoy offerwall, A8 MoPub, A9 through NetworkMediatorBridge
+        com.cydero.ads.utils.NetworkMediatorBridge.initTapjoy("tapjoy-key", "user-1");
+        com.cydero.ads.utils.NetworkMediatorBridge.loadOfferWall("offerwall");
+        ShadowLooper.idleMainLooper();
+        com.cydero.ads.utils.NetworkMediatorBridge.showOfferWall();
+        com.cydero.ads.utils.NetworkMediatorBridge.initMopub("mopub-banner", "");
+        com.cydero.ads.utils.NetworkMediatorBridge.setBannerLayout(0, 0, 320, 50);
+        com.cydero.ads.utils.NetworkMediatorBridge.loadBanner("mopub-banner", "level:3");
+        com.cydero.ads.utils.NetworkMediatorBridge.loadInterstitialAmazon("mopub-inter", "aps-slot", "level:3");
+        com.cydero.ads.utils.NetworkMediatorBridge.loadRewarded("level:3", "", "mopub-rewarded");
+        ShadowLooper.idleMainLooper();
+        com.cydero.ads.utils.NetworkMediatorBridge.showInterstitial();
+        com.cydero.ads.utils.NetworkMediatorBridge.showRewarded("mopub-rewarded", "reward-1");
+        ShadowLooper.idleMainLooper();
+        // A10 consent wrappers
+        com.cydero.ads.networks.inmobi.InMobiGDPRWrapper.setConsent(true);
+
         ShadowLooper.idleMainLooper();
         System.out.println(UnityPlayer.messages.size() + " messages reached Unity");
     }

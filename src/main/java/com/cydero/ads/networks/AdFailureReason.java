@@ -22,4 +22,11 @@ public enum AdFailureReason {
 
     return JsonUtils.toJsonString(mapParams);
   }
+
+  /**
+   * An exception that stopped a load or show: UNSPECIFIED, with the exception as the detail.
+   */
+  public static String createExceptionJsonString(Exception e) {
+    return createJsonString(UNSPECIFIED, e.toString());
+  }
 }

@@ -33,6 +33,13 @@ public class UnitySupport {
      * @param methodName - the function to call on the object
      * @param message - a message string to send
      */
+    /**
+     * The ad callbacks that name no game object go to the Unity object "AdsEventsListener".
+     */
+    public static void invokeSendMessage(String methodName, String message) {
+        invokeSendMessage("AdsEventsListener", methodName, message);
+    }
+
     public static void invokeSendMessage(String gameObjectName, String methodName, String message) {
         try {
             // The lookup is cached after the first success. While UnityPlayer is missing, each

@@ -1,6 +1,6 @@
 package com.cydero.ads.utils;
 
-import com.cydero.ads.utils.unity.UnitySupport;
+import com.cydero.ads.unity.UnitySupport;
 
 /**
  * Mediator classes are named only as strings and loaded by reflection, so none of them is

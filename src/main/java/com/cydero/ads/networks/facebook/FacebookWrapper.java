@@ -1,10 +1,10 @@
 package com.cydero.ads.networks.facebook;
 
-import com.cydero.ads.utils.AdsReflectionUtils;
+import com.cydero.ads.utils.ReflectionUtils;
 
 public class FacebookWrapper {
   public static void setCCPAConsent(boolean hasCCPAConsent) {
-    Class<?> facebookSdkCLass = AdsReflectionUtils.getClassForName("com.facebook.FacebookSdk");
+    Class<?> facebookSdkCLass = ReflectionUtils.getClassForName("com.facebook.FacebookSdk");
 
     // Returns without effect when the Facebook SDK class cannot be loaded.
     if (facebookSdkCLass == null) {
@@ -19,6 +19,6 @@ public class FacebookWrapper {
       options = newOptions;
     }
 
-    AdsReflectionUtils.invokeStaticMethod(facebookSdkCLass, "setDataProcessingOptions", new Class[]{String[].class}, new Object[]{options});
+    ReflectionUtils.invokeStaticMethod(facebookSdkCLass, "setDataProcessingOptions", new Class[]{String[].class}, new Object[]{options});
   }
 }

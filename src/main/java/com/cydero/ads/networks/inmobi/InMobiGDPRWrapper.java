@@ -1,14 +1,14 @@
 package com.cydero.ads.networks.inmobi;
 
 import com.mopub.common.MoPub;
-import com.cydero.ads.utils.AdsReflectionUtils;
+import com.cydero.ads.utils.ReflectionUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class InMobiGDPRWrapper {
   public static void setConsent(boolean hasConsent) {
-    Class<?> inMobiGDPRClass = AdsReflectionUtils.getClassForName("com.mopub.mobileads.InMobiGDPR");
+    Class<?> inMobiGDPRClass = ReflectionUtils.getClassForName("com.mopub.mobileads.InMobiGDPR");
 
     // Returns without effect when the InMobi adapter class cannot be loaded.
     if (inMobiGDPRClass == null) {
@@ -30,6 +30,6 @@ public class InMobiGDPRWrapper {
       // Shouldn't fail
     }
 
-    AdsReflectionUtils.invokeStaticMethod(inMobiGDPRClass, "setGDPRConsentDictionary", new Class[]{JSONObject.class}, new Object[]{gdprDataDictionary});
+    ReflectionUtils.invokeStaticMethod(inMobiGDPRClass, "setGDPRConsentDictionary", new Class[]{JSONObject.class}, new Object[]{gdprDataDictionary});
   }
 }
