@@ -17,7 +17,6 @@ public class MoPubInterstitial {
     public MoPubInterstitial(Activity activity, String adUnitId) { this.adUnitId = adUnitId; }
 
     public void setKeywords(String keywords) { this.keywords = keywords; }
-    public String getKeywords() { return keywords; }
     public void setInterstitialAdListener(InterstitialAdListener listener) { this.listener = listener; }
     public boolean isReady() { return ready && !destroyed; }
 

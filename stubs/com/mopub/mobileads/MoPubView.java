@@ -23,7 +23,6 @@ public class MoPubView extends View {
 
     public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
     public void setKeywords(String keywords) { this.keywords = keywords; }
-    public String getKeywords() { return keywords; }
     public void setBannerAdListener(BannerAdListener listener) { this.listener = listener; }
     public void destroy() { destroyed = true; }
 
