@@ -1,0 +1,38 @@
+package com.dralanix.uniwebview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoEnabledWebViewTest {
+    @Test
+    public void pageEndingItsVideoHidesTheFullScreenView() {
+        FrameLayout videoLayout = new FrameLayout(RuntimeEnvironment.getApplication());
+        VideoEnabledWebChromeClient client = new VideoEnabledWebChromeClient(videoLayout);
+        VideoEnabledWebView webView = new VideoEnabledWebView(RuntimeEnvironment.getApplication());
+        webView.setWebChromeClient(client);
+        webView.loadUrl("http://localhost/video.html");
+        assertEquals("http://localhost/video.html", shadowOf(webView).getLastLoadedUrl());
+
+        final boolean[] hidden = {false};
+        client.onShowCustomView(new View(RuntimeEnvironment.getApplication()), () -> hidden[0] = true);
+        assertTrue(webView.isVideoFullscreen());
+
+        ((VideoEnabledWebView.JavaScriptInterface) shadowOf(webView).getJavascriptInterface("_VideoEnabledWebView")).notifyVideoEnd();
+        ShadowLooper.idleMainLooper();
+        assertFalse(webView.isVideoFullscreen());
+        assertTrue(hidden[0]);
+        assertEquals(0, videoLayout.getChildCount());
+    }
+}
