@@ -1,0 +1,15 @@
+// Stand-in for the AdColony SDK (com.adcolony.sdk), not served on Maven Central: holds the members
+// the project calls; requests answer through the given listener on the main looper.
+package com.adcolony.sdk;
+
+public class AdColonyZone {
+    final String zoneId;
+
+    AdColonyZone(String zoneId) {
+        this.zoneId = zoneId;
+    }
+
+    public String getZoneID() {
+        return zoneId;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the AppLovin SDK (older, pre-MAX API), not served on Maven Central: holds the members
+// the project calls; loads and shows answer through the given listeners on the main looper.
+package com.applovin.adview;
+
+import android.content.Context;
+
+import com.applovin.sdk.AppLovinSdk;
+
+public class AppLovinInterstitialAd {
+    public static AppLovinInterstitialAdDialog create(AppLovinSdk sdk, Context context) {
+        return new AppLovinInterstitialAdDialog();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the AppLovin SDK (older, pre-MAX API), not served on Maven Central: holds the members
+// the project calls; loads and shows answer through the given listeners on the main looper.
+package com.applovin.nativeAds;
+
+import java.util.List;
+
+public interface AppLovinNativeAdLoadListener {
+    void onNativeAdsLoaded(List<AppLovinNativeAd> ads);
+
+    void onNativeAdsFailedToLoad(int errorCode);
+}

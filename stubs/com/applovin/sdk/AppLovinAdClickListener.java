@@ -1,0 +1,7 @@
+// Stand-in for the AppLovin SDK (older, pre-MAX API), not served on Maven Central: holds the members
+// the project calls; loads and shows answer through the given listeners on the main looper.
+package com.applovin.sdk;
+
+public interface AppLovinAdClickListener {
+    void adClicked(AppLovinAd ad);
+}

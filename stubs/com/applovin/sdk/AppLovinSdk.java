@@ -1,0 +1,59 @@
+// Stand-in for the AppLovin SDK (older, pre-MAX API), not served on Maven Central: holds the members
+// the project calls; loads and shows answer through the given listeners on the main looper.
+package com.applovin.sdk;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.applovin.nativeAds.AppLovinNativeAdService;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AppLovinSdk {
+    /** Set by a test that wants the next loads to fail. */
+    public static boolean failLoads;
+    public static final Handler MAIN = new Handler(Looper.getMainLooper());
+    static final Map<String, AppLovinSdk> INSTANCES = new HashMap<>();
+    static boolean initialized;
+
+    final String sdkKey;
+    final Context context;
+    final AppLovinSdkSettings settings;
+
+    AppLovinSdk(String sdkKey, AppLovinSdkSettings settings, Context context) {
+        this.sdkKey = sdkKey;
+        this.settings = settings;
+        this.context = context;
+    }
+
+    public static synchronized AppLovinSdk getInstance(String sdkKey, AppLovinSdkSettings settings, Context context) {
+        AppLovinSdk sdk = INSTANCES.get(sdkKey);
+        if (sdk == null) {
+            sdk = new AppLovinSdk(sdkKey, settings, context.getApplicationContext());
+            INSTANCES.put(sdkKey, sdk);
+        }
+        return sdk;
+    }
+
+    public static AppLovinSdk getInstance(Context context) {
+        return getInstance("", new AppLovinSdkSettings(), context);
+    }
+
+    public static void initializeSdk(Context context) {
+        initialized = true;
+    }
+
+    public AppLovinSdkSettings getSettings() {
+        return settings;
+    }
+
+    public AppLovinAdService getAdService() {
+        return new AppLovinAdService();
+    }
+
+    public AppLovinNativeAdService getNativeAdService() {
+        return new AppLovinNativeAdService();
+    }
+}

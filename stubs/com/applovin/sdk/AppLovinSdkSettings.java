@@ -1,0 +1,15 @@
+// Stand-in for the AppLovin SDK (older, pre-MAX API), not served on Maven Central: holds the members
+// the project calls; loads and shows answer through the given listeners on the main looper.
+package com.applovin.sdk;
+
+public class AppLovinSdkSettings {
+    boolean muted;
+
+    public void setMuted(boolean muted) {
+        this.muted = muted;
+    }
+
+    public boolean isMuted() {
+        return muted;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the AppLovin SDK (older, pre-MAX API), not served on Maven Central: holds the members
+// the project calls; loads and shows answer through the given listeners on the main looper.
+package com.applovin.sdk;
+
+import android.content.Context;
+
+public class AppLovinSdkUtils {
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Chartboost SDK (com.chartboost.sdk), not served on Maven Central: holds the members
+// the project calls; caches and shows answer through the delegate or listener on the main looper.
+package com.chartboost.sdk.Libraries;
+
+public class CBLogging {
+    public enum Level { NONE, INTEGRATION, ALL }
+}

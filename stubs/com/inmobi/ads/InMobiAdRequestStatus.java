@@ -1,0 +1,15 @@
+// Stand-in for the InMobi SDK (com.inmobi), not served on Maven Central: holds the members the
+// project calls; loads and shows answer through the given listener on the main looper.
+package com.inmobi.ads;
+
+public class InMobiAdRequestStatus {
+    final String message;
+
+    public InMobiAdRequestStatus(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Tapjoy SDK (com.tapjoy), not served on Maven Central: holds the members the project
+// calls; connect, content requests and shows answer through the given listeners on the main looper.
+package com.tapjoy;
+
+public interface TJEarnedCurrencyListener {
+    void onEarnedCurrency(String currencyName, int amount);
+}

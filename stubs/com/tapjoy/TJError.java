@@ -1,0 +1,13 @@
+// Stand-in for the Tapjoy SDK (com.tapjoy), not served on Maven Central: holds the members the project
+// calls; connect, content requests and shows answer through the given listeners on the main looper.
+package com.tapjoy;
+
+public class TJError {
+    public final int code;
+    public final String message;
+
+    public TJError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Tapjoy SDK (com.tapjoy), not served on Maven Central: holds the members the project
+// calls; connect, content requests and shows answer through the given listeners on the main looper.
+package com.tapjoy;
+
+public interface TJGetCurrencyBalanceListener {
+    void onGetCurrencyBalanceResponse(String currencyName, int balance);
+
+    void onGetCurrencyBalanceResponseFailure(String error);
+}
