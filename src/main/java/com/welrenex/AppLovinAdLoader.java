@@ -44,7 +44,7 @@ public class AppLovinAdLoader implements AdFactory {
         this.deviceInfo = deviceInfo;
     }
 
-    public static final Logger2 logger = AdLoggerFactory.create(AppLovinAdLoader.class);
+    public static final Logger2 logger = LoggerFactory.create(AppLovinAdLoader.class);
 
     public static Logger2 getLogger() {
         return logger;

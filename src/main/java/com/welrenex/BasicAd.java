@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class BasicAd implements AdInstance4 {
-	public static final Logger2 logger = Loggers.create(BasicAd.class);
+	public static final Logger2 logger = LoggerFactory.create(BasicAd.class);
 	public final Map<String, String> properties;
 	public final ObservableStringMap propertyStates;
 	public final long loadTimeMillis;

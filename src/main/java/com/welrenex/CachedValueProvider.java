@@ -21,7 +21,7 @@ public class CachedValueProvider<T> implements ValueSink<T> {
     public T get() throws AdConversionException {
         T value = this.cache.get(this.key);
         if (value == null) {
-            if (!this.loadedFlags.containsKey(this.key) || this.loadedFlags.get(this.key).booleanValue()) {
+            if (!this.loadedFlags.contains(this.key) || this.loadedFlags.get(this.key).booleanValue()) {
                 if (this.supplier != null) {
                     value = this.supplier.get();
                     // A null result is cached and flagged true, so the next miss calls the
@@ -44,7 +44,7 @@ public class CachedValueProvider<T> implements ValueSink<T> {
     }
 
     public CachedValueProvider(String key, MutableCache<String, T> cache, ThrowingSupplier<T> supplier, String name) {
-        this.loadedFlags = new MapCache<>();
+        this.loadedFlags = new MapStore<>();
         this.key = key;
         this.name = name;
         this.cache = cache;

@@ -18,9 +18,9 @@ import java.util.Set;
 
 public class ChartboostAdapter implements AdFactory {
 
-  public final static Logger logger = LoggerFactory.create(ChartboostAdapter.class);
+  public final static Logger2 logger = LoggerFactory.create(ChartboostAdapter.class);
 
-  public static Logger getLogger() {
+  public static Logger2 getLogger() {
     return logger;
   }
 

@@ -9,7 +9,7 @@ import java.util.Map;
 
 public class CloseButtonUtil {
 
-	public static final Logger2 logger = Loggers.create(CloseButtonUtil.class);
+	public static final Logger2 logger = LoggerFactory.create(CloseButtonUtil.class);
 
 	public static Logger2 getLogger() {
 		return logger;

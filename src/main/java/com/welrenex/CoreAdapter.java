@@ -12,7 +12,7 @@ import java.util.concurrent.ExecutorService;
  */
 public class CoreAdapter implements AdInfoProvider {
 	
-	public final static Logger2 LOG = LoggerSource
+	public final static Logger2 LOG = LoggerFactory
 			.create(CoreAdapter.class);
 
 	public final ConfigProvider2 provider;

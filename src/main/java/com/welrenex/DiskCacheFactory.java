@@ -20,7 +20,7 @@ public class DiskCacheFactory {
 		final CacheLayer<String, byte[], Value> withCodec = new CacheLayer<String, byte[], Value>(
 				new CacheLayer<String, InputStream, byte[]>(file,
 						new ReversedConverter<byte[], InputStream>(new ByteCodec())), new DefaultConverter<Value, byte[]>());
-		return new SynchronizedCache<String, Value>(withCodec);
+		return new SynchronizedCache2<String, Value>(withCodec);
 	}
 
 	public static final DiskCache<String, InputStream> createStreamCache(File dir, int size) {
@@ -31,7 +31,7 @@ public class DiskCacheFactory {
 		final SynchronizedCache<String, InputStream> file = new SynchronizedCache<String, InputStream>(
 				new FileStorage(cache, temp));
 		StreamCache base = new StreamCache(cache, file, size);
-		return new SynchronizedCache<String, InputStream>(base);
+		return new SynchronizedCache2<String, InputStream>(base);
 	}
 
 	public static final <Value> DiskCache<String, Value> createCache(File dir,
@@ -41,7 +41,7 @@ public class DiskCacheFactory {
 		final File temp = new File(dir, "temp");
 		final FileStorage file = new FileStorage(cache, temp);
 		// Unlike createStringCache, keys go through EncodedKeyCache before they reach FileStorage.
-		return new SynchronizedCache<String, Value>(new CacheLayer<String, byte[], Value>(new CacheLayer<String, InputStream, byte[]>(new EncodedKeyCache<String, InputStream>(
+		return new SynchronizedCache2<String, Value>(new CacheLayer<String, byte[], Value>(new CacheLayer<String, InputStream, byte[]>(new EncodedKeyCache<InputStream>(
 				file), fromDisk), toDisk));
 	}
 
@@ -52,6 +52,6 @@ public class DiskCacheFactory {
 		final File temp = new File(dir, "temp");
 		final FileStorage file = new FileStorage(cache, temp);
 		// Long keys become strings through keyToString before reaching the string-keyed layers.
-		return new SynchronizedCache<Long, Value>(new KeyLayer<Long, String, byte[], Value>(new CacheLayer<String, byte[], Value>(new CacheLayer<String, InputStream, byte[]>(file, fromDisk), toDisk), keyToString));
+		return new SynchronizedCache2<Long, Value>(new KeyLayer<Long, String, byte[], Value>(new CacheLayer<String, byte[], Value>(new CacheLayer<String, InputStream, byte[]>(file, fromDisk), toDisk), keyToString));
 	}
 }

@@ -25,7 +25,7 @@ import org.json.JSONObject;
  */
 public class InMobiAdFactory implements AdFactory {
 
-	public final static Logger2 LOG = LoggerSource.create(InMobiAdFactory.class);
+	public final static Logger2 LOG = LoggerFactory.create(InMobiAdFactory.class);
 	public static boolean testMode;
 	public static Activity currentActivity;
 	/**

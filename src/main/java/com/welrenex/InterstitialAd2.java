@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class InterstitialAd2 implements AdInstance4 {
-	public static final Logger2 logger = Loggers.create(InterstitialAd2.class);
+	public static final Logger2 logger = LoggerFactory.create(InterstitialAd2.class);
 	public final Map<String, String> properties;
 	public final ObservableStringMap propertyStates;
 	public final long loadTimeMillis;

@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public class LoadedBannerAd implements AdInstance4 {
 
-    public static final Logger2 logger = AdLoggerFactory.create(LoadedBannerAd.class);
+    public static final Logger2 logger = LoggerFactory.create(LoadedBannerAd.class);
 
     public static Logger2 getLogger() {
         return logger;

@@ -5,4 +5,8 @@ public class LoggerFactory {
 		return new PrefixedLogger(clazz);
 	}
 
+	public static Logger2 getLogger(Class<?> clazz) {
+		return create(clazz);
+	}
+
 }

@@ -18,7 +18,7 @@ import java.util.Set;
  */
 public class OguryAdFactory implements AdFactory {
 
-	public static final Logger2 logger = Loggers.create(OguryAdFactory.class);
+	public static final Logger2 logger = LoggerFactory.create(OguryAdFactory.class);
 	public final Context context;
 	public final DeviceInfo deviceInfo;
 	/**

@@ -11,7 +11,7 @@ import javax.xml.parsers.SAXParserFactory;
 
 public class PostitialLogLoader implements KeyedCache<String, List<SerializableValue>> {
 
-	public static final Logger2 logger = Loggers.create(PostitialLogLoader.class);
+	public static final Logger2 logger = LoggerFactory.create(PostitialLogLoader.class);
 
 	@Override
 	public List<SerializableValue> get(String resource) throws AdConversionException {

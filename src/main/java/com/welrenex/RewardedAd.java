@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class RewardedAd implements AdInstance4 {
-	public static final Logger2 logger = Loggers.create(RewardedAd.class);
+	public static final Logger2 logger = LoggerFactory.create(RewardedAd.class);
 	public final Map<String, String> properties;
 	public final ObservableStringMap propertyStates;
 	public final long loadTimeMillis;

@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class RootCacheLoader implements KeyedCache<String, Map<AdSpec, SizeProvider>> {
 
-    public final static Logger2 LOG = LoggerSource.create(RootCacheLoader.class);
+    public final static Logger2 LOG = LoggerFactory.create(RootCacheLoader.class);
 
     @Override
     public Map<AdSpec, SizeProvider> get(final String key) throws AdConversionException {

@@ -21,7 +21,7 @@ public class SdkComponent implements AdInfoProvider {
 		this.listeners = listeners;
 		// The cast requires config to be an AndroidDeviceInfo; any other DeviceInfo throws
 		// ClassCastException here.
-		context = ((AndroidDeviceInfo) config).getContext();
+		context = ((ContextProvider) config).getContext();
 		manager = new TapjoyAdLoader(context, config,listeners);
 		
 	}

@@ -40,7 +40,7 @@ public class StartAppAdLoader implements AdFactory {
         this.executor = executor;
     }
 
-    public static final Logger2 logger = AdLoggerFactory.create(StartAppAdLoader.class);
+    public static final Logger2 logger = LoggerFactory.create(StartAppAdLoader.class);
 
     public static Logger2 getLogger() {
         return logger;

@@ -1,6 +1,6 @@
 package com.welrenex;
 
-public class SynchronizedCache2<Key, Value> implements MutableCache<Key, Value> {
+public class SynchronizedCache2<Key, Value> implements DiskCache<Key, Value> {
 	
 	public final MutableCache<Key, Value> delegate;
 	

@@ -10,7 +10,7 @@ import java.util.Map;
  * the object is constructed.
  */
 public class TrackingUrls {
-  public static final Logger logger = LoggerFactory.create(TrackingUrls.class);
+  public static final Logger2 logger = LoggerFactory.create(TrackingUrls.class);
   public Collection<String> impressionUrls;
   public Collection<String> clickUrls;
   public Collection<String> closeUrls;

@@ -10,7 +10,7 @@ import java.net.URLEncoder;
  */
 public class UrlCodec implements TwoWayConverter<String, String> {
 
-    public final static Logger2 LOG = LoggerSource.create(UrlCodec.class);
+    public final static Logger2 LOG = LoggerFactory.create(UrlCodec.class);
 
     @Override
     public String reverse(final String input) throws AdConversionException {

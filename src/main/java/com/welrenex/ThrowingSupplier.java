@@ -1,0 +1,8 @@
+package com.welrenex;
+
+/**
+ * Supplies a value; producing it may fail with AdConversionException.
+ */
+public interface ThrowingSupplier<T> {
+	T get() throws AdConversionException;
+}
