@@ -1,30 +1,27 @@
-// Stand-in for the Verve ad SDK's banner view (the SDK is not rebuilt): load answers through the
-// caller's listener on the main looper (loaded, then an impression when it shows on load); it fails
-// only when a test sets nextLoadError.
+// Stand-in for the missing parts of the ad SDK under com.zenlebex (the repo holds views.AdView and
+// vpaid): holds the members the project calls; loads answer through the listener on the main looper.
 package com.zenlebex.core;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.zenlebex.AdSdk;
+
+/** A banner view: load answers onAdLoaded (or onAdLoadFailed), then onAdImpression once shown. */
 public class BaseAdView extends FrameLayout {
-    public static Throwable nextLoadError;
-
-    public AdSizeCode adSize = AdSizeCode.SIZE_320x50;
-    public boolean autoShowOnLoad = true;
-    public String zoneId;
-
     public interface AdListener {
-        void onAdClick();
+        void onAdLoaded();
 
-        void onAdLoadFailed(Throwable th);
+        void onAdLoadFailed(Throwable error);
 
         void onAdImpression();
 
-        void onAdLoaded();
+        void onAdClick();
     }
+
+    AdSizeCode adSize = AdSizeCode.SIZE_320x50;
+    boolean autoShow = true;
 
     public BaseAdView(Context context) {
         super(context);
@@ -42,27 +39,25 @@ public class BaseAdView extends FrameLayout {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
-    public void setAdSize(AdSizeCode adSize) {
-        this.adSize = adSize;
+    public void setAdSize(AdSizeCode size) {
+        adSize = size;
     }
 
-    public void setAutoShowOnLoad(boolean autoShowOnLoad) {
-        this.autoShowOnLoad = autoShowOnLoad;
+    public void setAutoShowOnLoad(boolean show) {
+        autoShow = show;
     }
 
-    public void load(String zoneId, AdListener listener) {
-        this.zoneId = zoneId;
-        final Throwable error = nextLoadError;
-        nextLoadError = null;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (error != null) {
-                listener.onAdLoadFailed(error);
+    public void load(String zoneId, final AdListener listener) {
+        AdSdk.MAIN.post(() -> {
+            if (AdSdk.failLoads) {
+                listener.onAdLoadFailed(new IllegalStateException("no fill for " + zoneId));
                 return;
             }
             listener.onAdLoaded();
-            if (autoShowOnLoad) {
-                listener.onAdImpression();
-            }
+            if (autoShow) listener.onAdImpression();
         });
+    }
+
+    public void destroy() {
     }
 }
