@@ -1,4 +1,5 @@
-// Stand-in for the Tapjoy SDK (see Tapjoy): why a content request failed.
+// Stand-in for the Tapjoy SDK (com.tapjoy, an ad service, not rebuilt): holds the members the project
+// calls; connect, content requests and shows answer through the given listeners on the main looper.
 package com.tapjoy;
 
 public class TJError {

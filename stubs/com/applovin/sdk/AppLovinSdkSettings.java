@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin MAX SDK's settings (see AppLovinSdk): it keeps what it is given.
+// Stand-in for the AppLovin SDK's settings (see AppLovinSdk): it keeps what it is given.
 package com.applovin.sdk;
 
 import android.content.Context;
@@ -9,10 +9,21 @@ import java.util.List;
 public class AppLovinSdkSettings {
     private List<String> initializationAdUnitIds = new ArrayList<>();
     private boolean verboseLogging;
+    boolean muted;
+
+    public AppLovinSdkSettings() { }
 
     public AppLovinSdkSettings(Context context) { }
 
     public void setInitializationAdUnitIds(List<String> ids) { initializationAdUnitIds = ids; }
 
     public void setVerboseLogging(boolean verbose) { verboseLogging = verbose; }
+
+    public void setMuted(boolean muted) {
+        this.muted = muted;
+    }
+
+    public boolean isMuted() {
+        return muted;
+    }
 }
