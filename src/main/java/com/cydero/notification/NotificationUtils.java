@@ -15,7 +15,7 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import com.cydero.ActivityManagerFactory;
+import com.cydero.platform.ActivityManager;
 import com.cydero.notification.channels.NotificationChannelsUtils;
 import com.cydero.utils.CyderoBitmapUtil;
 
@@ -77,7 +77,7 @@ public class NotificationUtils {
                                           final String largeIconUrl,
                                           final boolean showBigPicture) {
         // Local notifications are not shown while the app is in the foreground
-        if (isLocal && ActivityManagerFactory.isInForeground()) {
+        if (isLocal && ActivityManager.getInstance().isInForeground()) {
             return;
         }
 

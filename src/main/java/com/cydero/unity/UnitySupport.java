@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.util.Log;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.cydero.notifications.CyderoNotificationReceiver;
+import com.cydero.notification.local.LocalNotificationUtils;
 import com.unity3d.player.UnityPlayer;
 
 import java.lang.reflect.Method;
@@ -150,7 +150,7 @@ public class UnitySupport {
         if (currentActivity != null) {
             // The application's label resource is resolved through the current activity.
             final String actName = currentActivity.getString(currentActivity.getApplicationInfo().labelRes);
-            CyderoNotificationReceiver.scheduleNotification(actName, msg, secondsFromNow, true);
+            LocalNotificationUtils.scheduleNotification(actName, msg, secondsFromNow, true);
         }
     }
 
@@ -158,12 +158,12 @@ public class UnitySupport {
         Activity currentActivity = UnityPlayer.currentActivity;
         if (currentActivity != null) {
             final String actName = currentActivity.getString(currentActivity.getApplicationInfo().labelRes);
-            CyderoNotificationReceiver.scheduleNotificationWithExtras(actName, msg, secondsFromNow, true, extraNames, extraValues);
+            LocalNotificationUtils.scheduleNotificationWithExtras(actName, msg, secondsFromNow, true, extraNames, extraValues);
         }
     }
 
     public static void clearLocalNotifications() {
-        CyderoNotificationReceiver.clearNotifications();
+        LocalNotificationUtils.clearNotifications();
     }
 
     /**
@@ -171,6 +171,7 @@ public class UnitySupport {
      */
     public static void setCyderoPlatformReady () {
         cyderoPlatformReady = true;
+        PendingEventManager.sendPendingEvents();
     }
 
     public static void showSystemDialog(final String title, final String message, final String positiveActionText,

@@ -49,9 +49,9 @@ public class LocalNotificationReceiver extends BroadcastReceiver {
 
         String title = extras.getString("Title");
         String text = extras.getString("Message");
-        String largeIconUrl = extras.getString("LargeIconUrl");
+        String largeIconUrl = extras.getString(NotificationUtils.INTENT_EXTRA_DATA_PREFIX + NotificationUtils.LARGE_ICON_URL_KEY);
         // Boolean.valueOf gives false for null or any value other than "true", ignoring case.
-        boolean isBigPicture = Boolean.valueOf(extras.getString("BigPicture"));
+        boolean isBigPicture = Boolean.valueOf(extras.getString(NotificationUtils.INTENT_EXTRA_DATA_PREFIX + NotificationUtils.SHOW_BIG_PICTURE_KEY));
 
         try {
             JSONObject jsonMessage = new JSONObject();

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.google.firebase.messaging.RemoteMessage;
 import com.cydero.notification.NotificationUtils;
 import com.cydero.notification.StackingNotifications;
-import com.cydero.unity.UnityActivityManager;
+import com.cydero.platform.ActivityManager;
 
 import java.util.Map;
 
@@ -27,7 +27,7 @@ public class PlaygamiFirebaseMessagingService {
                                          RemoteMessage message, Context context) {
         // A system notification is built only while the app is in the background. In the
         // foreground, Unity's receipt event is the only delivery.
-        final boolean isInForeground = UnityActivityManager.getInstance().isInForeground();
+        final boolean isInForeground = ActivityManager.getInstance().isInForeground();
         if (!isInForeground) {
             String extra = null;
             // "Message" is checked before "message". Without either key, plain title and body
