@@ -178,6 +178,10 @@ public class LocalNotificationManager extends BroadcastReceiver {
 			if (icon != 0) {
 				notificationBuilder.setSmallIcon(icon);
 			}
+			// From Android 8 a notification without a channel is not shown.
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+				notificationBuilder.setChannelId("cydero_local");
+			}
 
 			// expandable notification
 			if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
