@@ -28,6 +28,33 @@ public class Example {
         // Unity bridge
         com.cydero.ads.unity.UnitySupport.invokeSendMessage("AdsEventsListener", "HandleExample", "hello");
 
+        // Notifications, push, analytics (issue 4)
+        android.app.Instrumentation player = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        com.cydero.unity.UnitySupport.retrieveGlobalGoogleAdInfo();
+        com.cydero.unity.UnitySupport.showSystemDialog("Welcome", "Ready to cook?", "Yes", "", "welcome");
+        com.cydero.unity.UnitySupport.setCyderoPlatformReady();
+        com.cydero.unity.UnityGcmMessageHandler.setUnityReady();
+        com.cydero.notification.unity.NotificationUnityProxy.scheduleLocalNotificationWithExtras("", "Your energy is full", 60,
+                new String[] {"reward"}, new String[] {"gems"});
+        com.cydero.notifications.LocalNotificationManager.scheduleNotification("Chef", "The kitchen is open", 120);
+        com.cydero.airship.AirshipHelper.getSharedInstance().addAirshipTag("example");
+        com.helpshift.Helpshift.showFAQs(activity);
+        ShadowLooper.idleMainLooper();
+        player.callActivityOnPause(activity); // the player leaves the game: alarms fire, a push arrives
+        player.callActivityOnStop(activity);
+        org.robolectric.shadows.ShadowAlarmManager alarms = org.robolectric.Shadows.shadowOf(activity.getSystemService(android.app.AlarmManager.class));
+        new java.util.ArrayList<>(alarms.getScheduledAlarms()).forEach(alarms::fireAlarm);
+        Robolectric.buildService(com.cydero.notification.push.FirebaseMessagingServiceProxy.class,
+                new android.content.Intent(com.google.firebase.messaging.FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+                        .putExtra("Message", "{\"Title\":\"Gift\",\"Text\":\"A present waits for you\"}")).create().startCommand(0, 1);
+        ShadowLooper.idleMainLooper();
+        player.callActivityOnRestart(activity);
+        player.callActivityOnStart(activity);
+        player.callActivityOnResume(activity);
+        org.robolectric.Shadows.shadowOf(activity.getSystemService(android.app.NotificationManager.class)).getAllNotifications()
+                .forEach(n -> System.out.println("notification: " + n.extras.getString("android.title") + ": " + n.extras.getString("android.text")));
+        System.out.println("advertising id: " + com.cydero.unity.UnitySupport.getGAID() + " (" + com.cydero.unity.UnitySupport.getGaidFailureReason() + ")");
+
         ShadowLooper.idleMainLooper();
         System.out.println(UnityPlayer.messages.size() + " messages reached Unity");
     }
