@@ -37,6 +37,7 @@ public class Example {
         com.cydero.notification.unity.NotificationUnityProxy.scheduleLocalNotificationWithExtras("", "Your energy is full", 60,
                 new String[] {"reward"}, new String[] {"gems"});
         com.cydero.notifications.LocalNotificationManager.scheduleNotification("Chef", "The kitchen is open", 120);
+        com.cydero.unity.UnitySupport.scheduleLocalNotification("Dinner is served", 90);
         com.cydero.airship.AirshipHelper.getSharedInstance().addAirshipTag("example");
         com.helpshift.Helpshift.showFAQs(activity);
         ShadowLooper.idleMainLooper();
