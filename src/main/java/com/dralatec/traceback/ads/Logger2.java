@@ -188,10 +188,10 @@ public final class Logger2 {
     public static void logDebug(String tag, String message, Object obj) {
         int step = counter + 81;
         counter2 = step % 128;
-        writeDebug(tag, tag, message, obj, step % 2 != 0);
+        logDebug(tag, tag, message, obj, step % 2 != 0);
     }
 
-    public static void writeDebug(String originTag, String tag, String message, Object obj, boolean b) {
+    public static void logDebug(String originTag, String tag, String message, Object obj, boolean b) {
         int step = counter + 71;
         counter2 = step % 128;
         if (step % 2 != 0) {
@@ -231,13 +231,13 @@ public final class Logger2 {
 
     }
 
-    public static void logErrorMessage(String tag, String message) {
+    public static void logErrorForced(String tag, String message) {
         int step = counter + 77;
         counter2 = step % 128;
         writeError(tag, tag, message, null, true);
     }
 
-    public static void logErrorMessageQuiet(String tag, String message) {
+    public static void logErrorNoThrow(String tag, String message) {
         int step = counter + 17;
         counter2 = step % 128;
         writeError(tag, tag, message, null, false);
@@ -248,7 +248,7 @@ public final class Logger2 {
         }
     }
 
-    public static void logErrorMessageFlagged(String tag, String message, boolean debugOverride) {
+    public static void logErrorConditional(String tag, String message, boolean debugOverride) {
         int step = counter2 + 125;
         counter = step % 128;
         writeError(tag, tag, message, null, debugOverride);
@@ -258,26 +258,26 @@ public final class Logger2 {
             ((Logger2) null).hashCode();
     }
 
-    public static void logDebugMessage(String tag, String message) {
+    public static void logDebugPlain(String tag, String message) {
         int step = counter + 17;
         counter2 = step % 128;
-        writeDebug(tag, tag, message, null, true);
+        logDebug(tag, tag, message, null, true);
         step = counter2 + 77;
         counter = step % 128;
     }
 
-    public static void logDebugObject(String tag, String message, Object obj) {
+    public static void logDebugForced(String tag, String message, Object obj) {
         int step = counter + 59;
         counter2 = step % 128;
-        writeDebug(tag, tag, message, obj, true);
+        logDebug(tag, tag, message, obj, true);
         step = counter + 115;
         counter2 = step % 128;
     }
 
-    public static void logDebugMessageQuiet(String tag, String message) {
+    public static void logDebugQuiet(String tag, String message) {
         int step = counter2 + 75;
         counter = step % 128;
-        writeDebug(tag, tag, message, null, false);
+        logDebug(tag, tag, message, null, false);
         step = counter + 87;
         counter2 = step % 128;
         if (step % 2 != 0) {

@@ -1,6 +1,9 @@
-package com.dralatec.traceback.ads;
+package com.dralatec.traceback;
 
-public abstract class SafeRunnable3 implements Runnable {
+import com.dralatec.traceback.ads.Logger2;
+import com.dralatec.traceback.ads.TraceLogger;
+
+public abstract class SafeRunnable implements Runnable {
     private static int k = 44;
     private static int flowSeed = 1;
     private static int flowState;
@@ -26,7 +29,7 @@ public abstract class SafeRunnable3 implements Runnable {
         } else {
             try {
                 safeRun();
-                SafeRunnable3 none = null;
+                SafeRunnable none = null;
                 none.hashCode();
             } catch (Throwable thrown) {
                 try {

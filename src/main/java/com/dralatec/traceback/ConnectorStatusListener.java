@@ -1,0 +1,6 @@
+package com.dralatec.traceback;
+
+/** Receives the status items that the connectors report. */
+public interface ConnectorStatusListener {
+    void onStatusReceived(String caller, String item, String value);
+}
