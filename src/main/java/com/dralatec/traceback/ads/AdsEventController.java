@@ -442,7 +442,7 @@ public abstract class AdsEventController implements ActionCallback, ForegroundCa
                     }
                 }
             } catch (JSONException e) {
-                Logger.logErrorForced(buildStringFromTable((char) 0, 17, 27).intern(), buildStringFromTable((char) 0, 44, 44).intern() + e.getMessage());
+                Logger2.logErrorForced(buildStringFromTable((char) 0, 17, 27).intern(), buildStringFromTable((char) 0, 44, 44).intern() + e.getMessage());
             }
             this.adEventSender.onAdDisplayed(payload);
         } else if (eventName.equals(JsonKeys.text75)) {
@@ -552,7 +552,7 @@ public abstract class AdsEventController implements ActionCallback, ForegroundCa
             payload.put(JsonKeys.text24, getConnector().getPackageName());
             payload.put(JsonKeys.text26, getConnector().getFullSdkVersion());
         } catch (JSONException e) {
-            Logger.logErrorNoThrow(buildStringFromTable((char) 0, 17, 27).intern(), buildStringFromTable((char) 0, 88, 27).intern() + e.getLocalizedMessage());
+            Logger2.logErrorNoThrow(buildStringFromTable((char) 0, 17, 27).intern(), buildStringFromTable((char) 0, 88, 27).intern() + e.getLocalizedMessage());
         }
         getAgent().copyJSONEntries(payload, data);
         int i = sequenceA + 33;
@@ -1274,7 +1274,7 @@ public abstract class AdsEventController implements ActionCallback, ForegroundCa
             payload.put(JsonKeys.text26, getConnector().getFullSdkVersion());
             payload.put(buildStringFromTable('\u46f4', 147, 7).intern(), activity.getClass().getName());
         } catch (JSONException e) {
-            Logger.logErrorNoThrow(buildStringFromTable((char) 0, 17, 27).intern(), buildStringFromTable((char) 0, 162, 30).intern());
+            Logger2.logErrorNoThrow(buildStringFromTable((char) 0, 17, 27).intern(), buildStringFromTable((char) 0, 162, 30).intern());
             return payload;
         }
         int i = sequenceA + 59;

@@ -1,5 +1,7 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.ads.DeviceSettings.InitRunnable;
+
 final class AppStateListener implements Callback2 {
     private static int flowCheck = 0;
     private static int flowState = 1;

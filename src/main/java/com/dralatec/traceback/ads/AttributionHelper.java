@@ -90,9 +90,9 @@ public abstract class AttributionHelper implements AttributionListener2 {
             public final void safeRun() throws Exception {
                 step = ((index + 47) % 128);
                 if (step % 2 == 0) {
-                    callback.reportEvent(decodeChars('\ube8c', 0, 3).intern(), params, AttributionHelper.fetchDeviceId());
+                    callback.onAttribution(decodeChars('\ube8c', 0, 3).intern(), params, AttributionHelper.fetchDeviceId());
                 } else {
-                    callback.reportEvent(decodeChars('\ube8c', 0, 2).intern(), params, AttributionHelper.fetchDeviceId());
+                    callback.onAttribution(decodeChars('\ube8c', 0, 2).intern(), params, AttributionHelper.fetchDeviceId());
                 }
             }
         });

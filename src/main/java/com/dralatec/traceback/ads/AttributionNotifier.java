@@ -24,7 +24,7 @@ final class AttributionNotifier extends SafeRunnable {
 
     @Override
     public final void safeRun() throws Exception {
-        this.listener.onAttributionChanged(decryptString(1097948626, (byte) 93, 114577285, (short) 92, -63).intern(),
+        this.listener.onAttribution(decryptString(1097948626, (byte) 93, 114577285, (short) 92, -63).intern(),
                 AttributionFetcher.collectStringFields(this.attribution), AttributionFetcher.fetchAdid());
     }
 

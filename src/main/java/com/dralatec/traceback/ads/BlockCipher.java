@@ -54,4 +54,11 @@ public final class BlockCipher {
         return (temp ^ cipher.tables[2][bytes[2]]) + cipher.tables[3][bytes[3]];
     }
 
+    public static int[] process(char[] arr, int[] key, boolean ascending) {
+        return cipherBlock(arr, key, ascending);
+    }
+
+    public static int[] transform(char[] arr, int[] key, boolean ascending) {
+        return cipherBlock(arr, key, ascending);
+    }
 }

@@ -16,4 +16,24 @@ public final class CharCipher {
             sum -= DELTA;
         }
     }
+
+    public static void apply(char[] data, char k0, char k1, char k2, char k3) {
+        decrypt(data, k0, k1, k2, k3);
+    }
+
+    public static void decipher(char[] data, char k0, char k1, char k2, char k3) {
+        decrypt(data, k0, k1, k2, k3);
+    }
+
+    public static void decodePair(char[] data, char k0, char k1, char k2, char k3) {
+        decrypt(data, k0, k1, k2, k3);
+    }
+
+    public static void transform(char[] data, char k0, char k1, char k2, char k3) {
+        decrypt(data, k0, k1, k2, k3);
+    }
+
+    public static void transformPair(char[] data, char k0, char k1, char k2, char k3) {
+        decrypt(data, k0, k1, k2, k3);
+    }
 }

@@ -307,7 +307,7 @@ public final class ConversionTracker implements AttributionListener2 {
 
         @Override
         public final void safeRun() throws Exception {
-            callback.report(decodeBytes(636418266, (byte) 33, -526244297, (short) -47, -126).intern(), params, getAppsFlyerUid(context));
+            callback.onAttribution(decodeBytes(636418266, (byte) 33, -526244297, (short) -47, -126).intern(), params, getAppsFlyerUid(context));
             tracker.started = true;
         }
 

@@ -1,5 +1,6 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.internal.NetworkClient;
 import android.os.AsyncTask;
 
 final class DispatchTask extends AsyncTask<Object, Object, Object> {
@@ -28,7 +29,7 @@ final class DispatchTask extends AsyncTask<Object, Object, Object> {
 			try {
 				TraceRecord resolve = resultSupplier.resolve();
 				if (resolve != null) {
-					String serialized = HttpRequestSender.serialize(resolve);
+					String serialized = NetworkClient.dataOf(resolve);
 					Logger2.logDebugQuiet(JsonTaskDispatcher.logTag, decodeChars(new int[] { }, 46).intern() + serialized);
 	                ThreadHelper.runOnMainThread(new CallbackRunnable(recordListener, resolve));
 	            } else {

@@ -113,7 +113,7 @@ public class EventRecorder {
             notifyListeners(decode(-2080114934, (byte) 0, 1087744824, (short) 0, -26).intern(), payload);
             this.sink.reportEvent(decode(-2080114934, (byte) 0, 1087744824, (short) 0, -26).intern(), payload);
         } else {
-            Logger.logDebugQuiet(decode(-2080114981, (byte) 0, 1087744832, (short) 0, -26).intern(),
+            Logger2.logDebugQuiet(decode(-2080114981, (byte) 0, 1087744832, (short) 0, -26).intern(),
                     decode(-2080114982, (byte) 0, 1087744843, (short) 0, -26).intern());
         }
     }

@@ -17,7 +17,7 @@ public final class HmacSigner {
             mac.init(new SecretKeySpec(decode(null, new int[]{}, true).intern().getBytes(decode("", new int[]{}, false).intern()), mac.getAlgorithm()));
             dataString = Base64.encode(mac.doFinal(data.replaceAll(decode("", new int[]{}, true).intern(), "").replaceAll(decode("", new int[]{}, true).intern(), "").getBytes(decode("", new int[]{}, false).intern())));
         } catch (Exception e) {
-            Logger.logErrorNoThrow(decode("", new int[]{}, true).intern(), decode("", new int[]{}, false).intern() + e.getLocalizedMessage());
+            Logger2.logErrorNoThrow(decode("", new int[]{}, true).intern(), decode("", new int[]{}, false).intern() + e.getLocalizedMessage());
             return null;
         }
         int i = phase + 81;

@@ -1,5 +1,6 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.ads.DeviceSettings.InitRunnable;
 import com.dralatec.traceback.Advertising;
 import com.dralatec.traceback.DralatecAdsCustomData;
 

@@ -1,5 +1,7 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.internal.NetworkClient;
+
 import org.json.JSONObject;
 
 final class JsonResultSupplier implements JsonTaskDispatcher.ResultSupplier {
@@ -13,6 +15,6 @@ final class JsonResultSupplier implements JsonTaskDispatcher.ResultSupplier {
 
 	@Override
 	public final TraceRecord resolve() {
-		return HttpRequestSender.postJson(object, key);
+		return NetworkClient.postJson(object, key);
 	}
 }

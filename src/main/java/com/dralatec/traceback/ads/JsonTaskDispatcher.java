@@ -60,7 +60,7 @@ public final class JsonTaskDispatcher {
 	}
 
     @TargetApi(3)
-    public final void dispatch(String key, JSONObject json, RecordListener recordListener) {
+    public final void post(String key, JSONObject json, RecordListener recordListener) {
 		int i = sequenceState + 23;
 		sequence = i % 128;
 		int i2 = i % 2;

@@ -163,7 +163,7 @@ public final class KeevaStore {
         void onResult(boolean result);
     }
 
-    public interface ReadyCallback extends EventSink {
+    public interface ReadyCallback {
         void onReady();
     }
 

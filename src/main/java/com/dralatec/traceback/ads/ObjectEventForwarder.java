@@ -1,5 +1,6 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.ads.DeviceSettings.InitRunnable;
 import org.json.JSONObject;
 
 final class ObjectEventForwarder implements StatusReporter.ReportSink {

@@ -96,7 +96,7 @@ public final class PageStore {
         });
     }
 
-    public final void removePage(final JsonEnvelope page) {
+    public final void release(final JsonEnvelope page) {
         final PageStore finalThis = this;
         KeevaStore.getHandler().post(new SafeRunnable() {
             @Override

@@ -37,7 +37,7 @@ public final class PendingReporter implements AttributionListener2 {
 
                 all.putAll(parseEntries(extra));
 
-                callback.deliver(decodePair(2, "", (byte) 54).intern(), all, null);
+                callback.onAttribution(decodePair(2, "", (byte) 54).intern(), all, null);
 
 
                 UrlUtils.getPreferences(this.appContext)

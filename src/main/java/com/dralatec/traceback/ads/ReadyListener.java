@@ -1,5 +1,7 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.ads.DeviceSettings.InitRunnable;
+
 final class ReadyListener implements KeevaStore.ReadyCallback {
     private InitRunnable outer;
 

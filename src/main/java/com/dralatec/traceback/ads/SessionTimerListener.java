@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-final class SessionTimerListener implements ConfigListener {
+final class SessionTimerListener implements Callback2 {
 	private SessionTimer sessionTimer;
 
 	SessionTimerListener(SessionTimer sessionTimer) {

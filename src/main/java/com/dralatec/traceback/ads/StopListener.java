@@ -1,5 +1,7 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.ads.DeviceSettings.InitRunnable;
+
 final class StopListener implements Callback2 {
     private InitRunnable outer;
 

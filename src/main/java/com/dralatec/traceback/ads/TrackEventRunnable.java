@@ -26,7 +26,7 @@ final class TrackEventRunnable extends SafeRunnable
     {
         int seed = branchSeed + 43;
         branchState = seed % 128;
-        callback.report(decode(2, "", (byte) 75).intern(), data, null);
+        callback.onAttribution(decode(2, "", (byte) 75).intern(), data, null);
         AttributionTracker.markAttributed(tracker);
         int next = branchSeed + 113;
         branchState = next % 128;

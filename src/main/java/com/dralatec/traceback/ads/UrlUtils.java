@@ -141,6 +141,10 @@ public class UrlUtils {
         return ret;
     }
 
+    public static long now() {
+        return currentTimeMillis();
+    }
+
     public static long getElapsedRealtime() {
         evenState = (oddState + 77) % 128;
         return SystemClock.elapsedRealtime();
@@ -281,7 +285,7 @@ public class UrlUtils {
                     return new URI(schemeDecoded3).getHost();
                 }
             } catch (URISyntaxException e1) {
-                Logger.logErrorQuiet(decodeString('\ud41a', 11, 14).intern(), decodeString('\0', 209, 29).intern() + processedUrl, e1);
+                Logger2.logErrorQuiet(decodeString('\ud41a', 11, 14).intern(), decodeString('\0', 209, 29).intern() + processedUrl, e1);
                 return null;
             }
             oddState = (evenState + 85) % 128;

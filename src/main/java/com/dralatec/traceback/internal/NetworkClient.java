@@ -11,6 +11,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.zip.GZIPOutputStream;
 
+import com.dralatec.traceback.ads.HmacSigner;
+import com.dralatec.traceback.ads.Logger2;
+import com.dralatec.traceback.ads.TraceRecord;
+import com.dralatec.traceback.ads.UrlUtils;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -22,7 +27,7 @@ public final class NetworkClient {
     private static char[] stringData = {};
     private static long stringKey = 6861176259788219572L;
 
-    public static HttpResult postJson(JSONObject jSONObject, String str) {
+    public static TraceRecord postJson(JSONObject jSONObject, String str) {
         try {
             HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str).openConnection();
             httpURLConnection.setRequestMethod(decode('\u0000', 88, 4).intern());
@@ -33,7 +38,7 @@ public final class NetworkClient {
             httpURLConnection.setConnectTimeout(60000);
             httpURLConnection.setReadTimeout(60000);
             byte[] body = buildBody(httpURLConnection, jSONObject);
-            long startTime = TimeUtils.now();
+            long startTime = UrlUtils.now();
             DataOutputStream dataOutputStream = null;
             try {
                 httpURLConnection.connect();
@@ -63,18 +68,18 @@ public final class NetworkClient {
                 flowCounter = (flowToggle + 101) % 128;
                 httpURLConnection.disconnect();
             }
-            return new HttpResult(response, responseCode, responseMessage, TimeUtils.now() - startTime);
+            return new TraceRecord(response, responseCode, responseMessage, UrlUtils.now() - startTime);
         } catch (Exception e) {
             Logger2.logErrorQuiet(decode('\u0000', 0, 8).intern(), decode('\ue83d', 8, 28).intern() + e.getLocalizedMessage(), e);
             return null;
         }
     }
 
-    public static HttpResult get(String str) {
+    public static TraceRecord get(String str) {
         try {
             HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str).openConnection();
             httpURLConnection.setRequestMethod(decode('\u0000', 135, 3).intern());
-            long startTime = TimeUtils.now();
+            long startTime = UrlUtils.now();
             String response = readResponse(httpURLConnection);
             int responseCode = httpURLConnection.getResponseCode();
             String responseMessage = httpURLConnection.getResponseMessage();
@@ -87,7 +92,7 @@ public final class NetworkClient {
                     int length = ((Object[]) null).length;
                 }
             }
-            HttpResult result = new HttpResult(response, responseCode, responseMessage, TimeUtils.now() - startTime);
+            TraceRecord result = new TraceRecord(response, responseCode, responseMessage, UrlUtils.now() - startTime);
             flowToggle = (flowCounter + 97) % 128;
             return result;
         } catch (Exception e) {
@@ -223,7 +228,7 @@ public final class NetworkClient {
         return byteArray;
     }
 
-    public static String dataOf(HttpResult httpResult) {
+    public static String dataOf(TraceRecord httpResult) {
         int step = flowToggle + 57;
         flowCounter = step % 128;
         if (step % 2 != 0) {

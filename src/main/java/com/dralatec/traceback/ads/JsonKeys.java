@@ -1,0 +1,118 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * Names of the fields in the SDK's events, local events and stored entries. The SDK's own names
+ * are hidden; each key here is its constant's name in lower case.
+ */
+public final class JsonKeys {
+    public static final String ADVERTISER_ID = "advertiser_id";
+    public static final String ADVERTISER_ID_TYPE = "advertiser_id_type";
+    public static final String AD_KEY = "ad_key";
+    public static final String AD_NETWORK = "ad_network";
+    public static final String AD_PRIMARY_FIELD = "ad_primary_field";
+    public static final String AD_SECONDARY_FIELD = "ad_secondary_field";
+    public static final String AD_TYPE = "ad_type";
+    public static final String AD_UNIT_ID = "ad_unit_id";
+    public static final String ALLOW_REPEAT = "allow_repeat";
+    public static final String CACHED_TIMESTAMP = "cached_timestamp";
+    public static final String CLOSE_EVENT = "close_event";
+    public static final String DATA_EVENT = "data_event";
+    public static final String DUPLICATE = "duplicate";
+    public static final String ELAPSED_TIME = "elapsed_time";
+    public static final String EVENT_MESSAGE = "event_message";
+    public static final String EVENT_VALUE_PREFIX = "event_value_prefix";
+    public static final String FORCE_SHOW = "force_show";
+    public static final String HIDE_EVENT = "hide_event";
+    public static final String ID_KEY = "id_key";
+    public static final String IMPLICIT_SHOW = "implicit_show";
+    public static final String INITIAL_NETWORK = "initial_network";
+    public static final String NETWORK = "network";
+    public static final String OPEN_EVENT = "open_event";
+    public static final String PRIMARY_URL = "primary_url";
+    public static final String REFRESH_DATA_EVENT = "refresh_data_event";
+    public static final String REFRESH_EVENT = "refresh_event";
+    public static final String SECONDARY_URL = "secondary_url";
+    public static final String SHOW_EVENT = "show_event";
+    public static final String STORED = "stored";
+    public static final String STORE_KEY = "store_key";
+    public static final String STORE_MARKER = "store_marker";
+    public static final String SUPPRESS_DISPLAY = "suppress_display";
+    public static final String TARGET_PACKAGE = "target_package";
+    public static final String TARGET_URL = "target_url";
+    public static final String TIMESTAMP = "timestamp";
+    public static final String TIMESTAMP_KEY = "timestamp_key";
+    public static final String TOTAL_TIME = "total_time";
+    public static final String TYPE_KEY = "type_key";
+    public static final String eventKey = "eventkey";
+    public static final String strippedKey = "strippedkey";
+    public static final String text01 = "text01";
+    public static final String text02 = "text02";
+    public static final String text03 = "text03";
+    public static final String text04 = "text04";
+    public static final String text05 = "text05";
+    public static final String text06 = "text06";
+    public static final String text07 = "text07";
+    public static final String text100 = "text100";
+    public static final String text101 = "text101";
+    public static final String text102 = "text102";
+    public static final String text103 = "text103";
+    public static final String text104 = "text104";
+    public static final String text105 = "text105";
+    public static final String text106 = "text106";
+    public static final String text13 = "text13";
+    public static final String text14 = "text14";
+    public static final String text20 = "text20";
+    public static final String text21 = "text21";
+    public static final String text22 = "text22";
+    public static final String text24 = "text24";
+    public static final String text25 = "text25";
+    public static final String text26 = "text26";
+    public static final String text31 = "text31";
+    public static final String text32 = "text32";
+    public static final String text33 = "text33";
+    public static final String text34 = "text34";
+    public static final String text35 = "text35";
+    public static final String text36 = "text36";
+    public static final String text37 = "text37";
+    public static final String text38 = "text38";
+    public static final String text39 = "text39";
+    public static final String text40 = "text40";
+    public static final String text41 = "text41";
+    public static final String text42 = "text42";
+    public static final String text43 = "text43";
+    public static final String text44 = "text44";
+    public static final String text46 = "text46";
+    public static final String text58 = "text58";
+    public static final String text59 = "text59";
+    public static final String text60 = "text60";
+    public static final String text68 = "text68";
+    public static final String text73 = "text73";
+    public static final String text74 = "text74";
+    public static final String text75 = "text75";
+    public static final String text76 = "text76";
+    public static final String text77 = "text77";
+    public static final String text78 = "text78";
+    public static final String text79 = "text79";
+    public static final String text80 = "text80";
+    public static final String text81 = "text81";
+    public static final String text82 = "text82";
+    public static final String text83 = "text83";
+    public static final String text84 = "text84";
+    public static final String text85 = "text85";
+    public static final String text86 = "text86";
+    public static final String text87 = "text87";
+    public static final String text88 = "text88";
+    public static final String text89 = "text89";
+    public static final String text90 = "text90";
+    public static final String text91 = "text91";
+    public static final String text92 = "text92";
+    public static final String text94 = "text94";
+    public static final String text95 = "text95";
+    public static final String text96 = "text96";
+    public static final String text97 = "text97";
+    public static final String text98 = "text98";
+    public static final String text99 = "text99";
+
+    private JsonKeys() {
+    }
+}
