@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.VideoView;
 
 import com.dralatec.traceback.Advertising;
@@ -65,6 +66,9 @@ public abstract class AdsEventController implements ActionCallback, ForegroundCa
         initialize();
     }
 
+    /** Sets up the subclass; called at the end of the constructor. */
+    protected abstract void initialize();
+
     public DralatecConnector getConnector() {
         DralatecConnector connector;
         int i = sequenceA + 45;
@@ -109,9 +113,9 @@ public abstract class AdsEventController implements ActionCallback, ForegroundCa
         int i = sequenceB + 71;
         sequenceA = i % 128;
         if (!(i % 2 != 0)) {
-            getAgent().getAdEventSender().addHandler(handler);
+            getAgent().getAdEventSender().addListener(handler);
         } else {
-            getAgent().getAdEventSender().addHandler(handler);
+            getAgent().getAdEventSender().addListener(handler);
             int i2 = 49 / 0;
         }
     }
@@ -1377,6 +1381,358 @@ public abstract class AdsEventController implements ActionCallback, ForegroundCa
 
     final class ImpressionForwarder<K, T> {
         private ImpressionForwarder() {
+        }
+    }
+
+    /** Reaches the controller for the web view handler chains' relays. */
+    final class EventWrapperA<K, T> {
+        final AdsEventController controller = AdsEventController.this;
+
+        EventWrapperA(byte unused) {
+        }
+    }
+
+    /** Reaches the controller for the web view handler chains' relays. */
+    final class EventWrapperB<K, T> {
+        final AdsEventController controller = AdsEventController.this;
+
+        EventWrapperB(byte unused) {
+        }
+    }
+
+    /** Reaches the controller for the web view handler chains' relays. */
+    final class EventWrapperC<K, T> {
+        final AdsEventController controller = AdsEventController.this;
+
+        EventWrapperC(byte unused) {
+        }
+    }
+
+    /** Reaches the controller for the web view handler chains' relays. */
+    final class EventWrapperD<K, T> {
+        final AdsEventController controller = AdsEventController.this;
+
+        EventWrapperD(byte unused) {
+        }
+    }
+
+    /** Reaches the controller for the web view handler chains' relays. */
+    final class EventWrapperE<K, T> {
+        final AdsEventController controller = AdsEventController.this;
+
+        EventWrapperE(byte unused) {
+        }
+    }
+
+    /** Reaches the controller for the web view handler chains' relays. */
+    final class EventWrapperF<K, T> {
+        final AdsEventController controller = AdsEventController.this;
+
+        EventWrapperF(byte unused) {
+        }
+    }
+
+    /** Reaches the controller for the web view handler chains' relays. */
+    final class EventWrapperI<K, T> {
+        final AdsEventController controller = AdsEventController.this;
+
+        EventWrapperI(byte unused) {
+        }
+    }
+
+    /** Reaches the controller for the web view handler chains' relays. */
+    final class EventWrapperJ<K, T> {
+        final AdsEventController controller = AdsEventController.this;
+
+        EventWrapperJ(byte unused) {
+        }
+    }
+
+    /** Hands a view event on to a view handler on the connector thread. */
+    private abstract static class ViewEventRunnable extends SafeRunnable {
+        final ViewEventAdapter handler;
+        final JSONObject data;
+        final View view;
+        final Object extra;
+        final Activity activity;
+
+        ViewEventRunnable(ViewEventAdapter handler, JSONObject data, View view, Object extra, Activity activity) {
+            this.handler = handler;
+            this.data = data;
+            this.view = view;
+            this.extra = extra;
+            this.activity = activity;
+        }
+    }
+
+    private static final class ImpressionRunnable extends ViewEventRunnable {
+        ImpressionRunnable(ViewEventAdapter handler, JSONObject data, View view, Activity activity) {
+            super(handler, data, view, null, activity);
+        }
+
+        @Override
+        public void safeRun() {
+            handler.onImpression(data, view, activity);
+        }
+    }
+
+    private static final class TouchRunnable extends ViewEventRunnable {
+        TouchRunnable(ViewEventAdapter handler, JSONObject data, View view, Activity activity) {
+            super(handler, data, view, null, activity);
+        }
+
+        @Override
+        public void safeRun() {
+            handler.onTouch(data, view, activity);
+        }
+    }
+
+    private static final class ClickRunnable extends ViewEventRunnable {
+        ClickRunnable(ViewEventAdapter handler, JSONObject data, View view, Activity activity) {
+            super(handler, data, view, null, activity);
+        }
+
+        @Override
+        public void safeRun() {
+            handler.onClick(data, view, activity);
+        }
+    }
+
+    private static final class ViewAttachedRunnable extends ViewEventRunnable {
+        ViewAttachedRunnable(ViewEventAdapter handler, JSONObject data, View view, Activity activity) {
+            super(handler, data, view, null, activity);
+        }
+
+        @Override
+        public void safeRun() {
+            handler.onViewAttached(data, view, activity);
+        }
+    }
+
+    private static final class ViewDetachedRunnable extends ViewEventRunnable {
+        ViewDetachedRunnable(ViewEventAdapter handler, JSONObject data, View view, Activity activity) {
+            super(handler, data, view, null, activity);
+        }
+
+        @Override
+        public void safeRun() {
+            handler.onViewDetached(data, view, activity);
+        }
+    }
+
+    private static final class ClickWithDataRunnable extends ViewEventRunnable {
+        ClickWithDataRunnable(ViewEventAdapter handler, JSONObject data, View view, Object extra, Activity activity) {
+            super(handler, data, view, extra, activity);
+        }
+
+        @Override
+        public void safeRun() {
+            handler.onClickWithData(data, view, extra, activity);
+        }
+    }
+
+    private static final class TouchWithDataRunnable extends ViewEventRunnable {
+        TouchWithDataRunnable(ViewEventAdapter handler, JSONObject data, View view, Object extra, Activity activity) {
+            super(handler, data, view, extra, activity);
+        }
+
+        @Override
+        public void safeRun() {
+            handler.onTouchWithData(data, view, extra, activity);
+        }
+    }
+
+    private static final class ChangeWithDataRunnable extends ViewEventRunnable {
+        ChangeWithDataRunnable(ViewEventAdapter handler, JSONObject data, View view, Object extra, Activity activity) {
+            super(handler, data, view, extra, activity);
+        }
+
+        @Override
+        public void safeRun() {
+            handler.onChangeWithData(data, view, extra, activity);
+        }
+    }
+
+    /** Runs a local event's handler on the main thread. */
+    private static final class MainThreadEventHandler extends LocalEvent {
+        private final AdsEventController controller;
+        private final LocalEvent handler;
+
+        MainThreadEventHandler(AdsEventController controller, LocalEvent handler) {
+            this.controller = controller;
+            this.handler = handler;
+        }
+
+        @Override
+        public void onEvent(final JSONObject event, final Object... values) {
+            controller.runOnMainThread(new SafeRunnable() {
+                @Override
+                public void safeRun() {
+                    handler.onEvent(event, values);
+                }
+            });
+        }
+    }
+
+    /** Wraps a view's click listener so that its clicks run it on the connector thread. */
+    private static final class ClickListenerReplacer extends SafeRunnable {
+        private final AdsEventController controller;
+        private final View view;
+        private final View.OnClickListener listener;
+
+        ClickListenerReplacer(AdsEventController controller, View view, View.OnClickListener listener) {
+            this.controller = controller;
+            this.view = view;
+            this.listener = listener;
+        }
+
+        @Override
+        public void safeRun() {
+            FieldSearcher.addClickListener(view, new ClickListenerWrapper.ClickCallback() {
+                @Override
+                public void invoke(ClickListenerWrapper wrapper, final View clicked) {
+                    controller.postOnConnectorThread(new SafeRunnable() {
+                        @Override
+                        public void safeRun() {
+                            listener.onClick(clicked);
+                        }
+                    });
+                }
+            });
+        }
+    }
+
+    /** Loads the controller's web view script into the pages of the web views of handled activities. */
+    private static final class ActivityAdHandlerCallback implements WebViewCallback {
+        private final AdsEventController controller;
+
+        ActivityAdHandlerCallback(AdsEventController controller) {
+            this.controller = controller;
+        }
+
+        @Override
+        public void onPageReady(WebView webView) {
+            String js = controller.getWebViewJs();
+            if (js != null) {
+                webView.evaluateJavascript(js, null);
+            }
+        }
+
+        @Override
+        public void onMessageReceived(WebView webView, String messageType, String payload) {
+        }
+
+        @Override
+        public void onPageStateChanged(WebView webView, String currentUrl, boolean canGoBack) {
+        }
+
+        @Override
+        public void onUrlChanged(WebView webView, String currentUrl) {
+        }
+    }
+
+    /**
+     * Reports a watched view's events as local events named after the event and the handler's name
+     * ({@code click.name}, ...), for {@link #registerForEvent}.
+     */
+    private static final class ViewListenerHandler extends ViewEventAdapter<View, Activity> {
+        private final AdsEventController owner;
+        private final String name;
+
+        ViewListenerHandler(AdsEventController owner, String name) {
+            this.owner = owner;
+            this.name = name;
+        }
+
+        @Override
+        public void dispatchClick(JSONObject data, View view, Activity activity) {
+            dispatchViewEvent(owner, "click", name, data, view, activity);
+        }
+
+        @Override
+        public void dispatchTouch(JSONObject data, View view, Activity activity) {
+            dispatchViewEvent(owner, "touch", name, data, view, activity);
+        }
+
+        @Override
+        public void dispatchLongClick(JSONObject data, View view, Activity activity) {
+            dispatchViewEvent(owner, "longClick", name, data, view, activity);
+        }
+
+        @Override
+        public void dispatchFocus(JSONObject data, View view, Activity activity) {
+            dispatchViewEvent(owner, "focus", name, data, view, activity);
+        }
+
+        @Override
+        public void dispatchChange(JSONObject data, View view, Activity activity) {
+            dispatchViewEvent(owner, "change", name, data, view, activity);
+        }
+
+        @Override
+        public void dispatchClickWithData(JSONObject data, View view, Object extra, Activity activity) {
+            dispatchViewEventWithData(owner, "clickWithData", name, data, view, extra, activity);
+        }
+
+        @Override
+        public void dispatchTouchWithData(JSONObject data, View view, Object extra, Activity activity) {
+            dispatchViewEventWithData(owner, "touchWithData", name, data, view, extra, activity);
+        }
+
+        @Override
+        public void dispatchLongClickWithData(JSONObject data, View view, Object extra, Activity activity) {
+            dispatchViewEventWithData(owner, "longClickWithData", name, data, view, extra, activity);
+        }
+    }
+
+    /** Reports a watched window web view's events as local events, as {@link ViewListenerHandler} does. */
+    private static final class WindowViewListenerHandler extends WebViewEventAdapter {
+        private final AdsEventController owner;
+        private final String name;
+
+        WindowViewListenerHandler(AdsEventController owner, String name) {
+            this.owner = owner;
+            this.name = name;
+        }
+
+        @Override
+        public void dispatchAction(JSONObject data, WebView webView, View view) {
+            dispatchViewEvent(owner, "action", name, data, webView, view);
+        }
+
+        @Override
+        public void dispatchClick(JSONObject data, WebView webView, View view) {
+            dispatchViewEvent(owner, "click", name, data, webView, view);
+        }
+
+        @Override
+        public void dispatchEvent(JSONObject data, WebView webView, View view) {
+            dispatchViewEvent(owner, "event", name, data, webView, view);
+        }
+
+        @Override
+        public void dispatchFocus(JSONObject data, WebView webView, View view) {
+            dispatchViewEvent(owner, "focus", name, data, webView, view);
+        }
+
+        @Override
+        public void dispatchLoad(JSONObject data, WebView webView, View view) {
+            dispatchViewEvent(owner, "load", name, data, webView, view);
+        }
+
+        @Override
+        public void dispatchActionWithData(JSONObject data, WebView webView, Object extra, View view) {
+            dispatchViewEventWithData(owner, "actionWithData", name, data, webView, extra, view);
+        }
+
+        @Override
+        public void dispatchEventWithData(JSONObject data, WebView webView, Object extra, View view) {
+            dispatchViewEventWithData(owner, "eventWithData", name, data, webView, extra, view);
+        }
+
+        @Override
+        public void dispatchLoadWithData(JSONObject data, WebView webView, Object extra, View view) {
+            dispatchViewEventWithData(owner, "loadWithData", name, data, webView, extra, view);
         }
     }
 

@@ -33,7 +33,7 @@ extends BinaryExpression {
    @Override
    public final Variant evaluate(final ScopedRegistry registry,
       final AdHandlerManager adHandlerManager) {
-      final Number rVal = getLeftOperand().resolve(registry, adHandlerManager)
+      final Number rVal = getLeft().resolve(registry, adHandlerManager)
          .asNumber();
       return new Variant(apply(rVal, getRight().resolve(registry,
          adHandlerManager).asNumber()));

@@ -44,7 +44,7 @@ extends BinaryExpression {
    @Override
    public final Variant evaluate(final ScopedRegistry registry,
       final AdHandlerManager adHandlerManager) {
-      final Object leftValue = getLeftOperand()
+      final Object leftValue = getLeft()
          .resolve(registry, adHandlerManager)
          .getValue();
       final Object rightValue = getRight()

@@ -23,7 +23,7 @@ extends BinaryExpression {
    @Override
    public final Variant evaluate(final ScopedRegistry registry,
       final AdHandlerManager adHandlerManager) {
-      return new Variant(getLeftOperand().resolve(registry,
+      return new Variant(getLeft().resolve(registry,
          adHandlerManager).asBoolean()
          && getRight().resolve(registry, adHandlerManager).asBoolean());
    }

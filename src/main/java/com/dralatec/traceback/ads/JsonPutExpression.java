@@ -29,10 +29,10 @@ public final class JsonPutExpression extends BinaryOperation {
     @Override
     public final Variant evaluate(ScopedRegistry scopedRegistry, AdHandlerManager adHandler) {
         Object json;
-        Variant result = getKey().resolve(scopedRegistry, adHandler);
+        Variant result = getRight().resolve(scopedRegistry, adHandler);
         Variant value = valueExpr.resolve(scopedRegistry, adHandler);
         try {
-            json = getRight().resolve(scopedRegistry, adHandler).getValue();
+            json = getLeft().resolve(scopedRegistry, adHandler).getValue();
             if (json instanceof JSONObject) {
                 ((JSONObject) json).put((String) result.getValue(), value.getValue());
             } else {

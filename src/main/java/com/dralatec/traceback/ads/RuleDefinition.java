@@ -150,7 +150,7 @@ public final class RuleDefinition {
 
                 @Override
                 public final Object extract(JSONObject data, String k) {
-                    Expression expression;
+                    ExprNode expression;
                     try {
                         String ruleName = RuleDefinition.this.name;
                         String string = data.optString(k);

@@ -180,7 +180,7 @@ public final class ScriptParser {
 
             case 5: {
                 expectToken(nextToken(tokens), decodeString('\0', 43, 1).intern(), null, decodeString('\u7de3', 688, 35).intern());
-                Step noop = new NoOpStep();
+                Step noop = new NullLiteral();
                 Step cached = nodeCache.get(noop);
                 if (cached == null) {
                     nodeCache.put(noop, noop);
@@ -192,7 +192,7 @@ public final class ScriptParser {
 
             case 6: {
                 expectToken(nextToken(tokens), decodeString('\0', 43, 1).intern(), null, decodeString('\0', 723, 38).intern());
-                Step skip = new SkipStep();
+                Step skip = new NoOpStep();
                 Step cached = nodeCache.get(skip);
                 if (cached == null) {
                     nodeCache.put(skip, skip);
@@ -386,22 +386,22 @@ public final class ScriptParser {
         ExprNode e;
         switch (kind) {
             case 0:
-                e = new EqualsExpression(member, parseUnary(t), pos);
+                e = new EncodedLabelC(member, parseUnary(t), pos);
                 break;
             case 1:
-                e = new NotEqualsExpression(member, parseUnary(t), pos);
+                e = new EqualityExpression(member, parseUnary(t), pos);
                 break;
             case 2:
-                e = new LessThanExpression(member, parseUnary(t), pos);
+                e = new EncodedLabelE(member, parseUnary(t), pos);
                 break;
             case 3:
-                e = new GreaterThanExpression(member, parseUnary(t), pos);
+                e = new EncodedLabelD(member, parseUnary(t), pos);
                 break;
             case 4:
-                e = new LessOrEqualExpression(member, parseUnary(t), pos);
+                e = new EncodedLabelA(member, parseUnary(t), pos);
                 break;
             case 5:
-                e = new GreaterOrEqualExpression(member, parseUnary(t), pos);
+                e = new EncodedLabelB(member, parseUnary(t), pos);
                 break;
             default:
                 position--;

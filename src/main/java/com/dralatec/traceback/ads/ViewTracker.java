@@ -58,7 +58,7 @@ public final class ViewTracker {
         synchronized (this) {
             listeners.add(listener);
         }
-        FrameDispatcher.getInstance().register(layoutListener);
+        FrameDispatcher.getInstance().addListener(layoutListener);
         final ViewTracker self = this;
         ThreadHelper.runOnMainThread(new SafeRunnable() {
             @Override
@@ -74,7 +74,7 @@ public final class ViewTracker {
         synchronized (this) {
             listeners.remove(listener);
             if (listeners.size() == 0) {
-                FrameDispatcher.getInstance().unregister(layoutListener);
+                FrameDispatcher.getInstance().removeListener(layoutListener);
             }
         }
     }

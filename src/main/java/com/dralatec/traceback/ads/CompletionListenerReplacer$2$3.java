@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AdsEventController$14$4$1 extends SafeRunnable {
+final class CompletionListenerReplacer$2$3 extends SafeRunnable {
 
 	@Override
 	public final void safeRun() {
@@ -13,13 +13,13 @@ final class AdsEventController$14$4$1 extends SafeRunnable {
 		this.parent.task.listener.onCompletion(this.player);
 	}
 
-	AdsEventController$14$4$1(AdsEventController$14$4 parent, 
+	CompletionListenerReplacer$2$3(CompletionListenerReplacer$2 parent, 
 			MediaPlayer player) {
 		super();
 		this.parent = parent;
 		this.player = player;
 	}
 	
-	private AdsEventController$14$4 parent;
+	private CompletionListenerReplacer$2 parent;
 	private MediaPlayer player;
 }

@@ -9,14 +9,14 @@ import org.json.JSONObject;
  * Passes each event to the first handler, then relays it to the second
  * handler on the connector thread.
  */
-final class AdsEventController$3 extends WebViewEventAdapter {
+final class WindowViewAdHandlerChain extends WebViewEventAdapter {
 
     /**
      * @param owner       - enclosing object
      * @param webHandler  - handler called directly
      * @param viewHandler - handler called on the connector thread
      */
-    AdsEventController$3(AdsEventController owner, WebViewEventAdapter webHandler, WebViewEventAdapter viewHandler) {
+    WindowViewAdHandlerChain(AdsEventController owner, WebViewEventAdapter webHandler, WebViewEventAdapter viewHandler) {
         super();
         // The owner is used only to create the inner wrapper objects whose controller runs the
         // relayed calls.
@@ -49,7 +49,7 @@ final class AdsEventController$3 extends WebViewEventAdapter {
 
     @Override
     public final void onFocusWithData(JSONObject data, Object view, Object arg0, Object arg1) {
-        dispatchFocusWithData(data, (WebView) view, arg0, (View) arg1);
+        dispatchLoadWithData(data, (WebView) view, arg0, (View) arg1);
     }
 
     @Override
@@ -116,9 +116,9 @@ final class AdsEventController$3 extends WebViewEventAdapter {
     }
 
     @Override
-    public final void dispatchFocusWithData(JSONObject data, WebView webView, Object extra, View view) {
+    public final void dispatchLoadWithData(JSONObject data, WebView webView, Object extra, View view) {
         // Direct call first, then the relay with the extra argument.
-        webHandler.dispatchFocusWithData(data, webView, extra, view);
+        webHandler.dispatchLoadWithData(data, webView, extra, view);
         AdsEventController.EventWrapperF inner = owner.new EventWrapperF<>((byte) 0);
         WebViewEventAdapter handler = viewHandler;
         inner.controller.runOnConnectorThread(new AdsEventController$EventWrapperF$2(handler, data, webView, extra, view));

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AdsEventController$13 extends SafeRunnable {
+final class PreparedListenerReplacer extends SafeRunnable {
 
 	@Override
 	public final void safeRun() {
@@ -13,10 +13,10 @@ final class AdsEventController$13 extends SafeRunnable {
 		// constructor receives each forwarded call, off the callback thread.
 		this.controller.getAgent().replaceOnMediaPreparedListener(
 			this.player, 
-			new AdsEventController$13$1(this));
+			new PreparedListenerReplacer$1(this));
 	}
 
-	AdsEventController$13(final AdsEventController controller, 
+	PreparedListenerReplacer(final AdsEventController controller, 
 			final MediaPlayer player, final MediaPlayer.OnPreparedListener listener) {
 
 		super();

@@ -2,23 +2,23 @@ package com.dralatec.traceback.ads;
 
 import android.media.MediaPlayer;
 
-final class AdsEventController$17$3 implements MediaPlayer.OnInfoListener {
+final class InfoListenerReplacer$3 implements MediaPlayer.OnInfoListener {
 
 	@Override
 	public final boolean onInfo(final MediaPlayer player, 
 			final int what, final int extra) {
 		
-		final AdsEventController$17$3$4 inner = 
-			new AdsEventController$17$3$4(this, player, what, extra);
+		final InfoListenerReplacer$3$4 inner = 
+			new InfoListenerReplacer$3$4(this, player, what, extra);
 		this.task.controller.postOnConnectorThread(inner);
 		// Returns false, meaning the info is reported as not handled. The stored listener's own
 		// result is never used.
 		return false;
 	}
 
-	AdsEventController$17$3(AdsEventController$17 task) {
+	InfoListenerReplacer$3(InfoListenerReplacer task) {
 		this.task = task;
 	}
 	
-	final AdsEventController$17 task;
+	final InfoListenerReplacer task;
 }

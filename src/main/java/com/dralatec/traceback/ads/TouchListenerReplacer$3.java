@@ -3,22 +3,22 @@ package com.dralatec.traceback.ads;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class AdsEventController$11$3 implements View.OnTouchListener {
+final class TouchListenerReplacer$3 implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(final View view, final MotionEvent event) {
 		
-		final AdsEventController$11$3$4 inner = 
-			new AdsEventController$11$3$4(this, view, event);
+		final TouchListenerReplacer$3$4 inner = 
+			new TouchListenerReplacer$3$4(this, view, event);
 		this.task.controller.postOnConnectorThread(inner);
 		// Returning false leaves the touch unconsumed, so the view handles it normally whatever
 		// the stored listener would return.
 		return false;
 	}
 
-	AdsEventController$11$3(AdsEventController$11 task) {
+	TouchListenerReplacer$3(TouchListenerReplacer task) {
 		this.task = task;
 	}
 	
-	final AdsEventController$11 task;
+	final TouchListenerReplacer task;
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AdsEventController$14 extends SafeRunnable {
+final class ViewCompletionListenerReplacer extends SafeRunnable {
 
 
 	@Override
@@ -15,10 +15,10 @@ final class AdsEventController$14 extends SafeRunnable {
 		// constructor receives each forwarded call, off the callback thread.
 		this.controller.getAgent().replaceOnMediaCompletionListener(
 			this.view, 
-			new AdsEventController$14$4(this));
+			new ViewCompletionListenerReplacer$4(this));
 	}
 
-	AdsEventController$14(final AdsEventController controller, 
+	ViewCompletionListenerReplacer(final AdsEventController controller, 
 			final View view, final MediaPlayer.OnCompletionListener listener) {
 
 		super();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AdsEventController$12 extends SafeRunnable {
+final class ViewPreparedListenerReplacer extends SafeRunnable {
 
 	@Override
 	public final void safeRun() {
@@ -14,10 +14,10 @@ final class AdsEventController$12 extends SafeRunnable {
 		// constructor receives each forwarded call, off the callback thread.
 		this.controller.getAgent().replaceOnMediaPreparedListener(
 			this.view, 
-			new AdsEventController$12$5(this));
+			new ViewPreparedListenerReplacer$5(this));
 	}
 
-	AdsEventController$12(final AdsEventController controller, 
+	ViewPreparedListenerReplacer(final AdsEventController controller, 
 			final View view, final MediaPlayer.OnPreparedListener listener) {
 
 		super();

@@ -2,22 +2,22 @@ package com.dralatec.traceback.ads;
 
 import android.media.MediaPlayer;
 
-final class AdsEventController$15$2 implements MediaPlayer.OnCompletionListener {
+final class CompletionListenerReplacer$2 implements MediaPlayer.OnCompletionListener {
 
 	@Override
 	public final void onCompletion(final MediaPlayer player) {
 		
-		final AdsEventController$15$2$3 inner = 
-			new AdsEventController$15$2$3(this, player);
+		final CompletionListenerReplacer$2$3 inner = 
+			new CompletionListenerReplacer$2$3(this, player);
 		// Only posts the call, so the stored listener runs later on the connector thread and not
 		// inside this callback.
 		this.task.controller.postOnConnectorThread(inner);
 	}
 
-	AdsEventController$15$2(AdsEventController$15 task) {
+	CompletionListenerReplacer$2(CompletionListenerReplacer task) {
 		super();
 		this.task = task;
 	}
 	
-	final AdsEventController$15 task;
+	final CompletionListenerReplacer task;
 }

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AdsEventController$12$5$3 extends SafeRunnable {
+final class PreparedListenerReplacer$1$2 extends SafeRunnable {
 
 	@Override
 	public final void safeRun() {
@@ -12,13 +12,13 @@ final class AdsEventController$12$5$3 extends SafeRunnable {
 		this.parent.task.listener.onPrepared(this.player);
 	}
 
-	AdsEventController$12$5$3(AdsEventController$12$5 parent, 
+	PreparedListenerReplacer$1$2(PreparedListenerReplacer$1 parent, 
 			MediaPlayer player) {
 		super();
 		this.parent = parent;
 		this.player = player;
 	}
 	
-	private AdsEventController$12$5 parent;
+	private PreparedListenerReplacer$1 parent;
 	private MediaPlayer player;
 }

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Maps each event to an event key and hands it to the enclosing controller.
  */
-final class AdsEventController$2 extends WebViewHandlerAdapter {
+final class ActivityListenerHandler extends WebViewHandlerAdapter {
  
     /**
      * Constructor.
@@ -18,7 +18,7 @@ final class AdsEventController$2 extends WebViewHandlerAdapter {
      * @param eventName
      *            - name passed along with every dispatched event
      */
-    AdsEventController$2(AdsEventController owner,
+    ActivityListenerHandler(AdsEventController owner,
     							String eventName) {
     	// eventName is passed unchanged with every dispatch, so all events from one instance carry
     	// the same name.
@@ -31,14 +31,14 @@ final class AdsEventController$2 extends WebViewHandlerAdapter {
      */
     @Override
     public final void handleShow(JSONObject json, Object view, Object activity) {
-        AdsEventController.dispatchWebEvent(this.owner, JsonKeys.REFRESH_EVENT, this.eventName, json, (WebView)view, (Activity)activity);
+        AdsEventController.dispatchViewEvent(this.owner, JsonKeys.REFRESH_EVENT, this.eventName, json, (WebView)view, (Activity)activity);
     }
 
     @Override
     public final void handleShow(JSONObject json, Object view, Object arg0, Object activity) {
         // Overloads with an extra argument use a data event key and pass the extra through
         // untouched.
-        AdsEventController.dispatchWebEventWithData(
+        AdsEventController.dispatchViewEventWithData(
         		this.owner, 
         		JsonKeys.DATA_EVENT, 
         		this.eventName, 
@@ -49,15 +49,15 @@ final class AdsEventController$2 extends WebViewHandlerAdapter {
     }
     @Override
     public final void handleHide(JSONObject json, Object view, Object activity) {
-        AdsEventController.dispatchWebEvent(this.owner, JsonKeys.OPEN_EVENT, this.eventName, json, (WebView)view, (Activity)activity);
+        AdsEventController.dispatchViewEvent(this.owner, JsonKeys.OPEN_EVENT, this.eventName, json, (WebView)view, (Activity)activity);
     }
     @Override
     public final void handleOpen(JSONObject json, Object view, Object activity) {
-        AdsEventController.dispatchWebEvent(this.owner, JsonKeys.CLOSE_EVENT, this.eventName, json, (WebView)view, (Activity)activity);
+        AdsEventController.dispatchViewEvent(this.owner, JsonKeys.CLOSE_EVENT, this.eventName, json, (WebView)view, (Activity)activity);
     }
     @Override
     public final void handleOpen(JSONObject json, Object view, Object arg0, Object activity) {
-        AdsEventController.dispatchWebEventWithData(
+        AdsEventController.dispatchViewEventWithData(
         			this.owner, 
         			JsonKeys.DATA_EVENT, 
         			this.eventName, 
@@ -68,11 +68,11 @@ final class AdsEventController$2 extends WebViewHandlerAdapter {
     }
     @Override
     public final void handleClose(JSONObject json, Object view, Object activity) {
-        AdsEventController.dispatchWebEvent(this.owner, JsonKeys.SHOW_EVENT, this.eventName, json, (WebView)view, (Activity)activity);
+        AdsEventController.dispatchViewEvent(this.owner, JsonKeys.SHOW_EVENT, this.eventName, json, (WebView)view, (Activity)activity);
     }
     @Override
     public final void handleClose(JSONObject json, Object view, Object arg0, Object activity) {
-        AdsEventController.dispatchWebEventWithData(
+        AdsEventController.dispatchViewEventWithData(
         			this.owner, 
         			JsonKeys.REFRESH_DATA_EVENT, 
         			this.eventName, 
@@ -82,7 +82,7 @@ final class AdsEventController$2 extends WebViewHandlerAdapter {
     }
     @Override
     public final void handleRefresh(JSONObject json, Object view, Object activity) {
-    	AdsEventController.dispatchWebEvent(this.owner, JsonKeys.HIDE_EVENT, this.eventName, json, (WebView)view, (Activity)activity);
+    	AdsEventController.dispatchViewEvent(this.owner, JsonKeys.HIDE_EVENT, this.eventName, json, (WebView)view, (Activity)activity);
     }
 	@Override
 	public final void handleRefresh(
@@ -91,18 +91,18 @@ final class AdsEventController$2 extends WebViewHandlerAdapter {
 			Activity activity) {
 		// The typed overloads without extra data choose the key that matches the method name:
 		// refresh, open, hide, show or close.
-		AdsEventController.dispatchWebEvent(this.owner, JsonKeys.REFRESH_EVENT, this.eventName, json, webView, activity);
+		AdsEventController.dispatchViewEvent(this.owner, JsonKeys.REFRESH_EVENT, this.eventName, json, webView, activity);
 	}
 	@Override
 	public final void handleOpen(JSONObject json, WebView webView, Activity activity) {
-		AdsEventController.dispatchWebEvent(this.owner, JsonKeys.OPEN_EVENT, this.eventName, json, webView, activity);
+		AdsEventController.dispatchViewEvent(this.owner, JsonKeys.OPEN_EVENT, this.eventName, json, webView, activity);
 	}
 	@Override
 	public final void handleOpen(JSONObject json, WebView webView, Object arg0,
 			Activity activity) {
 		// Open with data and hide with data both use DATA_EVENT, so a receiver cannot tell them
 		// apart by key alone.
-		AdsEventController.dispatchWebEventWithData(
+		AdsEventController.dispatchViewEventWithData(
         		this.owner, 
         		JsonKeys.DATA_EVENT, 
         		this.eventName, 
@@ -114,7 +114,7 @@ final class AdsEventController$2 extends WebViewHandlerAdapter {
 	@Override
 	public final void handleHide(JSONObject json, WebView webView, Object arg0,
 			Activity activity) {
-		AdsEventController.dispatchWebEventWithData(
+		AdsEventController.dispatchViewEventWithData(
         		this.owner, 
         		JsonKeys.DATA_EVENT, 
         		this.eventName, 
@@ -126,18 +126,18 @@ final class AdsEventController$2 extends WebViewHandlerAdapter {
 	@Override
 	public final void handleHide(JSONObject json, WebView webView,
 			Activity activity) {
-		AdsEventController.dispatchWebEvent(this.owner, JsonKeys.HIDE_EVENT, this.eventName, json, webView, activity);
+		AdsEventController.dispatchViewEvent(this.owner, JsonKeys.HIDE_EVENT, this.eventName, json, webView, activity);
 	}
 	@Override
 	public final void handleShow(JSONObject json, WebView webView, Activity activity) {
-		AdsEventController.dispatchWebEvent(this.owner, JsonKeys.SHOW_EVENT, this.eventName, json, webView, activity);
+		AdsEventController.dispatchViewEvent(this.owner, JsonKeys.SHOW_EVENT, this.eventName, json, webView, activity);
 	}
 	@Override
 	public final void handleRefresh(JSONObject json, WebView webView, Object arg0,
 			Activity activity) {
 		// Refresh with data uses its own key, REFRESH_DATA_EVENT, unlike the open and hide data
 		// variants.
-		AdsEventController.dispatchWebEventWithData(
+		AdsEventController.dispatchViewEventWithData(
         		this.owner, 
         		JsonKeys.REFRESH_DATA_EVENT, 
         		this.eventName, 
@@ -149,7 +149,7 @@ final class AdsEventController$2 extends WebViewHandlerAdapter {
 	@Override
 	public final void handleClose(JSONObject json, WebView webView,
 			Activity activity) {
-		AdsEventController.dispatchWebEvent(this.owner, JsonKeys.CLOSE_EVENT, this.eventName, json, webView, activity);
+		AdsEventController.dispatchViewEvent(this.owner, JsonKeys.CLOSE_EVENT, this.eventName, json, webView, activity);
 	}
  
     /**

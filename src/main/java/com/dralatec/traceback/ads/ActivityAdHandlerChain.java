@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Passes each event to the first handler, then relays it to the second
  * handler on the connector thread.
  */
-final class AdsEventController$1 extends WebViewHandlerAdapter {
+final class ActivityAdHandlerChain extends WebViewHandlerAdapter {
  
     /**
      * Constructor.
@@ -21,7 +21,7 @@ final class AdsEventController$1 extends WebViewHandlerAdapter {
      * @param activityHandler
      *            - handler called on the connector thread
      */
-    AdsEventController$1(AdsEventController owner,
+    ActivityAdHandlerChain(AdsEventController owner,
     							WebViewHandlerAdapter webHandler, WebViewHandlerAdapter activityHandler) {
     	// The owner is used only to create the inner wrapper objects whose controller runs the
     	// relayed calls; this class keeps no other state from it.

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AdsEventController$15 extends SafeRunnable {
+final class CompletionListenerReplacer extends SafeRunnable {
 
 	@Override
 	public final void safeRun() {
@@ -13,10 +13,10 @@ final class AdsEventController$15 extends SafeRunnable {
 		// constructor receives each forwarded call, off the callback thread.
 		this.controller.getAgent().replaceOnMediaCompletionListener(
 			this.player, 
-			new AdsEventController$15$2(this));
+			new CompletionListenerReplacer$2(this));
 	}
 
-	AdsEventController$15(final AdsEventController controller, 
+	CompletionListenerReplacer(final AdsEventController controller, 
 			final MediaPlayer player, final MediaPlayer.OnCompletionListener listener) {
 
 		super();

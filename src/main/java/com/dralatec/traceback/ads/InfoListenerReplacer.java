@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AdsEventController$17 extends SafeRunnable {
+final class InfoListenerReplacer extends SafeRunnable {
 
 
 	@Override
@@ -14,10 +14,10 @@ final class AdsEventController$17 extends SafeRunnable {
 		// constructor gets every info callback later, on the connector thread.
 		this.controller.getAgent().replaceOnMediaInfoListener(
 			this.player, 
-			new AdsEventController$17$3(this));
+			new InfoListenerReplacer$3(this));
 	}
 
-	AdsEventController$17(final AdsEventController controller, 
+	InfoListenerReplacer(final AdsEventController controller, 
 			final MediaPlayer player, final MediaPlayer.OnInfoListener listener) {
 
 		super();

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AdsEventController$15$2$3 extends SafeRunnable {
+final class ViewCompletionListenerReplacer$4$1 extends SafeRunnable {
 
 	@Override
 	public final void safeRun() {
@@ -13,13 +13,13 @@ final class AdsEventController$15$2$3 extends SafeRunnable {
 		this.parent.task.listener.onCompletion(this.player);
 	}
 
-	AdsEventController$15$2$3(AdsEventController$15$2 parent, 
+	ViewCompletionListenerReplacer$4$1(ViewCompletionListenerReplacer$4 parent, 
 			MediaPlayer player) {
 		super();
 		this.parent = parent;
 		this.player = player;
 	}
 	
-	private AdsEventController$15$2 parent;
+	private ViewCompletionListenerReplacer$4 parent;
 	private MediaPlayer player;
 }

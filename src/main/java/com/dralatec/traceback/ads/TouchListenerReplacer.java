@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AdsEventController$11 extends SafeRunnable {
+final class TouchListenerReplacer extends SafeRunnable {
 
 	@Override
 	public final void safeRun() {
@@ -13,10 +13,10 @@ final class AdsEventController$11 extends SafeRunnable {
 		// constructor is the one it later calls.
 		this.controller.getAgent().replaceOnTouchListener(
 			this.view, 
-			new AdsEventController$11$3(this));
+			new TouchListenerReplacer$3(this));
 	}
 
-	AdsEventController$11(final AdsEventController controller, 
+	TouchListenerReplacer(final AdsEventController controller, 
 			final View view, final View.OnTouchListener listener) {
 
 		super();

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class AdsEventController$13$1$2 extends SafeRunnable {
+final class ViewPreparedListenerReplacer$5$3 extends SafeRunnable {
 
 	@Override
 	public final void safeRun() {
@@ -12,13 +12,13 @@ final class AdsEventController$13$1$2 extends SafeRunnable {
 		this.parent.task.listener.onPrepared(this.player);
 	}
 
-	AdsEventController$13$1$2(AdsEventController$13$1 parent, 
+	ViewPreparedListenerReplacer$5$3(ViewPreparedListenerReplacer$5 parent, 
 			MediaPlayer player) {
 		super();
 		this.parent = parent;
 		this.player = player;
 	}
 	
-	private AdsEventController$13$1 parent;
+	private ViewPreparedListenerReplacer$5 parent;
 	private MediaPlayer player;
 }

@@ -1,0 +1,49 @@
+package com.dralatec.traceback.ads;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.dralatec.traceback.SafeRunnable;
+
+import org.json.JSONObject;
+
+/**
+ * Hands a web view event on to the second handler on the connector thread: handleRefresh of
+ * ActivityAdHandlerChain's, dispatchAction of WindowViewAdHandlerChain's.
+ */
+final class AdsEventController$EventWrapperE$5 extends SafeRunnable {
+
+    private WebViewHandlerAdapter activityHandler;
+    private WebViewEventAdapter viewHandler;
+    private final JSONObject data;
+    private final WebView webView;
+    private final Object extra;
+    private Activity activity;
+    private View view;
+
+    AdsEventController$EventWrapperE$5(WebViewHandlerAdapter handler, JSONObject data, WebView webView, Activity activity) {
+        this.activityHandler = handler;
+        this.data = data;
+        this.webView = webView;
+        this.extra = null;
+        this.activity = activity;
+    }
+
+    AdsEventController$EventWrapperE$5(WebViewEventAdapter handler, JSONObject data, WebView webView, View view) {
+        this.viewHandler = handler;
+        this.data = data;
+        this.webView = webView;
+        this.extra = null;
+        this.view = view;
+    }
+
+    @Override
+    public void safeRun() {
+        if (activityHandler != null) {
+            activityHandler.handleRefresh(data, webView, activity);
+        } else {
+            viewHandler.dispatchAction(data, webView, view);
+        }
+    }
+}
