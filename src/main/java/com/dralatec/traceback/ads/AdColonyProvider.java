@@ -66,8 +66,8 @@ public final class AdColonyProvider
 	 * @return The reporter.
 	 */
 	@Override
-	public final Reporter createReporter(IAgent agent) {
-		Adapter2 reporter = new Adapter2(decode(null, null, 4 ^ 123, "").intern(),
+	public final ScriptBridge createReporter(IAgent agent) {
+		ScriptBridge reporter = new ScriptBridge(decode(null, null, 4 ^ 123, "").intern(),
 				agent);
 		int i = nextIndex + 105;
 		lastIndex = i % 128;

@@ -71,7 +71,7 @@ public final class AdManagerDecoder implements AdapterProvider {
     }
 
     @Override
-    public final Adapter2 createReporter(IAgent agent) {
+    public final ScriptBridge createReporter(IAgent agent) {
         int step = rawSteps + 73;
         rawState = step % 128;
         if ((step % 2 == 0 ? 0 : 1) == 0) {

@@ -47,7 +47,7 @@ import java.util.Map;
 /**
  * Maps Vungle SDK classes and bridged functions for its internal interfaces.
  */
-public abstract class AdTrackingFunctions extends Adapter2 {
+public abstract class AdTrackingFunctions extends ScriptBridge {
 
 	private static long cipherKey = -2338018926791716349L;
 

@@ -58,7 +58,7 @@ public final class AdapterFactories
         }
 
         @Override
-        public final Adapter2 createReporter(IAgent iagent)
+        public final ScriptBridge createReporter(IAgent iagent)
         {
             int i = stateIndex + 33;
             stateCounter = i % 128;
@@ -307,9 +307,9 @@ public final class AdapterFactories
         }
 
         @Override
-        public final Adapter2 createReporter(IAgent iagent)
+        public final ScriptBridge createReporter(IAgent iagent)
         {
-            Adapter2 adapter = new InneractiveAdapters.LegacyAdapter(decodeChars("").intern(), iagent);
+            ScriptBridge adapter = new InneractiveAdapters.LegacyAdapter(decodeChars("").intern(), iagent);
             int i = counterA + 29;
             counterB = i % 128;
             if (i % 2 == 0)

@@ -14,6 +14,6 @@ public interface AdapterProvider {
 
     public AdConfig2 getSdkInfo();
 
-    public Adapter2 createReporter(IAgent iagent);
+    public ScriptBridge createReporter(IAgent iagent);
     public String getAdapterName();
 }

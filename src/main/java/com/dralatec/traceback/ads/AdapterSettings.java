@@ -76,7 +76,7 @@ public final class AdapterSettings {
         }
 
         @Override
-        public final Adapter2 createReporter(IAgent agent)
+        public final ScriptBridge createReporter(IAgent agent)
         {
             InneractiveAdapter adapter = new InneractiveAdapter(decodeName("").intern(), agent);
             counterB = (41 + counterA) % 128;

@@ -60,7 +60,7 @@ public final class Adapters {
         }
 
         @Override
-        public final Adapter2 createReporter(IAgent agent) {
+        public final ScriptBridge createReporter(IAgent agent) {
             DraraTixBridge.OfferBridge bridge = new DraraTixBridge.OfferBridge(unscramble('\uD1A6', 0x0000003C, 0x00000008).intern(), agent);
             counter = (flip + 125) % 128;
             if ((counter % 2) != 0) {
@@ -145,7 +145,7 @@ public final class Adapters {
         }
 
         @Override
-        public final Adapter2 createReporter(IAgent agent) {
+        public final ScriptBridge createReporter(IAgent agent) {
             DraraTixBridge.AdBridge bridge = new DraraTixBridge.AdBridge(unscramble("\0\0\0\0", 0, "", '\0', "").intern(), agent);
             counter = (flip + 33) % 128;
             if ((counter % 2) == 0) {

@@ -427,31 +427,31 @@ public final class AerServAdapter extends ScriptBridge {
         final AerServAdapter adapter = this;
         ret.put(decodeChars('\u928b', 945, 28).intern(), new BridgeFunction() {
             @Override
-            public final Object call(List<Object> args, AdSession session) {
+            public final Object call(List<Object> args, MessageListener session) {
                 return AerServAdapter.createEventRelay(adapter, (AerServEventListener) args.get(0), session);
             }
         });
         ret.put(decodeChars('\u0000', 973, 26).intern(), new BridgeFunction() {
             @Override
-            public final Object call(List<Object> args, AdSession session) {
+            public final Object call(List<Object> args, MessageListener session) {
                 return AerServAdapter.createVastRelay(adapter, (VastPlayerListener) args.get(0), session);
             }
         });
         ret.put(decodeChars('\u03da', 999, 27).intern(), new BridgeFunction() {
             @Override
-            public final Object call(List<Object> args, AdSession session) {
+            public final Object call(List<Object> args, MessageListener session) {
                 return AerServAdapter.createVpaidRelay(adapter, (VpaidPlayerListener) args.get(0), session);
             }
         });
         ret.put(decodeChars('\u0000', 1026, 27).intern(), new BridgeFunction() {
             @Override
-            public final Object call(List<Object> args, AdSession session) {
+            public final Object call(List<Object> args, MessageListener session) {
                 return AerServAdapter.createCompanionAdRelay(adapter, (CompanionAdListener) args.get(0), session);
             }
         });
         ret.put(decodeChars('\u0000', 1053, 25).intern(), new BridgeFunction() {
             @Override
-            public final Object call(List<Object> args, AdSession session) {
+            public final Object call(List<Object> args, MessageListener session) {
                 return AerServAdapter.createPlayPauseRelay(adapter, (PlayPauseListener) args.get(0), session);
             }
         });
@@ -641,21 +641,21 @@ public final class AerServAdapter extends ScriptBridge {
         stateIndex = next2 % 128;
     }
 
-    static AerServEventRelay createEventRelay(AerServAdapter adapter, AerServEventListener listener, AdSession session) {
+    static AerServEventRelay createEventRelay(AerServAdapter adapter, AerServEventListener listener, MessageListener session) {
         AerServEventRelay relay = adapter.new AerServEventRelay(listener, session);
         int next = stateIndex + 71;
         stateCounter = next % 128;
         return relay;
     }
 
-    static VastRelay createVastRelay(AerServAdapter adapter, VastPlayerListener listener, AdSession session) {
+    static VastRelay createVastRelay(AerServAdapter adapter, VastPlayerListener listener, MessageListener session) {
         VastRelay relay = adapter.new VastRelay(listener, session);
         int next = stateCounter + 7;
         stateIndex = next % 128;
         return relay;
     }
 
-    static VpaidRelay createVpaidRelay(AerServAdapter adapter, VpaidPlayerListener listener, AdSession session) {
+    static VpaidRelay createVpaidRelay(AerServAdapter adapter, VpaidPlayerListener listener, MessageListener session) {
         VpaidRelay relay = adapter.new VpaidRelay(listener, session);
         int next = stateCounter + 23;
         stateIndex = next % 128;
@@ -666,14 +666,14 @@ public final class AerServAdapter extends ScriptBridge {
         return relay;
     }
 
-    static CompanionAdRelay createCompanionAdRelay(AerServAdapter adapter, CompanionAdListener listener, AdSession session) {
+    static CompanionAdRelay createCompanionAdRelay(AerServAdapter adapter, CompanionAdListener listener, MessageListener session) {
         CompanionAdRelay relay = adapter.new CompanionAdRelay(listener, session);
         int next = stateCounter + 57;
         stateIndex = next % 128;
         return relay;
     }
 
-    static PlayPauseRelay createPlayPauseRelay(AerServAdapter adapter, PlayPauseListener listener, AdSession session) {
+    static PlayPauseRelay createPlayPauseRelay(AerServAdapter adapter, PlayPauseListener listener, MessageListener session) {
         PlayPauseRelay relay = adapter.new PlayPauseRelay(listener, session);
         int next = stateIndex + 109;
         stateCounter = next % 128;
@@ -1024,7 +1024,7 @@ public final class AerServAdapter extends ScriptBridge {
     /**
      * Reports each {@link PlayPauseListener} callback, then passes it on to the wrapped listener.
      */
-    class PlayPauseRelay implements PlayPauseListener, TrackerListener {
+    class PlayPauseRelay implements PlayPauseListener, ListenerWrapper {
 
         private static char[] table = {};
         private static char key = 4;
@@ -1032,11 +1032,11 @@ public final class AerServAdapter extends ScriptBridge {
         private static int stateCounter = 0;
 
         private PlayPauseListener listener;
-        private AdSession context;
+        private MessageListener context;
 
         private AerServAdapter owner;
 
-        PlayPauseRelay(PlayPauseListener listener, AdSession context) {
+        PlayPauseRelay(PlayPauseListener listener, MessageListener context) {
             super();
             this.owner = AerServAdapter.this;
             this.listener = listener;
@@ -1181,7 +1181,7 @@ public final class AerServAdapter extends ScriptBridge {
     /**
      * Reports each {@link CompanionAdListener} callback, then passes it on to the wrapped listener.
      */
-    class CompanionAdRelay implements CompanionAdListener, TrackerListener {
+    class CompanionAdRelay implements CompanionAdListener, ListenerWrapper {
 
         private static byte[] byteTable = {};
         private static short[] shortTable;
@@ -1192,11 +1192,11 @@ public final class AerServAdapter extends ScriptBridge {
         private static int stateCounter = 0;
 
         private CompanionAdListener listener;
-        private AdSession context;
+        private MessageListener context;
 
         private AerServAdapter owner;
 
-        CompanionAdRelay(CompanionAdListener listener, AdSession context) {
+        CompanionAdRelay(CompanionAdListener listener, MessageListener context) {
             super();
             this.owner = AerServAdapter.this;
             this.listener = listener;
@@ -1298,10 +1298,10 @@ public final class AerServAdapter extends ScriptBridge {
     /**
      * Reports each {@link VpaidPlayerListener} callback, then passes it on to the wrapped listener.
      */
-    class VpaidRelay implements VpaidPlayerListener, TrackerListener {
+    class VpaidRelay implements VpaidPlayerListener, ListenerWrapper {
 
         private VpaidPlayerListener listener;
-        private AdSession context;
+        private MessageListener context;
 
         private AerServAdapter owner;
 
@@ -1309,7 +1309,7 @@ public final class AerServAdapter extends ScriptBridge {
         private static int stateIndex = 1;
         private static int stateCounter = 0;
 
-        VpaidRelay(VpaidPlayerListener listener, AdSession context) {
+        VpaidRelay(VpaidPlayerListener listener, MessageListener context) {
             super();
             this.owner = AerServAdapter.this;
             this.listener = listener;
@@ -1454,7 +1454,7 @@ public final class AerServAdapter extends ScriptBridge {
     /**
      * Reports each {@link VastPlayerListener} callback, then passes it on to the wrapped listener.
      */
-    class VastRelay implements VastPlayerListener, TrackerListener {
+    class VastRelay implements VastPlayerListener, ListenerWrapper {
 
         private static short[] shortTable;
         private static byte[] byteTable = {};
@@ -1465,11 +1465,11 @@ public final class AerServAdapter extends ScriptBridge {
         private static int stateCounter = 1;
 
         private VastPlayerListener listener;
-        private AdSession context;
+        private MessageListener context;
 
         private AerServAdapter owner;
 
-        VastRelay(VastPlayerListener listener, AdSession context) {
+        VastRelay(VastPlayerListener listener, MessageListener context) {
             super();
             this.owner = AerServAdapter.this;
             this.listener = listener;
@@ -1504,7 +1504,7 @@ public final class AerServAdapter extends ScriptBridge {
             boolean hasListener;
             if (z) {
                 AerServAdapter aerServAdapter = owner;
-                AdSession adSession = context;
+                MessageListener adSession = context;
                 String intern = decodeText(-526956999, (byte) 119, 736712954, (short) 1, 61).intern();
                 Object[] objArr = new Object[0];
                 objArr[0] = response;
@@ -1564,7 +1564,7 @@ public final class AerServAdapter extends ScriptBridge {
             stateCounter = next % 128;
             if (next % 2 == 0) {
                 AerServAdapter aerServAdapter = owner;
-                AdSession adSession = context;
+                MessageListener adSession = context;
                 String intern = decodeText(-526956999, (byte) 85, 736713033, (short) 0, 34).intern();
                 Object[] objArr = new Object[5];
                 objArr[1] = percentComplete;
@@ -1590,7 +1590,7 @@ public final class AerServAdapter extends ScriptBridge {
             stateCounter = next % 128;
             if (next % 2 == 0) {
                 AerServAdapter aerServAdapter = owner;
-                AdSession adSession = context;
+                MessageListener adSession = context;
                 String intern = decodeText(-526956999, (byte) 102, 736713057, (short) 1, 4).intern();
                 Object[] objArr = new Object[1];
                 objArr[1] = playPauseListener;
@@ -1729,7 +1729,7 @@ public final class AerServAdapter extends ScriptBridge {
     /**
      * Reports each {@link AerServEventListener} callback, then passes it on to the wrapped listener.
      */
-    class AerServEventRelay implements AerServEventListener, TrackerListener {
+    class AerServEventRelay implements AerServEventListener, ListenerWrapper {
 
         private static byte[] byteTable = {};
         private static short[] shortTable;
@@ -1740,11 +1740,11 @@ public final class AerServAdapter extends ScriptBridge {
         private static int stateCounter = 0;
 
         private AerServEventListener listener;
-        private AdSession context;
+        private MessageListener context;
 
         private AerServAdapter owner;
 
-        AerServEventRelay(AerServEventListener listener, AdSession context) {
+        AerServEventRelay(AerServEventListener listener, MessageListener context) {
             super();
             this.owner = AerServAdapter.this;
             this.listener = listener;

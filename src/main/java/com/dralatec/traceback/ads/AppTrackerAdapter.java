@@ -50,7 +50,7 @@ public final class AppTrackerAdapter implements AdapterProvider {
     }
 
     @Override
-    public final Adapter2 createReporter(IAgent agent) {
+    public final ScriptBridge createReporter(IAgent agent) {
         int i = secondaryCounter + 77;
         primaryCounter = i % 128;
         if (i % 2 != 0) {

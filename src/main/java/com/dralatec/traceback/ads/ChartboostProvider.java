@@ -112,9 +112,9 @@ public final class ChartboostProvider implements AdapterProvider {
     }
 
     @Override
-    public final IRewardReporter createReporter(IAgent agent) {
+    public final ScriptBridge createReporter(IAgent agent) {
         String tag = decrypt("", 0, "", '\u0000', "").intern();
-        IRewardReporter reporter = new ChartboostAdapter(tag, agent);
+        ScriptBridge reporter = new ChartboostAdapter(tag, agent);
         int next = (seedIndex + 83) % 128;
         offset = next;
         if ((next % 2 == 0 ? 91 : 20) != 20) {

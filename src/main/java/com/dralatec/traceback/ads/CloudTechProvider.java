@@ -59,7 +59,7 @@ public final class CloudTechProvider implements AdapterProvider {
     }
 
     @Override
-    public final Adapter2 createReporter(IAgent iAgent) {
+    public final ScriptBridge createReporter(IAgent iAgent) {
         int step = state + 39;
         counter = step % 128;
         int parity = step % 2;

@@ -54,9 +54,9 @@ public final class FyberAdapter extends ScriptBridge {
         private static char[] codeTable = {};
 
         private RequestCallback callback;
-        private ScriptContext context;
+        private MessageListener context;
 
-        public RequestCallbackBridge (RequestCallback callback, ScriptContext context) {
+        public RequestCallbackBridge (RequestCallback callback, MessageListener context) {
             this.callback = callback;
             this.context = context;
         }
@@ -156,9 +156,9 @@ public final class FyberAdapter extends ScriptBridge {
         private static char[] codeTable = {};
 
         private AdRequestCallback callback;
-        private ScriptContext context;
+        private MessageListener context;
 
-        public AdRequestBridge (AdRequestCallback callback, ScriptContext context) {
+        public AdRequestBridge (AdRequestCallback callback, MessageListener context) {
             this.callback = callback;
             this.context = context;
         }
@@ -238,9 +238,9 @@ public final class FyberAdapter extends ScriptBridge {
         private static char[] codeTable = {};
 
         private VirtualCurrencyCallback delegate;
-        private ScriptContext context;
+        private MessageListener context;
 
-        public CurrencyCallbackBridge(VirtualCurrencyCallback delegate, ScriptContext context) {
+        public CurrencyCallbackBridge(VirtualCurrencyCallback delegate, MessageListener context) {
             this.delegate = delegate;
             this.context = context;
         }
@@ -339,9 +339,9 @@ public final class FyberAdapter extends ScriptBridge {
         private static char[] gridChars = {};
 
         private MediationUserActivityListener delegate;
-        private ScriptContext context;
+        private MessageListener context;
 
-        public UserActivityBridge(MediationUserActivityListener delegate, ScriptContext context) {
+        public UserActivityBridge(MediationUserActivityListener delegate, MessageListener context) {
             this.delegate = delegate;
             this.context = context;
         }
@@ -852,61 +852,61 @@ public final class FyberAdapter extends ScriptBridge {
         Map<String, BridgeFunction> map = new HashMap<String, BridgeFunction>();
 
         // ======== Bridged Methods ===========
-        map.put(decode('\0', 549, 11).intern(), new BridgeFunction() { @Override public final Object call(List<Object> args, ScriptContext context) {
+        map.put(decode('\0', 549, 11).intern(), new BridgeFunction() { @Override public final Object call(List<Object> args, MessageListener context) {
             return canStartAd((Ad) args.get(0));
         }});
 
-        map.put(decode('\u2f16', 560, 14).intern(), new BridgeFunction() { @Override public final Object call(List<Object> args, ScriptContext context) {
+        map.put(decode('\u2f16', 560, 14).intern(), new BridgeFunction() { @Override public final Object call(List<Object> args, MessageListener context) {
             return getAdFormat((Ad) args.get(0));
         }});
 
-        map.put(decode('\ua567', 574, 8).intern(), new BridgeFunction() { @Override public final Object call(List<Object> args, ScriptContext context) {
+        map.put(decode('\ua567', 574, 8).intern(), new BridgeFunction() { @Override public final Object call(List<Object> args, MessageListener context) {
             return getPlacementId((Ad) args.get(0));
         }});
 
-        map.put(decode('\ud445', 582, 15).intern(), new BridgeFunction() { @Override public final Object call(List<Object> args, ScriptContext context) {
+        map.put(decode('\ud445', 582, 15).intern(), new BridgeFunction() { @Override public final Object call(List<Object> args, MessageListener context) {
             return toAdFormat((String) args.get(0));
         }});
 
-        map.put(decode('\0', 597, 20).intern(), new BridgeFunction() { @Override public final Object call(List<Object> args, ScriptContext context) {
+        map.put(decode('\0', 597, 20).intern(), new BridgeFunction() { @Override public final Object call(List<Object> args, MessageListener context) {
             return toVideoEvent((String) args.get(0));
         }});
 
-        map.put(decode('\0', 617, 31).intern(), new BridgeFunction() { @Override public final Object call(List<Object> args, ScriptContext context) {
+        map.put(decode('\0', 617, 31).intern(), new BridgeFunction() { @Override public final Object call(List<Object> args, MessageListener context) {
             return toValidationResult((String) args.get(0));
         }});
 
-        map.put(decode('\0', 648, 19).intern(), new BridgeFunction() { @Override public final Object call(List<Object> args, ScriptContext context) {
+        map.put(decode('\0', 648, 19).intern(), new BridgeFunction() { @Override public final Object call(List<Object> args, MessageListener context) {
             return toRequestError((String) args.get(0));
         }});
 
-        map.put(decode('\ue0d5', 667, 15).intern(), new BridgeFunction() { @Override public final Object call(List<Object> args, ScriptContext context) {
+        map.put(decode('\ue0d5', 667, 15).intern(), new BridgeFunction() { @Override public final Object call(List<Object> args, MessageListener context) {
             return getDeltaOfCoins((VirtualCurrencyResponse) args.get(0));
         }});
 
-        map.put(decode('\u34be', 682, 13).intern(), new BridgeFunction() { @Override public final Object call(List<Object> args, ScriptContext context) {
+        map.put(decode('\u34be', 682, 13).intern(), new BridgeFunction() { @Override public final Object call(List<Object> args, MessageListener context) {
             return getCurrencyId((VirtualCurrencyResponse) args.get(0));
         }});
 
-        map.put(decode('\u40e1', 695, 15).intern(), new BridgeFunction() { @Override public final Object call(List<Object> args, ScriptContext context) {
+        map.put(decode('\u40e1', 695, 15).intern(), new BridgeFunction() { @Override public final Object call(List<Object> args, MessageListener context) {
             return getCurrencyName((VirtualCurrencyResponse) args.get(0));
         }});
 
         // ========= Creation of ListenerWrapper ===========
 
-        map.put(decode('\u31ee', 710, 23).intern(), new BridgeFunction() { @Override public final Object call(List<Object> args, ScriptContext context) {
+        map.put(decode('\u31ee', 710, 23).intern(), new BridgeFunction() { @Override public final Object call(List<Object> args, MessageListener context) {
             return new RequestCallbackBridge((RequestCallback) args.get(0), context);
         }});
 
-        map.put(decode('\ue51b', 733, 25).intern(), new BridgeFunction() { @Override public final Object call(List<Object> args, ScriptContext context) {
+        map.put(decode('\ue51b', 733, 25).intern(), new BridgeFunction() { @Override public final Object call(List<Object> args, MessageListener context) {
             return new AdRequestBridge((AdRequestCallback) args.get(0), context);
         }});
 
-        map.put(decode('\u6868', 758, 31).intern(), new BridgeFunction() { @Override public final Object call(List<Object> args, ScriptContext context) {
+        map.put(decode('\u6868', 758, 31).intern(), new BridgeFunction() { @Override public final Object call(List<Object> args, MessageListener context) {
             return new CurrencyCallbackBridge((VirtualCurrencyCallback) args.get(0), context);
         }});
 
-        map.put(decode('\0', 789, 37).intern(), new BridgeFunction() { @Override public final Object call(List<Object> args, ScriptContext context) {
+        map.put(decode('\0', 789, 37).intern(), new BridgeFunction() { @Override public final Object call(List<Object> args, MessageListener context) {
             return new UserActivityBridge((MediationUserActivityListener) args.get(0), context);
         }});
 

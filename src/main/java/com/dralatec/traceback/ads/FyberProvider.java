@@ -95,9 +95,9 @@ public final class FyberProvider implements AdapterProvider {
     }
 
     @Override
-    public final IRewardReporter createReporter(IAgent agent) {
+    public final ScriptBridge createReporter(IAgent agent) {
         String tag = decrypt('\u0000', 34, 5).intern();
-        IRewardReporter reporter = new FyberAdapter(tag, agent);
+        ScriptBridge reporter = new FyberAdapter(tag, agent);
         int next = seedIndex + 89;
         cursor = next % 128;
         if ((next % 2 != 0 ? 37 : 65) != 37) {

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public abstract class HeyzapAdapter extends Adapter2 {
+public abstract class HeyzapAdapter extends ScriptBridge {
 
     // Counters stepped on every call; their parity picks the branch taken.
     static int evenGuard;
@@ -61,9 +61,9 @@ public abstract class HeyzapAdapter extends Adapter2 {
         private static long decodeKey = -155161137556654190L;
         private HeyzapAdapter adapter = HeyzapAdapter.this;
         private AbstractActivity.AdActionListener delegate;
-        private AdSession context;
+        private MessageListener context;
 
-        private AdActionListenerProxy(AbstractActivity.AdActionListener adActionListener, AdSession adSession) {
+        private AdActionListenerProxy(AbstractActivity.AdActionListener adActionListener, MessageListener adSession) {
             this.delegate = adActionListener;
             this.context = adSession;
         }
@@ -74,7 +74,7 @@ public abstract class HeyzapAdapter extends Adapter2 {
             evenGuard = turn % 128;
             int parity = turn % 2;
             HeyzapAdapter adapter = this.adapter;
-            AdSession context = this.context;
+            MessageListener context = this.context;
             int zero = 0;
             adapter.invokeScript(this, context, decode('\u6cb6', 0, 21).intern());
             if ((delegate != null ? 0 : 1) != 1) {
@@ -195,7 +195,7 @@ public abstract class HeyzapAdapter extends Adapter2 {
             int zero = 0;
             if ((parity != 0 ? 0 : 1) != 1) {
                 HeyzapAdapter adapter = this.adapter;
-                AdSession context = this.context;
+                MessageListener context = this.context;
                 String name = decode('\0', 34, 32).intern();
                 Object[] args = new Object[2];
                 args[1] = url;
@@ -264,7 +264,7 @@ public abstract class HeyzapAdapter extends Adapter2 {
         @Override
         public void restart() {
             HeyzapAdapter adapter = this.adapter;
-            AdSession context = this.context;
+            MessageListener context = this.context;
             int zero = 0;
             adapter.invokeScript(this, context, decode('\0', 181, 24).intern());
             if ((delegate != null ? 64 : 54) == 64) {
@@ -352,9 +352,9 @@ public abstract class HeyzapAdapter extends Adapter2 {
         private static int[] cipherKey = {};
         private HeyzapAdapter adapter = HeyzapAdapter.this;
         private HeyzapAds.BannerListener delegate;
-        private AdSession context;
+        private MessageListener context;
 
-        private BannerListenerProxy(HeyzapAds.BannerListener bannerListener, AdSession adSession) {
+        private BannerListenerProxy(HeyzapAds.BannerListener bannerListener, MessageListener adSession) {
             this.delegate = bannerListener;
             this.context = adSession;
         }
@@ -382,7 +382,7 @@ public abstract class HeyzapAdapter extends Adapter2 {
             int fallback = 14;
             if (parity != 0) {
                 HeyzapAdapter adapter = this.adapter;
-                AdSession context = this.context;
+                MessageListener context = this.context;
                 String name = decode(new int[]{}, 88)
                         .intern();
                 Object[] args = new Object[0];
@@ -419,7 +419,7 @@ public abstract class HeyzapAdapter extends Adapter2 {
             evenGuard = turn % 128;
             int parity = turn % 2;
             HeyzapAdapter adapter = this.adapter;
-            AdSession context = this.context;
+            MessageListener context = this.context;
             String name = decode(new int[]{}, 26).intern();
             int one = 1;
             adapter.invokeScript(this, context, name, bannerAdView);
@@ -501,9 +501,9 @@ public abstract class HeyzapAdapter extends Adapter2 {
         private static char firstKey = '\uba43';
         private HeyzapAdapter adapter = HeyzapAdapter.this;
         private HeyzapAds.OnStatusListener delegate;
-        private AdSession context;
+        private MessageListener context;
 
-        private StatusListenerProxy(HeyzapAds.OnStatusListener onStatusListener, AdSession adSession) {
+        private StatusListenerProxy(HeyzapAds.OnStatusListener onStatusListener, MessageListener adSession) {
             this.delegate = onStatusListener;
             this.context = adSession;
         }
@@ -514,7 +514,7 @@ public abstract class HeyzapAdapter extends Adapter2 {
             evenGuard = turn % 128;
             if (turn % 2 != 0) {
                 HeyzapAdapter adapter = this.adapter;
-                AdSession context = this.context;
+                MessageListener context = this.context;
                 String name = decode("")
                         .intern();
                 Object[] args = new Object[1];
@@ -549,7 +549,7 @@ public abstract class HeyzapAdapter extends Adapter2 {
             evenGuard = turn % 128;
             int parity = turn % 2;
             HeyzapAdapter adapter = this.adapter;
-            AdSession context = this.context;
+            MessageListener context = this.context;
             String name = decode("")
                     .intern();
             int one = 1;
@@ -686,7 +686,7 @@ public abstract class HeyzapAdapter extends Adapter2 {
                 }
             } else {
                 HeyzapAdapter adapter = this.adapter;
-                AdSession context = this.context;
+                MessageListener context = this.context;
                 String name = decode("")
                         .intern();
                 Object[] args = new Object[0];
@@ -1012,86 +1012,86 @@ public abstract class HeyzapAdapter extends Adapter2 {
         Map<String, BridgeFunction> map = new HashMap<>();
         map.put(decode('\0', 217, 17).intern(), new BridgeFunction() {
             @Override
-            public final Object call(List<Object> list, AdSession adSession) {
+            public final Object call(List<Object> list, MessageListener adSession) {
                 return adUnitFromName((String) list.get(0));
             }
         });
         map.put(decode('\ue15c', 234, 18).intern(), new BridgeFunction() {
             @Override
-            public final Object call(List<Object> list, AdSession adSession) {
+            public final Object call(List<Object> list, MessageListener adSession) {
                 return pricingTypeFromName((String) list.get(0));
             }
         });
         map.put(decode('\0', 252, 19).intern(), new BridgeFunction() {
             @Override
-            public final Object call(List<Object> list, AdSession adSession) {
+            public final Object call(List<Object> list, MessageListener adSession) {
                 return creativeTypeFromName((String) list.get(0));
             }
         });
         map.put(decode('\0', 271, 15).intern(), new BridgeFunction() {
             @Override
-            public final Object call(List<Object> list, AdSession adSession) {
+            public final Object call(List<Object> list, MessageListener adSession) {
                 return pricingValueOf((AdImpressionData) list.get(0));
             }
         });
         map.put(decode('\ubaa2', 286, 15).intern(), new BridgeFunction() {
             @Override
-            public final Object call(List<Object> list, AdSession adSession) {
+            public final Object call(List<Object> list, MessageListener adSession) {
                 return creativeTypeOf((AdModel) list.get(0));
             }
         });
         map.put(decode('\0', 301, 6).intern(), new BridgeFunction() {
             @Override
-            public final Object call(List<Object> list, AdSession adSession) {
+            public final Object call(List<Object> list, MessageListener adSession) {
                 return tagOf((AdModel) list.get(0));
             }
         });
         map.put(decode('\0', 307, 9).intern(), new BridgeFunction() {
             @Override
-            public final Object call(List<Object> list, AdSession adSession) {
+            public final Object call(List<Object> list, MessageListener adSession) {
                 return adUnitOf((AdModel) list.get(0));
             }
         });
         map.put(decode('\0', 316, 14).intern(), new BridgeFunction() {
             @Override
-            public final Object call(List<Object> list, AdSession adSession) {
+            public final Object call(List<Object> list, MessageListener adSession) {
                 return gamePackageOf((AdModel) list.get(0));
             }
         });
         map.put(decode('\ue93a', 330, 12).intern(), new BridgeFunction() {
             @Override
-            public final Object call(List<Object> list, AdSession adSession) {
+            public final Object call(List<Object> list, MessageListener adSession) {
                 return actionUrlOf((AdModel) list.get(0));
             }
         });
         HeyzapAdapter adapter = this;
         map.put(decode('\ue425', 342, 24).intern(), new BridgeFunction() {
             @Override
-            public final Object call(List<Object> list, AdSession adSession) {
+            public final Object call(List<Object> list, MessageListener adSession) {
                 return HeyzapAdapter.wrapAdActionListener(adapter, (AbstractActivity.AdActionListener) list.get(0), adSession);
             }
         });
         map.put(decode('\u15ad', 366, 24).intern(), new BridgeFunction() {
             @Override
-            public final Object call(List<Object> list, AdSession adSession) {
+            public final Object call(List<Object> list, MessageListener adSession) {
                 return HeyzapAdapter.wrapStatusListener(adapter, (HeyzapAds.OnStatusListener) list.get(0), adSession);
             }
         });
         map.put(decode('\0', 390, 22).intern(), new BridgeFunction() {
             @Override
-            public final Object call(List<Object> list, AdSession adSession) {
+            public final Object call(List<Object> list, MessageListener adSession) {
                 return HeyzapAdapter.wrapBannerListener(adapter, (HeyzapAds.BannerListener) list.get(0), adSession);
             }
         });
         map.put(decode('\u9a2d', 412, 14).intern(), new BridgeFunction() {
             @Override
-            public final Object call(List<Object> list, AdSession adSession) {
+            public final Object call(List<Object> list, MessageListener adSession) {
                 return publisherId();
             }
         });
         map.put(decode('\u4317', 426, 14).intern(), new BridgeFunction() {
             @Override
-            public final Object call(List<Object> list, AdSession adSession) {
+            public final Object call(List<Object> list, MessageListener adSession) {
                 return pricingTypeOf((AdImpressionData) list.get(0));
             }
         });
@@ -1394,7 +1394,7 @@ public abstract class HeyzapAdapter extends Adapter2 {
         }
     }
 
-    static Object wrapAdActionListener(HeyzapAdapter adapter, AbstractActivity.AdActionListener listener, AdSession adSession) {
+    static Object wrapAdActionListener(HeyzapAdapter adapter, AbstractActivity.AdActionListener listener, MessageListener adSession) {
         AdActionListenerProxy proxy = adapter.new AdActionListenerProxy(listener, adSession);
         int turn = evenGuard + 79;
         oddGuard = turn % 128;
@@ -1409,7 +1409,7 @@ public abstract class HeyzapAdapter extends Adapter2 {
         return proxy;
     }
 
-    static Object wrapStatusListener(HeyzapAdapter adapter, HeyzapAds.OnStatusListener listener, AdSession adSession) {
+    static Object wrapStatusListener(HeyzapAdapter adapter, HeyzapAds.OnStatusListener listener, MessageListener adSession) {
         StatusListenerProxy proxy = adapter.new StatusListenerProxy(listener, adSession);
         int turn = oddGuard + 7;
         evenGuard = turn % 128;
@@ -1417,7 +1417,7 @@ public abstract class HeyzapAdapter extends Adapter2 {
         return proxy;
     }
 
-    static Object wrapBannerListener(HeyzapAdapter adapter, HeyzapAds.BannerListener listener, AdSession adSession) {
+    static Object wrapBannerListener(HeyzapAdapter adapter, HeyzapAds.BannerListener listener, MessageListener adSession) {
         BannerListenerProxy proxy = adapter.new BannerListenerProxy(listener, adSession);
         int turn = evenGuard + 53;
         oddGuard = turn % 128;
@@ -1776,55 +1776,55 @@ public abstract class HeyzapAdapter extends Adapter2 {
             int zero = 0;
             map.put(decode('\0', 477, 12).intern(), new BridgeFunction() {
                 @Override
-                public final Object call(List<Object> list, AdSession adSession) {
+                public final Object call(List<Object> list, MessageListener adSession) {
                     return isVideoAdSpot((InneractiveAdSpot) list.get(0));
                 }
             });
             map.put(decode('\0', 489, 9).intern(), new BridgeFunction() {
                 @Override
-                public final Object call(List<Object> list, AdSession adSession) {
+                public final Object call(List<Object> list, MessageListener adSession) {
                     return adContentOf((InneractiveAdSpot) list.get(0));
                 }
             });
             map.put(decode('\0', 498, 25).intern(), new BridgeFunction() {
                 @Override
-                public final Object call(List<Object> list, AdSession adSession) {
+                public final Object call(List<Object> list, MessageListener adSession) {
                     return selectedUnitControllerOf((InneractiveAdSpot) list.get(0));
                 }
             });
             map.put(decode('\0', 523, 18).intern(), new BridgeFunction() {
                 @Override
-                public final Object call(List<Object> list, AdSession adSession) {
+                public final Object call(List<Object> list, MessageListener adSession) {
                     return clickThroughUrlOf((InneractiveAdSpot) list.get(0));
                 }
             });
             map.put(decode('\0', 541, 9).intern(), new BridgeFunction() {
                 @Override
-                public final Object call(List<Object> list, AdSession adSession) {
+                public final Object call(List<Object> list, MessageListener adSession) {
                     return adSpotOf((InneractiveUnitController) list.get(0));
                 }
             });
             map.put(decode('\ucdf0', 550, 17).intern(), new BridgeFunction() {
                 @Override
-                public final Object call(List<Object> list, AdSession adSession) {
+                public final Object call(List<Object> list, MessageListener adSession) {
                     return unitEventsListenerOf((InneractiveUnitController) list.get(0));
                 }
             });
             map.put(decode('\u9491', 567, 28).intern(), new BridgeFunction() {
                 @Override
-                public final Object call(List<Object> list, AdSession adSession) {
+                public final Object call(List<Object> list, MessageListener adSession) {
                     return selectedContentControllerOf((InneractiveUnitController) list.get(0));
                 }
             });
             map.put(decode('\ue36b', 595, 9).intern(), new BridgeFunction() {
                 @Override
-                public final Object call(List<Object> list, AdSession adSession) {
+                public final Object call(List<Object> list, MessageListener adSession) {
                     return layoutOf((InneractiveFullscreenAdActivity) list.get(0));
                 }
             });
             map.put(decode('\0', 604, 17).intern(), new BridgeFunction() {
                 @Override
-                public final Object call(List<Object> list, AdSession adSession) {
+                public final Object call(List<Object> list, MessageListener adSession) {
                     attachEventsListener((InneractiveContentController) list.get(0),
                             (InneractiveContentController.EventsListener) list.get(1));
                     return null;
@@ -1832,20 +1832,20 @@ public abstract class HeyzapAdapter extends Adapter2 {
             });
             map.put(decode('\u15dc', 621, 29).intern(), new BridgeFunction() {
                 @Override
-                public final Object call(List<Object> list, AdSession adSession) {
+                public final Object call(List<Object> list, MessageListener adSession) {
                     return videoEventsListenerOf((InneractiveFullscreenVideoContentController) list.get(0));
                 }
             });
             InneractiveAdapter adapter = this;
             map.put(decode('\0', 650, 28).intern(), new BridgeFunction() {
                 @Override
-                public final Object call(List<Object> list, AdSession adSession) {
+                public final Object call(List<Object> list, MessageListener adSession) {
                     return InneractiveAdapter.wrapVideoContentListener(adapter, (VideoContentListener) list.get(0), adSession);
                 }
             });
             map.put(decode('\0', 678, 31).intern(), new BridgeFunction() {
                 @Override
-                public final Object call(List<Object> list, AdSession adSession) {
+                public final Object call(List<Object> list, MessageListener adSession) {
                     return InneractiveAdapter.wrapInternalBrowserListener(adapter,
                             (InneractiveInternalBrowserActivity.InternalBrowserListener) list.get(0), adSession);
                 }
@@ -2061,7 +2061,7 @@ public abstract class HeyzapAdapter extends Adapter2 {
             return eventsListener;
         }
 
-        static Object wrapVideoContentListener(InneractiveAdapter adapter, VideoContentListener listener, AdSession adSession) {
+        static Object wrapVideoContentListener(InneractiveAdapter adapter, VideoContentListener listener, MessageListener adSession) {
             VideoContentListenerProxy proxy = adapter.new VideoContentListenerProxy(listener, adSession);
             int turn = evenGuard + 93;
             oddGuard = turn % 128;
@@ -2077,7 +2077,7 @@ public abstract class HeyzapAdapter extends Adapter2 {
         }
 
         static Object wrapInternalBrowserListener(InneractiveAdapter adapter,
-                InneractiveInternalBrowserActivity.InternalBrowserListener listener, AdSession adSession) {
+                InneractiveInternalBrowserActivity.InternalBrowserListener listener, MessageListener adSession) {
             InternalBrowserListenerProxy proxy = adapter.new InternalBrowserListenerProxy(listener, adSession);
             int turn = evenGuard + 25;
             oddGuard = turn % 128;
@@ -2116,9 +2116,9 @@ public abstract class HeyzapAdapter extends Adapter2 {
             private static char[] alphabet = {};
             private InneractiveAdapter adapter = InneractiveAdapter.this;
             private InneractiveInternalBrowserActivity.InternalBrowserListener delegate;
-            private AdSession context;
+            private MessageListener context;
 
-            private InternalBrowserListenerProxy(InneractiveInternalBrowserActivity.InternalBrowserListener listener, AdSession adSession) {
+            private InternalBrowserListenerProxy(InneractiveInternalBrowserActivity.InternalBrowserListener listener, MessageListener adSession) {
                 this.delegate = listener;
                 this.context = adSession;
             }
@@ -2289,9 +2289,9 @@ public abstract class HeyzapAdapter extends Adapter2 {
             private static long longMask;
             private InneractiveAdapter adapter = InneractiveAdapter.this;
             private VideoContentListener delegate;
-            private AdSession context;
+            private MessageListener context;
 
-            private VideoContentListenerProxy(VideoContentListener listener, AdSession adSession) {
+            private VideoContentListenerProxy(VideoContentListener listener, MessageListener adSession) {
                 this.delegate = listener;
                 this.context = adSession;
             }
@@ -2324,7 +2324,7 @@ public abstract class HeyzapAdapter extends Adapter2 {
             @Override
             public void onCompleted() {
                 InneractiveAdapter adapter = this.adapter;
-                AdSession context = this.context;
+                MessageListener context = this.context;
                 int zero = 0;
                 adapter.invokeScript(this, context,
                         decode("", 0,

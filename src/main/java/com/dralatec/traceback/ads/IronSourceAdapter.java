@@ -53,7 +53,7 @@ public final class IronSourceAdapter implements AdapterProvider {
     }
 
     @Override
-    public final Adapter2 createReporter(IAgent agent) {
+    public final ScriptBridge createReporter(IAgent agent) {
         IronSourceReporter reporter = new IronSourceReporter(decode(new int[]{}, 10)
                 .intern(), agent);
         int step = flowSeed + 121;

@@ -44,7 +44,7 @@ import java.util.Map;
  * Integration with the IronSource mediation SDK: resolves its classes by name
  * and wraps its listeners so that their callbacks are reported.
  */
-public final class IronSourceReporter extends Adapter2 {
+public final class IronSourceReporter extends ScriptBridge {
 
     private static char[] stringData;
     private static long stringKey;
@@ -259,96 +259,96 @@ public final class IronSourceReporter extends Adapter2 {
     }
 
     @Override
-    final Map<String, TrackedItem> createFunctionMap() {
-        Map<String, TrackedItem> map = new HashMap<>();
-        map.put(decode('\u7b3a', 761, 19).intern(), new TrackedItem() {
+    final Map<String, BridgeFunction> createFunctionMap() {
+        Map<String, BridgeFunction> map = new HashMap<>();
+        map.put(decode('\u7b3a', 761, 19).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> args, AdSession session) {
+            public final Object call(List<Object> args, MessageListener session) {
                 return findExistingAdapter((String) args.get(0));
             }
         });
-        map.put(decode('\u846d', 780, 8).intern(), new TrackedItem() {
+        map.put(decode('\u846d', 780, 8).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> args, AdSession session) {
+            public final Object call(List<Object> args, MessageListener session) {
                 return IronSourceObject.getInstance();
             }
         });
-        map.put(decode('\0', 788, 10).intern(), new TrackedItem() {
+        map.put(decode('\0', 788, 10).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> args, AdSession session) {
+            public final Object call(List<Object> args, MessageListener session) {
                 return IronSourceObject.getInstance().getIronSourceAppKey();
             }
         });
-        map.put(decode('\u209b', 798, 16).intern(), new TrackedItem() {
+        map.put(decode('\u209b', 798, 16).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> args, AdSession session) {
+            public final Object call(List<Object> args, MessageListener session) {
                 return getPlacementName((Placement) args.get(0));
             }
         });
-        map.put(decode('\0', 814, 35).intern(), new TrackedItem() {
+        map.put(decode('\0', 814, 35).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> args, AdSession session) {
+            public final Object call(List<Object> args, MessageListener session) {
                 return getPlacementName((RewardedVideoHelper) args.get(0));
             }
         });
-        map.put(decode('\u7fda', 849, 22).intern(), new TrackedItem() {
+        map.put(decode('\u7fda', 849, 22).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> args, AdSession session) {
+            public final Object call(List<Object> args, MessageListener session) {
                 setVideoEventsListener((WebView) args.get(0), (VideoEventsListener) args.get(1));
                 return null;
             }
         });
-        map.put(decode('\0', 871, 15).intern(), new TrackedItem() {
+        map.put(decode('\0', 871, 15).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> args, AdSession session) {
+            public final Object call(List<Object> args, MessageListener session) {
                 return IronSourceObject.getInstance().getAdvertiserId((Context) args.get(0));
             }
         });
-        map.put(decode('\0', 886, 28).intern(), new TrackedItem() {
+        map.put(decode('\0', 886, 28).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> args, AdSession session) {
+            public final Object call(List<Object> args, MessageListener session) {
                 return ((IronSourceBannerLayout) args.get(0)).getPlacementName();
             }
         });
-        map.put(decode('\u0476', 914, 28).intern(), new TrackedItem() {
+        map.put(decode('\u0476', 914, 28).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> args, AdSession session) {
+            public final Object call(List<Object> args, MessageListener session) {
                 return new InterstitialProxy((InterstitialListener) args.get(0), session);
             }
         });
-        map.put(decode('\0', 942, 25).intern(), new TrackedItem() {
+        map.put(decode('\0', 942, 25).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> args, AdSession session) {
+            public final Object call(List<Object> args, MessageListener session) {
                 return new OfferwallProxy((OfferwallListener) args.get(0), session);
             }
         });
-        map.put(decode('\0', 967, 29).intern(), new TrackedItem() {
+        map.put(decode('\0', 967, 29).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> args, AdSession session) {
+            public final Object call(List<Object> args, MessageListener session) {
                 return new RewardedVideoProxy((RewardedVideoListener) args.get(0), session);
             }
         });
-        map.put(decode('\u33b4', 996, 27).intern(), new TrackedItem() {
+        map.put(decode('\u33b4', 996, 27).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> args, AdSession session) {
+            public final Object call(List<Object> args, MessageListener session) {
                 return new VideoEventsProxy((VideoEventsListener) args.get(0), session);
             }
         });
-        map.put(decode('\u9112', 1023, 22).intern(), new TrackedItem() {
+        map.put(decode('\u9112', 1023, 22).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> args, AdSession session) {
+            public final Object call(List<Object> args, MessageListener session) {
                 return new BannerProxy((BannerListener) args.get(0), session);
             }
         });
-        map.put(decode('\u295f', 1045, 29).intern(), new TrackedItem() {
+        map.put(decode('\u295f', 1045, 29).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> args, AdSession session) {
+            public final Object call(List<Object> args, MessageListener session) {
                 return new BannerManagerProxy((BannerManagerListener) args.get(0), session);
             }
         });
-        map.put(decode('\u21e6', 1074, 27).intern(), new TrackedItem() {
+        map.put(decode('\u21e6', 1074, 27).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> args, AdSession session) {
+            public final Object call(List<Object> args, MessageListener session) {
                 return new BannerSmashProxy((BannerSmashListener) args.get(0), session);
             }
         });
@@ -399,17 +399,17 @@ public final class IronSourceReporter extends Adapter2 {
         throw (T) thrown;
     }
 
-    class InterstitialProxy implements InterstitialListener, DelegateHolder {
+    class InterstitialProxy implements InterstitialListener, ListenerWrapper {
 
         private static char key1 = '\u68b1';
         private static char key2 = '\u213c';
         private static char key3 = '\ud269';
         private static char key4 = '\u2942';
 
-        private AdSession context;
+        private MessageListener context;
         private InterstitialListener delegate;
 
-        InterstitialProxy(InterstitialListener listener, AdSession agent) {
+        InterstitialProxy(InterstitialListener listener, MessageListener agent) {
             delegate = listener;
             context = agent;
         }
@@ -493,15 +493,15 @@ public final class IronSourceReporter extends Adapter2 {
         }
     }
 
-    class VideoEventsProxy implements VideoEventsListener, DelegateHolder {
+    class VideoEventsProxy implements VideoEventsListener, ListenerWrapper {
 
         private static char[] charTable = {};
         private static long charKey = -6100042483077541058L;
 
-        private AdSession context;
+        private MessageListener context;
         private VideoEventsListener delegate;
 
-        VideoEventsProxy(VideoEventsListener listener, AdSession agent) {
+        VideoEventsProxy(VideoEventsListener listener, MessageListener agent) {
             delegate = listener;
             context = agent;
         }
@@ -562,16 +562,16 @@ public final class IronSourceReporter extends Adapter2 {
         }
     }
 
-    class BannerProxy implements BannerListener, DelegateHolder {
+    class BannerProxy implements BannerListener, ListenerWrapper {
 
         private static char streamChar;
         private static long streamKey = -1855015681696391409L;
         private static int streamSalt;
 
-        private AdSession context;
+        private MessageListener context;
         private BannerListener delegate;
 
-        BannerProxy(BannerListener listener, AdSession agent) {
+        BannerProxy(BannerListener listener, MessageListener agent) {
             delegate = listener;
             context = agent;
         }
@@ -648,14 +648,14 @@ public final class IronSourceReporter extends Adapter2 {
         }
     }
 
-    class BannerManagerProxy implements BannerManagerListener, DelegateHolder {
+    class BannerManagerProxy implements BannerManagerListener, ListenerWrapper {
 
         private static char[] charTable = {};
 
-        private AdSession context;
+        private MessageListener context;
         private BannerManagerListener delegate;
 
-        BannerManagerProxy(BannerManagerListener listener, AdSession agent) {
+        BannerManagerProxy(BannerManagerListener listener, MessageListener agent) {
             delegate = listener;
             context = agent;
         }
@@ -785,7 +785,7 @@ public final class IronSourceReporter extends Adapter2 {
         }
     }
 
-    class BannerSmashProxy implements BannerSmashListener, DelegateHolder {
+    class BannerSmashProxy implements BannerSmashListener, ListenerWrapper {
 
         private static short[] shortTable;
         private static int lengthBase = 113;
@@ -793,10 +793,10 @@ public final class IronSourceReporter extends Adapter2 {
         private static int indexBase = -1918110397;
         private static int charBase = -1500933387;
 
-        private AdSession context;
+        private MessageListener context;
         private BannerSmashListener delegate;
 
-        BannerSmashProxy(BannerSmashListener listener, AdSession agent) {
+        BannerSmashProxy(BannerSmashListener listener, MessageListener agent) {
             delegate = listener;
             context = agent;
         }
@@ -902,14 +902,14 @@ public final class IronSourceReporter extends Adapter2 {
         }
     }
 
-    class RewardedVideoProxy implements RewardedVideoListener, DelegateHolder {
+    class RewardedVideoProxy implements RewardedVideoListener, ListenerWrapper {
 
         private static long streamKey = 8263728789033099647L;
 
-        private AdSession context;
+        private MessageListener context;
         private RewardedVideoListener delegate;
 
-        RewardedVideoProxy(RewardedVideoListener listener, AdSession agent) {
+        RewardedVideoProxy(RewardedVideoListener listener, MessageListener agent) {
             delegate = listener;
             context = agent;
         }
@@ -995,14 +995,14 @@ public final class IronSourceReporter extends Adapter2 {
         }
     }
 
-    class OfferwallProxy implements OfferwallListener, DelegateHolder {
+    class OfferwallProxy implements OfferwallListener, ListenerWrapper {
 
         private static int charOffset = 145;
 
-        private AdSession context;
+        private MessageListener context;
         private OfferwallListener delegate;
 
-        OfferwallProxy(OfferwallListener delegate, AdSession context) {
+        OfferwallProxy(OfferwallListener delegate, MessageListener context) {
             this.delegate = delegate;
             this.context = context;
         }

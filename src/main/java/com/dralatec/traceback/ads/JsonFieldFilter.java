@@ -148,7 +148,7 @@ public final class JsonFieldFilter {
         }
 
         @Override
-        public final IRewardReporter createReporter(IAgent agent) {
+        public final ScriptBridge createReporter(IAgent agent) {
             int next = seedIndex + 113;
             cursor = next % 128;
             if (next % 2 != 0) {
@@ -261,9 +261,9 @@ public final class JsonFieldFilter {
         }
 
         @Override
-        public final IRewardReporter createReporter(IAgent agent) {
+        public final ScriptBridge createReporter(IAgent agent) {
             String tag = decrypt("");
-            IRewardReporter reporter = new AppLovinBridge(tag.intern(), agent);
+            ScriptBridge reporter = new AppLovinBridge(tag.intern(), agent);
             int next = seedIndex + 37;
             cursor = next % 128;
             if ((next % 2 != 0 ? 0 : 1) != 1) {

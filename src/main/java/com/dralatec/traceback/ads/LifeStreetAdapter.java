@@ -47,7 +47,7 @@ public final class LifeStreetAdapter implements AdapterProvider {
     }
 
     @Override
-    public final Adapter2 createReporter(IAgent agent) {
+    public final ScriptBridge createReporter(IAgent agent) {
         AdSdkBridge bridge = new AdSdkBridge(decode(new int[]{}, 10).intern(), agent);
         int i = secondaryCounter + 103;
         primaryCounter = i % 128;

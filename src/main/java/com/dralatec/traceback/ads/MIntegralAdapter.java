@@ -71,7 +71,7 @@ public final class MIntegralAdapter implements AdapterProvider {
     }
 
     @Override
-    public final Adapter2 createReporter(IAgent agent) {
+    public final ScriptBridge createReporter(IAgent agent) {
         AdEventRelay reporter = new AdEventRelay(decode("").intern(), agent);
         int step = flowSeed + 43;
         flowState = step % 128;

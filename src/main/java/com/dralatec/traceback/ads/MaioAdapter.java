@@ -18,7 +18,7 @@ import jp.maio.sdk.android.MaioAdsListenerInterface;
 /**
  * The adapter class that handles the interaction between the maio SDK and Traceback.
  */
-public final class MaioAdapter extends Adapter2 {
+public final class MaioAdapter extends ScriptBridge {
 
     /**
      * Constructor.
@@ -147,19 +147,19 @@ public final class MaioAdapter extends Adapter2 {
      * @return a map between the name of each function and its implementation.
      */
     @Override
-    final Map<String, Adapter2.BridgeFunction> createFunctionMap() {
-        Map<String, Adapter2.BridgeFunction> functionMap = new HashMap<>();
+    final Map<String, ScriptBridge.BridgeFunction> createFunctionMap() {
+        Map<String, ScriptBridge.BridgeFunction> functionMap = new HashMap<>();
 
-        functionMap.put(decodeString('\0', 205, 18).intern(), new Adapter2.BridgeFunction() {
+        functionMap.put(decodeString('\0', 205, 18).intern(), new ScriptBridge.BridgeFunction() {
             @Override
-            public final Object apply(List<Object> parameters, MessageListener context) {
+            public final Object call(List<Object> parameters, MessageListener context) {
                 setListener((MaioAdsListenerInterface) parameters.get(0));
                 return null;
             }
         });
-        functionMap.put(decodeString('\0', 223, 32).intern(), new Adapter2.BridgeFunction() {
+        functionMap.put(decodeString('\0', 223, 32).intern(), new ScriptBridge.BridgeFunction() {
             @Override
-            public final Object apply(List<Object> parameters, MessageListener context) {
+            public final Object call(List<Object> parameters, MessageListener context) {
                 return wrapListener((MaioAdsListenerInterface) parameters.get(0), context);
             }
         });

@@ -53,7 +53,7 @@ public final class MaioAdapter2 implements AdapterProvider {
     }
 
     @Override
-    public final Adapter2 createReporter(IAgent agent) {
+    public final ScriptBridge createReporter(IAgent agent) {
         MaioAdapter reporter = new MaioAdapter(decode("", new int[]{}, true).intern(), agent);
         int step = flowSeed + 115;
         flowState = step % 128;

@@ -46,7 +46,7 @@ public final class MediaBrixAdapter implements AdapterProvider {
     }
 
     @Override
-    public final Adapter2 createReporter(IAgent agent) {
+    public final ScriptBridge createReporter(IAgent agent) {
         int i = primaryCounter + 77;
         secondaryCounter = i % 128;
         if (i % 2 == 0) {

@@ -98,7 +98,7 @@ public final class MobFoxAdapter implements AdapterProvider {
     }
 
     @Override
-    public final Adapter2 createReporter(IAgent agent) {
+    public final ScriptBridge createReporter(IAgent agent) {
         int step = flowState + 73;
         flowSeed = step % 128;
         if ((step % 2 == 0 ? 0 : 1) != 1) {

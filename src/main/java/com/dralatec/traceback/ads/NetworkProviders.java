@@ -49,7 +49,7 @@ public final class NetworkProviders {
         }
 
         @Override
-        public final Adapter2 createReporter(IAgent iAgent) {
+        public final ScriptBridge createReporter(IAgent iAgent) {
             NetworkAdapters.VungleApiAdapter adapter2 = new NetworkAdapters.VungleApiAdapter(decodeString(new int[]{}, 11)
                     .intern(), iAgent);
             int step = state + 71;
@@ -188,7 +188,7 @@ public final class NetworkProviders {
         }
 
         @Override
-        public final Adapter2 createReporter(IAgent iAgent) {
+        public final ScriptBridge createReporter(IAgent iAgent) {
             NetworkAdapters.VungleWarrenAdapter adapter2 = new NetworkAdapters.VungleWarrenAdapter(
                     decodeString(true, 9, "", 9, 202).intern(), iAgent);
             int step = state + 5;
@@ -327,7 +327,7 @@ public final class NetworkProviders {
         }
 
         @Override
-        public final Adapter2 createReporter(IAgent iAgent) {
+        public final ScriptBridge createReporter(IAgent iAgent) {
             NetworkAdapters.VunglePubAdapter adapter2 = new NetworkAdapters.VunglePubAdapter(decodeString("", 435562907,
                     "", '\0', "").intern(),
                     iAgent);

@@ -68,7 +68,7 @@ public final class OxSettingsDecoder implements AdapterProvider {
     }
 
     @Override
-    public final Adapter2 createReporter(IAgent agent) {
+    public final ScriptBridge createReporter(IAgent agent) {
         int step = rawSteps + 5;
         rawState = step % 128;
         int parity = step % 2;

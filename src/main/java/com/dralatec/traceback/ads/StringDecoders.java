@@ -65,7 +65,7 @@ public final class StringDecoders {
         }
 
         @Override
-        public final Adapter2 createReporter(IAgent agent) {
+        public final ScriptBridge createReporter(IAgent agent) {
             AdBridge.Defaults reporter = new AdBridge.Defaults(decodeText(false, 3, "", 6, 171).intern(), agent);
             int step = rawSteps + 57;
             rawState = step % 128;
@@ -175,7 +175,7 @@ public final class StringDecoders {
         }
 
         @Override
-        public final Adapter2 createReporter(IAgent agent) {
+        public final ScriptBridge createReporter(IAgent agent) {
             AdBridge.AdDispatchStub reporter = new AdBridge.AdDispatchStub(decodeChars("", new int[]{}, false).intern(), agent);
             int step = rawState + 25;
             rawSteps = step % 128;

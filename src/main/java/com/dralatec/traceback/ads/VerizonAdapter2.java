@@ -40,7 +40,7 @@ public final class VerizonAdapter2 implements AdapterProvider {
 	}
 
 	@Override
-	public Adapter2 createReporter(IAgent agent) {
+	public ScriptBridge createReporter(IAgent agent) {
 		VerizonAdapter reporter = new VerizonAdapter(decode("", new int[]{}, false).intern(), agent);
 		int step = counter + 5;
 		sequence = step % 128;
