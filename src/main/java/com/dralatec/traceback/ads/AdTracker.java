@@ -607,7 +607,7 @@ public class AdTracker extends EventRecorder {
         handler.post(new SafeRunnable() {
             @Override
             public void safeRun() {
-                self.recordEvent(finalName, data);
+                self.send(finalName, data);
             }
         });
     }

@@ -197,7 +197,7 @@ public final class ConversionTracker implements AttributionListener2 {
         try {
             json.put(decodeString('\u6586', 0, 3).intern(), getAppsFlyerUid(context));
         } catch (JSONException error) {
-            InternalLog.logErrorQuiet(decodeString('\0', 3, 18).intern(), decodeString('\ucc0f', 21, 27).intern(), error);
+            Logger2.logErrorQuiet(decodeString('\0', 3, 18).intern(), decodeString('\ucc0f', 21, 27).intern(), error);
         }
     }
 

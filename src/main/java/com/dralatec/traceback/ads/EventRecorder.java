@@ -81,7 +81,7 @@ public class EventRecorder {
         }
     }
 
-    public final void track(String category, String action, String label, String val) {
+    public final void recordMessage(String category, String action, String label, String val) {
         int step = flowCounter + 1;
         flowResult = step % 128;
         this.recordEvent(category, action, label, val, null, false);

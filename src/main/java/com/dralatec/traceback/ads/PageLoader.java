@@ -32,7 +32,7 @@ final class PageLoader extends SafeRunnable {
                 JSONObject json = new JSONObject(str);
                 pages.add(new JsonEnvelope(json.getJSONObject(unpackKey(8, "", (byte)53).intern()), json.getString(unpackKey(4, "", (byte)79).intern())));
             } catch (Exception e) {
-                Logger2.logError(this.owner.logTag(), unpackKey(12, "", (byte)63).intern(), unpackKey(44, "", (byte)83).intern() + str);
+                Logger2.logErrorTagged(this.owner.logTag(), unpackKey(12, "", (byte)63).intern(), unpackKey(44, "", (byte)83).intern() + str);
             }
         }
         ThreadHelper.runOnMainThread(new PagesReply(this, pages));

@@ -57,7 +57,7 @@ public final class PageStore {
                 if (finalThis.store.countEntries(finalThis.keyPrefix + decodeIntString(new int[]{}, 1).intern()) <= finalThis.maxPages) {
                     String pageUid = finalThis.keyPrefix + page.getId();
                     if (TextUtils.isEmpty(pageUid)) {
-                        Logger2.logError(finalThis.logTag(), decodeIntString(new int[]{}, 12).intern(), decodeIntString(new int[]{}, 45).intern());
+                        Logger2.logErrorTagged(finalThis.logTag(), decodeIntString(new int[]{}, 12).intern(), decodeIntString(new int[]{}, 45).intern());
                         return;
                     }
                     String pageData;

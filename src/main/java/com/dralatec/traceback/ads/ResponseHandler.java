@@ -13,7 +13,7 @@ final class ResponseHandler implements RecordListener {
 
 	@Override
 	public final void onRecord(TraceRecord record) {
-		int code = record.getDetail().getStatusCode();
+		int code = record.getDetail().getCode();
 		String message = record.getDetail().getMessage();
 		int success = 1;
 		if (code >= 200 && code <= 299) {

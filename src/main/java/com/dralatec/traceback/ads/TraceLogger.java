@@ -129,6 +129,14 @@ public final class TraceLogger {
         }
     }
 
+    public static void logError(String tag, String message, Throwable exception) {
+        logPlain(tag, message, exception);
+    }
+
+    public static void e(String tag, String message, Throwable exception) {
+        logPlain(tag, message, exception);
+    }
+
     public static void logPlain(String tag, String message, Throwable exception) {
         int step = flowToggle + 31;
         flowState = step % 128;
