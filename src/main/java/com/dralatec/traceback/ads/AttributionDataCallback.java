@@ -1,5 +1,7 @@
 package com.dralatec.traceback.ads;
 
+import android.util.Log;
+
 import net.singular.sdk.AttributionDataHandler;
 
 import org.json.JSONObject;
@@ -32,10 +34,10 @@ final class AttributionDataCallback implements AttributionDataHandler {
         branchState = seed % 128;
         try {
             if (seed % 2 == 0) {
-                AttributionTracker.reportAttribution(tracker, JsonUtils2.toStringMap(attributionData), callback);
+                AttributionTracker.reportAttribution(tracker, JsonMerger.toStringMap(attributionData), callback);
                 return;
             }
-            AttributionTracker.reportAttribution(tracker, JsonUtils2.toStringMap(attributionData), callback);
+            AttributionTracker.reportAttribution(tracker, JsonMerger.toStringMap(attributionData), callback);
         } catch (Throwable e) {
             Log.w(decode("").intern(), decode("").intern(), e);
             return;

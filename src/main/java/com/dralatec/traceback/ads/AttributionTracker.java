@@ -113,7 +113,7 @@ public final class AttributionTracker implements AttributionListener2 {
                 }
             }
         } catch (Throwable e) {
-            Log.report(decode("").intern(), decode("").intern(), decode("").intern(), e);
+            TraceLogger.logTagged(decode("").intern(), decode("").intern(), decode("").intern(), e);
             return;
         }
         int next = branchState + 61;

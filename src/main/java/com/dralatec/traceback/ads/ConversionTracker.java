@@ -148,6 +148,17 @@ public final class ConversionTracker implements AttributionListener2 {
         }
     }
 
+    /** Logs an in-app event with AppsFlyer: the details' entries are its values. */
+    static void trackEvent(Context context, JSONObject details) {
+        Map<String, Object> values = new HashMap<>();
+        Iterator<String> keys = details.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            values.put(key, details.opt(key));
+        }
+        AppsFlyerLib.getInstance().logEvent(context, details.optString(JsonKeys.DATA_EVENT), values);
+    }
+
     static String getAppsFlyerUid(Context context) {
         try {
             return AppsFlyerLib.getInstance().getAppsFlyerUID(context);

@@ -10,6 +10,6 @@ final class ResetNotifier implements Runnable {
 
    @Override
    public final void run() {
-      owner.callback.onReset();
+      owner.callback.onEnter();
    }
 }

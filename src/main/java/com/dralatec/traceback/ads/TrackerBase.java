@@ -164,7 +164,7 @@ public abstract class TrackerBase {
     private static void sendWithExtras(final TrackerBase tracker, final String id, final Map extras, final String requestId) {
         if(extras != null) {
             final String hashKey = Integer.toHexString(extras.hashCode());
-            tracker.sdkClient.putTimestamped(decryptString((char)0xd7b5, 112, 14).intern() + id,
+            tracker.sdkClient.getStringAsync(decryptString((char)0xd7b5, 112, 14).intern() + id,
                     new TrackingCallback(tracker, hashKey, id, extras, requestId));
         }
     }
