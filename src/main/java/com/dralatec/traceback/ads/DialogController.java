@@ -32,7 +32,7 @@ public final class DialogController implements ResultCallback
             obj = null;
         }
         if (obj != null) {
-            final ParsedPayload parsed = this.settings.parse(obj);
+            final ParsedEvent parsed = this.settings.parse(obj);
             final HistoryPanel reportView = this.overlayView;
             if (reportView != null) {
                 final LogRecord record =

@@ -93,7 +93,7 @@ final class JsCallAdapter extends WebViewEventAdapter {
 	}
 
 	@Override
-	public void onEventWithData(JSONObject eventData, Object webView,
+	public void onActionWithData(JSONObject eventData, Object webView,
 			Object data, Object container) {
 		dispatchEventWithData(eventData, ((WebView) webView), data,
                 ((View) container));

@@ -7,13 +7,13 @@ import android.view.View;
 public interface PlayerViewBridge {
     View createOverlayView(Activity activity);
 
-    void attachCompletionListener(MediaPlayer mediaPlayer, CompletionListenerWrapper.CompletionCallback callback);
+    void attachCompletionListener(MediaPlayer mediaPlayer, CompletionListenerProxy.CompletionCallback callback);
 
     void attachErrorListener(MediaPlayer mediaPlayer, SeekCompleteWrapper.SeekHandler handler);
 
     void attachPlayerListener(MediaPlayer mediaPlayer, InfoListenerWrapper.InfoCallback callback);
 
-    void attachPreparedListener(MediaPlayer mediaPlayer, PreparedListenerWrapper.PreparedCallback callback);
+    void attachPreparedListener(MediaPlayer mediaPlayer, PreparedListenerProxy.PreparedCallback callback);
 
     void attachTouchListener(View view, TouchWrapper.TouchHandler handler);
 
