@@ -446,9 +446,9 @@ public abstract class AdsEventController implements ActionCallback, ForegroundCa
                     }
                 }
             } catch (JSONException e) {
-                Logger.logErrorForced(buildStringFromTable((char) 0, 17, 27).intern(), buildStringFromTable((char) 0, 44, 44).intern() + e.getMessage());
+                Logger2.logErrorForced(buildStringFromTable((char) 0, 17, 27).intern(), buildStringFromTable((char) 0, 44, 44).intern() + e.getMessage());
             }
-            this.adEventSender.onAdDisplayed(payload);
+            this.adEventSender.onAdShown(payload);
         } else if (eventName.equals(JsonKeys.text75)) {
             this.adEventSender.onAdRequest(payload);
         } else if (eventName.equals(JsonKeys.text76)) {
@@ -503,19 +503,19 @@ public abstract class AdsEventController implements ActionCallback, ForegroundCa
             int i15 = sequenceB + 7;
             sequenceA = i15 % 128;
             if (i15 % 2 == 0) {
-                this.adEventSender.onAdFinished(payload);
+                this.adEventSender.onAdCompletedAlt(payload);
             } else {
-                this.adEventSender.onAdFinished(payload);
+                this.adEventSender.onAdCompletedAlt(payload);
                 int length = ((Object[]) null).length;
             }
         } else if (eventName.equals(JsonKeys.text89)) {
-            this.adEventSender.onAdMuted(payload);
+            this.adEventSender.onAdSkipped(payload);
         } else if (eventName.equals(JsonKeys.text90)) {
             this.adEventSender.onAdCompleted(payload);
         } else if (eventName.equals(JsonKeys.text91)) {
             this.adEventSender.onAdExpanded(payload);
         } else if (eventName.equals(JsonKeys.text92)) {
-            this.adEventSender.onAdCollapsed(payload);
+            this.adEventSender.onAdRendered(payload);
         } else if (eventName.equals(JsonKeys.text94)) {
             this.adEventSender.onAdUnmuted(payload);
         } else if (eventName.equals(JsonKeys.text95)) {
@@ -556,7 +556,7 @@ public abstract class AdsEventController implements ActionCallback, ForegroundCa
             payload.put(JsonKeys.text24, getConnector().getPackageName());
             payload.put(JsonKeys.text26, getConnector().getFullSdkVersion());
         } catch (JSONException e) {
-            Logger.logErrorNoThrow(buildStringFromTable((char) 0, 17, 27).intern(), buildStringFromTable((char) 0, 88, 27).intern() + e.getLocalizedMessage());
+            Logger2.logErrorNoThrow(buildStringFromTable((char) 0, 17, 27).intern(), buildStringFromTable((char) 0, 88, 27).intern() + e.getLocalizedMessage());
         }
         getAgent().copyJSONEntries(payload, data);
         int i = sequenceA + 33;
@@ -1278,7 +1278,7 @@ public abstract class AdsEventController implements ActionCallback, ForegroundCa
             payload.put(JsonKeys.text26, getConnector().getFullSdkVersion());
             payload.put(buildStringFromTable('\u46f4', 147, 7).intern(), activity.getClass().getName());
         } catch (JSONException e) {
-            Logger.logErrorNoThrow(buildStringFromTable((char) 0, 17, 27).intern(), buildStringFromTable((char) 0, 162, 30).intern());
+            Logger2.logErrorNoThrow(buildStringFromTable((char) 0, 17, 27).intern(), buildStringFromTable((char) 0, 162, 30).intern());
             return payload;
         }
         int i = sequenceA + 59;
