@@ -227,7 +227,7 @@ public final class FieldSearcher {
             }
          }
       } catch (Exception e) {
-         SdkLogger.logError(decodeString(false, 7, "", 11, 246).intern(),
+         Logger2.logError(decodeString(false, 7, "", 11, 246).intern(),
                decodeString(true, 10, "", 41, 248).intern(), e);
          return;
       }
@@ -261,7 +261,7 @@ public final class FieldSearcher {
          state = controlState + 83;
          controlSeed = state % 128;
       } catch (Exception e) {
-         SdkLogger.logError(decodeString(false, 7, "", 11, 246).intern(),
+         Logger2.logError(decodeString(false, 7, "", 11, 246).intern(),
                decodeString(true, 13, "", 39, 247).intern(), e);
       }
    }
@@ -269,7 +269,7 @@ public final class FieldSearcher {
    private static void addMatchingFields(Class clazz, FieldSearcher.FieldFilter filter, List<Field> fields) {
       int state = controlSeed + 51;
       controlState = state % 128;
-      SearchScope scope = filter.getQuery();
+      ClassMatcher scope = filter.getQuery();
 
       Field[] candidates;
       if (scope != null && scope.isFinished()) {
@@ -399,8 +399,8 @@ public final class FieldSearcher {
       }
 
       public boolean matches(Field target) {
-         if (this.query != null && (target.getModifiers() & this.query.setStatic()) == this.query.setStatic()
-               && (target.getModifiers() & this.query.getExcludedModifiers()) == 0) {
+         if (this.query != null && (target.getModifiers() & this.query.getOffset()) == this.query.getOffset()
+               && (target.getModifiers() & this.query.getEnd()) == 0) {
             if (this.query.getClasses().contains(target.getType())) {
                return false;
             }
