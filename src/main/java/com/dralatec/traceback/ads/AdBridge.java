@@ -660,17 +660,17 @@ public abstract class AdBridge extends ScriptBridge {
                 case 46:
                     // Indices 46 to 51 resolve to bridge-side classes in this package rather than
                     // to SDK classes.
-                    return PresenterListener.class;
+                    return ForwardingListener.class;
                 case 47:
                     return EventBridge.class;
                 case 48:
-                    return StateMachineListener.class;
+                    return StateBridge.class;
                 case 49:
-                    return VideoLifecycleListener.class;
+                    return LifecycleForwarder.class;
                 case 50:
-                    return VastElementListener.class;
+                    return ReportingPresenter.class;
                 case 51:
-                    return BannerEventListener.class;
+                    return BannerListener2.class;
                 // Unknown names, non-matching candidates and any index without a case all return
                 // null. Callers must handle null.
                 default:
@@ -698,7 +698,7 @@ public abstract class AdBridge extends ScriptBridge {
                     // Expects at least one argument of the listener type. An empty list throws
                     // IndexOutOfBoundsException, and a wrong type throws ClassCastException before
                     // any wrapping happens.
-                    return Defaults.wrapPresenterListener(defaults, (InterstitialAdPresenter.Listener) list.get(0), messageListener);
+                    return Defaults.newInterstitialListener(defaults, (InterstitialAdPresenter.Listener) list.get(0), messageListener);
                 }
             });
             hashMap.put(decodeString('\0', 1300, 33).intern(), new BridgeFunction() {
@@ -706,7 +706,7 @@ public abstract class AdBridge extends ScriptBridge {
                 public final Object call(List<Object> list, MessageListener messageListener) {
                     // Same argument rule: list.get(0) must be an interstitial EventListener, or
                     // the cast throws.
-                    return Defaults.wrapEventListener(defaults, (EventListener) list.get(0), messageListener);
+                    return Defaults.newInterstitialEventListener(defaults, (EventListener) list.get(0), messageListener);
                 }
             });
             hashMap.put(decodeString('\u2c73', 1333, 28).intern(), new BridgeFunction() {
@@ -714,28 +714,28 @@ public abstract class AdBridge extends ScriptBridge {
                 public final Object call(List<Object> list, MessageListener messageListener) {
                     // The first argument must be a StateMachine.Listener. The wrapper receives the
                     // same MessageListener the caller passed in.
-                    return Defaults.wrapStateMachineListener(defaults, (StateMachine.Listener) list.get(0), messageListener);
+                    return Defaults.newStateListener(defaults, (StateMachine.Listener) list.get(0), messageListener);
                 }
             });
             hashMap.put(decodeString('\u91f6', 1361, 36).intern(), new BridgeFunction() {
                 @Override
                 public final Object call(List<Object> list, MessageListener messageListener) {
                     // The first argument must be a VideoPlayer.LifecycleListener.
-                    return Defaults.wrapVideoLifecycleListener(defaults, (VideoPlayer.LifecycleListener) list.get(0), messageListener);
+                    return Defaults.newVideoLifecycleListener(defaults, (VideoPlayer.LifecycleListener) list.get(0), messageListener);
                 }
             });
             hashMap.put(decodeString('\u6f91', 1397, 28).intern(), new BridgeFunction() {
                 @Override
                 public final Object call(List<Object> list, MessageListener messageListener) {
                     // The first argument must be a VastElementPresenter, not a listener.
-                    return Defaults.wrapVastElementPresenter(defaults, (VastElementPresenter) list.get(0), messageListener);
+                    return Defaults.newVastElementPresenter(defaults, (VastElementPresenter) list.get(0), messageListener);
                 }
             });
             hashMap.put(decodeString('\0', 1425, 31).intern(), new BridgeFunction() {
                 @Override
                 public final Object call(List<Object> list, MessageListener messageListener) {
                     // The first argument must be a BannerView.EventListener.
-                    return Defaults.wrapBannerEventListener(defaults, (BannerView.EventListener) list.get(0), messageListener);
+                    return Defaults.newBannerListener(defaults, (BannerView.EventListener) list.get(0), messageListener);
                 }
             });
             hashMap.put(decodeString('\0', 1456, 39).intern(), new DefaultsFunction7());
@@ -892,8 +892,8 @@ public abstract class AdBridge extends ScriptBridge {
             return content;
         }
 
-        static InterstitialListener newInterstitialListener(Defaults defaults, InterstitialAdPresenter.Listener listener, MessageListener messageListener) {
-            InterstitialListener wrapper = defaults.new InterstitialListener(listener, messageListener);
+        static ForwardingListener newInterstitialListener(Defaults defaults, InterstitialAdPresenter.Listener listener, MessageListener messageListener) {
+            ForwardingListener wrapper = defaults.new ForwardingListener(listener, messageListener);
             int i = flowState + 45;
             flowSeed = i % 128;
             if ((i % 2 == 0 ? 82 : 65) != 82) {
@@ -907,8 +907,8 @@ public abstract class AdBridge extends ScriptBridge {
             }
         }
 
-        static Defaults.InterstitialEventListener newInterstitialEventListener(Defaults defaults, EventListener listener, MessageListener messageListener) {
-            Defaults.InterstitialEventListener wrapper = defaults.new InterstitialEventListener(listener, messageListener);
+        static EventBridge newInterstitialEventListener(Defaults defaults, EventListener listener, MessageListener messageListener) {
+            EventBridge wrapper = defaults.new EventBridge(listener, messageListener);
             int i = flowState + 1;
             flowSeed = i % 128;
             if ((i % 2 == 0 ? 0 : 1) != 0) {
@@ -922,8 +922,8 @@ public abstract class AdBridge extends ScriptBridge {
             }
         }
 
-        static StateListener newStateListener(Defaults defaults, StateMachine.Listener listener, MessageListener messageListener) {
-            StateListener wrapper = defaults.new StateListener(listener, messageListener);
+        static StateBridge newStateListener(Defaults defaults, StateMachine.Listener listener, MessageListener messageListener) {
+            StateBridge wrapper = defaults.new StateBridge(listener, messageListener);
             int i = flowSeed + 1;
             flowState = i % 128;
             if ((i % 2 == 0 ? 0 : 1) != 0) {
@@ -937,8 +937,8 @@ public abstract class AdBridge extends ScriptBridge {
             return wrapper;
         }
 
-        static VideoLifecycleListener newVideoLifecycleListener(Defaults defaults, VideoPlayer.LifecycleListener listener, MessageListener messageListener) {
-            VideoLifecycleListener wrapper = defaults.new VideoLifecycleListener(listener, messageListener);
+        static LifecycleForwarder newVideoLifecycleListener(Defaults defaults, VideoPlayer.LifecycleListener listener, MessageListener messageListener) {
+            LifecycleForwarder wrapper = defaults.new LifecycleForwarder(listener, messageListener);
             int i = flowSeed + 95;
             flowState = i % 128;
             if ((i % 2 != 0 ? 0 : 1) != 0) {
@@ -952,8 +952,8 @@ public abstract class AdBridge extends ScriptBridge {
             }
         }
 
-        static VastElementPresenterWrapper newVastElementPresenter(Defaults defaults, VastElementPresenter presenter, MessageListener messageListener) {
-            VastElementPresenterWrapper wrapper = defaults.new VastElementPresenterWrapper(presenter, messageListener);
+        static ReportingPresenter newVastElementPresenter(Defaults defaults, VastElementPresenter presenter, MessageListener messageListener) {
+            ReportingPresenter wrapper = defaults.new ReportingPresenter(presenter, messageListener);
             int i = flowState + 17;
             flowSeed = i % 128;
             if ((i % 2 == 0 ? 12 : 63) != 63) {
@@ -1043,6 +1043,15 @@ public abstract class AdBridge extends ScriptBridge {
             int i2 = flowState + 39;
             flowSeed = i2 % 128;
             int i3 = i2 % 2;
+        }
+
+        private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+
+        // The other pieces of this class call its decoder under this name.
+        private static String decodeString(char key, int offset, int length) {
+            return decode(key, offset, length);
         }
 
         // XORs a slice of the cipher table with the key and the position-scaled cipher key.
@@ -2191,6 +2200,11 @@ public abstract class AdBridge extends ScriptBridge {
         return result;
       }
 
+      // The other pieces of this class call its decoder under this name.
+      private static String decodeString(char key, int offset, int length) {
+          return decode(key, offset, length);
+      }
+
       // Decodes a slice of cipherChars with a position-dependent XOR.
       private static String decode(char mask, int offset, int length) {
         int step = cycleStep + 75;
@@ -2545,6 +2559,86 @@ public abstract class AdBridge extends ScriptBridge {
         private int superHashCode() {
             return super.hashCode();
         }
+        // The function table: each function hands a script call on to one of the getters and setters above.
+        static final class DefaultsFunction1 implements BridgeFunction {
+            @Override
+            public final Object call(List<Object> args, MessageListener messageListener) {
+                return Defaults.getPublisherId();
+            }
+        }
+
+        static final class DefaultsFunction9 implements BridgeFunction {
+            @Override
+            public final Object call(List<Object> args, MessageListener messageListener) {
+                return Defaults.getAdSpaceId((AdPresenter) args.get(0));
+            }
+        }
+
+        static final class DefaultsFunction14 implements BridgeFunction {
+            @Override
+            public final Object call(List<Object> args, MessageListener messageListener) {
+                return Defaults.getSessionId((AdPresenter) args.get(0));
+            }
+        }
+
+        static final class DefaultsFunction15 implements BridgeFunction {
+            @Override
+            public final Object call(List<Object> args, MessageListener messageListener) {
+                return Defaults.getCreativeId((AdPresenter) args.get(0));
+            }
+        }
+
+        static final class DefaultsFunction12 implements BridgeFunction {
+            @Override
+            public final Object call(List<Object> args, MessageListener messageListener) {
+                return Defaults.getCompanionClickThrough((VastCompanionScenario) args.get(0));
+            }
+        }
+
+        static final class DefaultsFunction13 implements BridgeFunction {
+            @Override
+            public final Object call(List<Object> args, MessageListener messageListener) {
+                return Defaults.getBeaconUri((VastBeacon) args.get(0));
+            }
+        }
+
+        static final class DefaultsFunction11 implements BridgeFunction {
+            @Override
+            public final Object call(List<Object> args, MessageListener messageListener) {
+                return Defaults.getAdSpaceId((BannerView) args.get(0));
+            }
+        }
+
+        static final class DefaultsFunction18 implements BridgeFunction {
+            @Override
+            public final Object call(List<Object> args, MessageListener messageListener) {
+                return Defaults.getContent((RichMediaAdObject) args.get(0));
+            }
+        }
+
+        static final class DefaultsFunction7 implements BridgeFunction {
+            @Override
+            public final Object call(List<Object> args, MessageListener messageListener) {
+                Defaults.setInterstitialListener((InterstitialVideoAdPresenter) args.get(0), (InterstitialAdPresenter.Listener) args.get(1));
+                return null;
+            }
+        }
+
+        static final class DefaultsFunction8 implements BridgeFunction {
+            @Override
+            public final Object call(List<Object> args, MessageListener messageListener) {
+                Defaults.setBannerListener((BannerView) args.get(0), (BannerView.EventListener) args.get(1));
+                return null;
+            }
+        }
+
+        static final class DefaultsFunction10 implements BridgeFunction {
+            @Override
+            public final Object call(List<Object> args, MessageListener messageListener) {
+                Defaults.addStateListener((AdInteractor) args.get(0), (StateMachine.Listener) args.get(1));
+                return null;
+            }
+        }
 	}
 
     public static final class AdDispatchStub extends AdBridge {
@@ -2650,7 +2744,7 @@ public abstract class AdBridge extends ScriptBridge {
                     return null;
                 case -1361464557:
                     if (clazzName.equals(decodeString('\u0000', 1006, 23).intern())) {
-                        return RewardedVideoListenerWrapper.class;
+                        return RewardedVideoEventListener.class;
                     }
                     return null;
                 case -1293010718:
@@ -2660,7 +2754,7 @@ public abstract class AdBridge extends ScriptBridge {
                     return null;
                 case -1282232751:
                     if (clazzName.equals(decodeString('\ue4f1', 945, 24).intern())) {
-                        return InterstitialAdListenerWrapper.class;
+                        return InterstitialListener2.class;
                     }
                     return null;
                 case -1255122104:
@@ -2670,7 +2764,7 @@ public abstract class AdBridge extends ScriptBridge {
                     return null;
                 case -1189273781:
                     if (clazzName.equals(decodeString('\u0000', 898, 21).intern())) {
-                        return AdBridge.AdDispatchStub.BannerStateListenerWrapper.class;
+                        return AdBridge.AdDispatchStub.BannerListener2.class;
                     }
                     return null;
                 case -860204611:
@@ -2755,7 +2849,7 @@ public abstract class AdBridge extends ScriptBridge {
                     return null;
                 case 656448129:
                     if (clazzName.equals(decodeString('\u3394', 1029, 15).intern())) {
-                        return VideoListenerWrapper.class;
+                        return InterstitialVideoListener2.class;
                     }
                     return null;
                 case 732853337:
@@ -2850,7 +2944,7 @@ public abstract class AdBridge extends ScriptBridge {
                     return null;
                 case 2088596011:
                     if (clazzName.equals(decodeString('\u0000', 919, 26).intern())) {
-                        return AlertBannerStateListenerWrapper.class;
+                        return AlertBannerWrapper.class;
                     }
                     return null;
                 case 2107609334:
@@ -3091,16 +3185,16 @@ public abstract class AdBridge extends ScriptBridge {
             return VideoInterface.VideoState.EMPTY;
         }
 
-        static AlertBannerStateListenerWrapper wrapAlertBannerStateListener(AdBridge.AdDispatchStub stub, AlertBannerStateListener listener, MessageListener context) {
-            AlertBannerStateListenerWrapper wrapper = stub.new AlertBannerStateListenerWrapper(listener, context);
+        static AlertBannerWrapper wrapAlertBannerStateListener(AdBridge.AdDispatchStub stub, AlertBannerStateListener listener, MessageListener context) {
+            AlertBannerWrapper wrapper = stub.new AlertBannerWrapper(listener, context);
             int step = stepMirror + 85;
             stepCount = step % 128;
             int parity = step % 2;
             return wrapper;
         }
 
-        static AdBridge.AdDispatchStub.BannerStateListenerWrapper wrapBannerStateListener(AdBridge.AdDispatchStub stub, BannerStateListener listener, MessageListener context) {
-            AdBridge.AdDispatchStub.BannerStateListenerWrapper wrapper = stub.new BannerStateListenerWrapper(listener, context);
+        static AdBridge.AdDispatchStub.BannerListener2 wrapBannerStateListener(AdBridge.AdDispatchStub stub, BannerStateListener listener, MessageListener context) {
+            AdBridge.AdDispatchStub.BannerListener2 wrapper = stub.new BannerListener2(listener, context);
             int step = stepCount + 27;
             stepMirror = step % 128;
             if ((step % 2 != 0 ? 1 : 0) != 1) {
@@ -3114,8 +3208,8 @@ public abstract class AdBridge extends ScriptBridge {
             }
         }
 
-        static InterstitialListenerWrapper wrapInterstitialAdListener(AdBridge.AdDispatchStub stub, InterstitialAdListener listener, MessageListener context) {
-            InterstitialListenerWrapper wrapper = stub.new InterstitialListenerWrapper(listener, context);
+        static InterstitialListener2 wrapInterstitialAdListener(AdBridge.AdDispatchStub stub, InterstitialAdListener listener, MessageListener context) {
+            InterstitialListener2 wrapper = stub.new InterstitialListener2(listener, context);
             int step = stepMirror + 63;
             stepCount = step % 128;
             int parity = step % 2;
@@ -3152,8 +3246,8 @@ public abstract class AdBridge extends ScriptBridge {
             }
         }
 
-        static RewardedVideoListenerWrapper wrapRewardedVideoListener(AdBridge.AdDispatchStub stub, RewardedVideoListener listener, MessageListener context) {
-            RewardedVideoListenerWrapper wrapper = stub.new RewardedVideoListenerWrapper(listener, context);
+        static RewardedVideoEventListener wrapRewardedVideoListener(AdBridge.AdDispatchStub stub, RewardedVideoListener listener, MessageListener context) {
+            RewardedVideoEventListener wrapper = stub.new RewardedVideoEventListener(listener, context);
             int step = stepMirror + 11;
             stepCount = step % 128;
             if ((step % 2 == 0 ? 1 : 0) != 0) {
@@ -3167,8 +3261,8 @@ public abstract class AdBridge extends ScriptBridge {
             return wrapper;
         }
 
-        static VideoListenerWrapper wrapVideoListener(AdBridge.AdDispatchStub stub, VideoListener listener, MessageListener context) {
-            VideoListenerWrapper wrapper = stub.new VideoListenerWrapper(listener, context);
+        static InterstitialVideoListener2 wrapVideoListener(AdBridge.AdDispatchStub stub, VideoListener listener, MessageListener context) {
+            InterstitialVideoListener2 wrapper = stub.new InterstitialVideoListener2(listener, context);
             int step = stepCount + 61;
             stepMirror = step % 128;
             if ((step % 2 != 0 ? 1 : 0) != 0) {

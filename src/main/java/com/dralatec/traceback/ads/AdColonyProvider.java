@@ -47,8 +47,8 @@ public final class AdColonyProvider
 	 * @return The information.
 	 */
 	@Override
-	public final Entry getSdkInfo() {
-		Entry entry = new Entry(
+	public final CipherEntry.XorDecoder getSdkInfo() {
+		CipherEntry.XorDecoder entry = new CipherEntry.XorDecoder(
 				decode(null, null, 4 ^ 123, "").intern(), decode(null,
 						null, 4 ^ 123, "").intern());
 		int i = lastIndex + 73;

@@ -1494,6 +1494,11 @@ public final class AdEventRelay extends ScriptBridge {
     }
 
     // Decodes n2 characters starting at offset n of the shared table.
+    // The other pieces of this class call its decoder under this name.
+    private static String decodeString(char key, int offset, int length) {
+        return decodeChars(key, offset, length);
+    }
+
     private static String decodeChars(final char c, final int n, final int n2) {
         // Counter updates here happen even when n2 is zero, so decoding an empty slice still
         // advances the shared counters.
@@ -2807,6 +2812,10 @@ public final class AdEventRelay extends ScriptBridge {
                 int i4 = i3 % 2;
             }
         }
+
+        private int super$hashCode() {
+            return super.hashCode();
+        }
 	}
     static int allocations = 1;
     static int callCount = 0;
@@ -3909,6 +3918,11 @@ public final class AdEventRelay extends ScriptBridge {
          * The superclass here is Object, so this gives the identity hash and skips any hashCode
          * override in this class.
          */
+        // Called under this form, but no decoder of this form is left: the string stays hidden.
+        private static String decryptString(char key, int offset, int length) {
+            throw new UnsupportedOperationException("hidden string");
+        }
+
         private int super$hashCode() {
             return super.hashCode();
         }
@@ -3922,6 +3936,10 @@ public final class AdEventRelay extends ScriptBridge {
      * This calls ScriptBridge's hashCode, so any override in this class is skipped.
      */
     private int super$hashCode() {
+        return super.hashCode();
+    }
+
+    private int superHashCode() {
         return super.hashCode();
     }
 

@@ -48,8 +48,8 @@ public final class AdNetworks {
         }
 
         @Override
-        public SdkInfo.XorDecoder getSdkInfo() {
-            SdkInfo.XorDecoder info = new SdkInfo.XorDecoder(
+        public CipherEntry.XorDecoder getSdkInfo() {
+            CipherEntry.XorDecoder info = new CipherEntry.XorDecoder(
                     decodeString("", 0, "", '\0', "").intern(),
                     decodeString("", -1861728945, "", '\ua279', "").intern());
             int state = secondaryState + 21;
@@ -158,7 +158,7 @@ public final class AdNetworks {
         }
 
         @Override
-        public SdkInfo.XorDecoder getSdkInfo() {
+        public CipherEntry.XorDecoder getSdkInfo() {
             int state = primaryState + 65;
             secondaryState = state % 128;
             if (state % 2 != 0) {
@@ -272,8 +272,8 @@ public final class AdNetworks {
         }
 
         @Override
-        public SdkInfo.XorDecoder getSdkInfo() {
-            SdkInfo.XorDecoder info = new SdkInfo.XorDecoder(
+        public CipherEntry.XorDecoder getSdkInfo() {
+            CipherEntry.XorDecoder info = new CipherEntry.XorDecoder(
                     decodeString(-460207629, (byte) 0, -1150451507, (short) 45, -59
                     ).intern(),
                     decodeString(-460207679, (byte) 0, -1150451485, (short) 33, -59

@@ -3,7 +3,6 @@ package com.dralatec.traceback.ads;
 import com.fyber.inneractive.sdk.external.InneractiveAdManager;
 import com.fyber.inneractive.sdk.ui.IArichMediaVideoView;
 import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.ads.AdConfigs.AdConfig2;
 
 public final class AdapterFactories
 {
@@ -48,9 +47,9 @@ public final class AdapterFactories
         }
 
         @Override
-        public final AdConfig2 getSdkInfo()
+        public final CipherEntry.XorDecoder getSdkInfo()
         {
-            AdConfig2 config = new AdConfig2(decodeString("", new int[] {}, false).intern(),
+            CipherEntry.XorDecoder config = new CipherEntry.XorDecoder(decodeString("", new int[] {}, false).intern(),
                     decodeString("", new int[] {}, true).intern());
             int i = stateIndex + 85;
             stateCounter = i % 128;
@@ -296,11 +295,11 @@ public final class AdapterFactories
         }
 
         @Override
-        public final AdConfig2 getSdkInfo()
+        public final CipherEntry.XorDecoder getSdkInfo()
         {
 
-                                AdConfig2 adconf;
-                            adconf = new AdConfig2(decodeChars("").intern(), decodeChars("").intern());
+                                CipherEntry.XorDecoder adconf;
+                            adconf = new CipherEntry.XorDecoder(decodeChars("").intern(), decodeChars("").intern());
 
             counterB = (23 + counterA) % 128;
             return adconf;

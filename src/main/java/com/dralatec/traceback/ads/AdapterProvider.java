@@ -1,7 +1,6 @@
 package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.ads.AdConfigs.AdConfig2;
 
 import java.io.UnsupportedEncodingException;
 
@@ -12,7 +11,7 @@ public interface AdapterProvider {
 
     public Class getSdkClass();
 
-    public AdConfig2 getSdkInfo();
+    public CipherEntry.XorDecoder getSdkInfo();
 
     public ScriptBridge createReporter(IAgent iagent);
     public String getAdapterName();

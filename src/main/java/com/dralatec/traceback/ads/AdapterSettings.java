@@ -2,7 +2,6 @@ package com.dralatec.traceback.ads;
 
 import com.heyzap.sdk.ads.HeyzapAds;
 import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.ads.AdConfigs.AdConfig2;
 import com.dralatec.traceback.ads.SdkAdapters.InneractiveAdapter;
 
 public final class AdapterSettings {
@@ -56,9 +55,9 @@ public final class AdapterSettings {
         }
 
         @Override
-        public final AdConfig2 getSdkInfo()
+        public final CipherEntry.XorDecoder getSdkInfo()
         {
-            AdConfig2 config = new AdConfig2(decodeName("").intern(), decodeName("").intern());
+            CipherEntry.XorDecoder config = new CipherEntry.XorDecoder(decodeName("").intern(), decodeName("").intern());
             counterB = (27 + counterA) % 128;
             if (counterB % 2 == 0)
             {

@@ -31,9 +31,9 @@ public final class AerServNetwork implements AdapterProvider {
     }
 
     @Override
-    public SdkMetadata.XorDecoder getSdkInfo() {
+    public CipherEntry.XorDecoder getSdkInfo() {
 
-        SdkMetadata.XorDecoder meta = new SdkMetadata.XorDecoder(
+        CipherEntry.XorDecoder meta = new CipherEntry.XorDecoder(
             decodeString(false, 3, "", 18, 264).intern(),
             decodeString(false, 2, "", 3, 206).intern()
         );

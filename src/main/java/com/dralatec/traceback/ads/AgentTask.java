@@ -30,6 +30,11 @@ public class AgentTask extends ScriptBridge {
 	private static char[] keyChars3;
 	private static long cipherKey;
 
+	// The bare InMobi bridge, that the provider hands out when the SDK's newer listeners are absent.
+	AgentTask(String name, IAgent agent) {
+		super(name, agent);
+	}
+
 	@Override
 	Map<String, BridgeFunction> createFunctionMap() {
 		Map<String, BridgeFunction> fMap = new HashMap<String, BridgeFunction>();
@@ -137,6 +142,42 @@ public class AgentTask extends ScriptBridge {
 		VideoAdCallback callback = task.new VideoAdCallback(listener, sendMessage);
 		AgentTask.seed = (AgentTask.counter + 17) % 128;
 		return callback;
+	}
+
+	// The function table: each function hands a script call on to one of the lookups above.
+	static final class AgentTaskFunctionTwo implements BridgeFunction {
+		@Override
+		public final Object call(List<Object> params, MessageListener sendMessage) {
+			return AgentTask.resolveDeviceId();
+		}
+	}
+
+	static final class AgentTaskFunctionEight implements BridgeFunction {
+		@Override
+		public final Object call(List<Object> params, MessageListener sendMessage) {
+			return AgentTask.toPlacementType((String) params.get(0));
+		}
+	}
+
+	static final class AgentTaskFunctionSeven implements BridgeFunction {
+		@Override
+		public final Object call(List<Object> params, MessageListener sendMessage) {
+			return AgentTask.toMarkupType((String) params.get(0));
+		}
+	}
+
+	static final class AgentTaskFunctionSix implements BridgeFunction {
+		@Override
+		public final Object call(List<Object> params, MessageListener sendMessage) {
+			return AgentTask.dataModelOf((AdContainer) params.get(0));
+		}
+	}
+
+	static final class AgentTaskFunctionTen implements BridgeFunction {
+		@Override
+		public final Object call(List<Object> params, MessageListener sendMessage) {
+			return AgentTask.toCreativeType((String) params.get(0));
+		}
 	}
 
 	static Enum toPlacementType(String name) {

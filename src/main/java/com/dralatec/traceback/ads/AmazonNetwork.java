@@ -33,8 +33,8 @@ public final class AmazonNetwork implements AdapterProvider {
     }
 
     @Override
-    public SdkMetadata.XorDecoder getSdkInfo() {
-        SdkMetadata.XorDecoder meta = new SdkMetadata.XorDecoder(
+    public CipherEntry.XorDecoder getSdkInfo() {
+        CipherEntry.XorDecoder meta = new CipherEntry.XorDecoder(
             decodeString(new int[]{}, 20).intern(),
             decodeString(new int[]{}, 3).intern()
         );

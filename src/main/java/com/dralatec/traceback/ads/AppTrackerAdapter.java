@@ -38,7 +38,7 @@ public final class AppTrackerAdapter implements AdapterProvider {
     }
 
     @Override
-    public final SdkInfo.AdConfig2 getSdkInfo() {
+    public final CipherEntry.XorDecoder getSdkInfo() {
         int i = secondaryCounter + 125;
         primaryCounter = i % 128;
         int j = secondaryCounter + 107;

@@ -98,8 +98,8 @@ public final class ChartboostProvider implements AdapterProvider {
     }
 
     @Override
-    public final SdkHooks.XorDecoder getSdkInfo() {
-        SdkHooks.XorDecoder decoder = new SdkHooks.XorDecoder(
+    public final CipherEntry.XorDecoder getSdkInfo() {
+        CipherEntry.XorDecoder decoder = new CipherEntry.XorDecoder(
             decrypt("", -1243610461, "", '\u0000', "").intern(),
             decrypt("", -521735523, "", '\u452f', "").intern()
         );

@@ -7,6 +7,6 @@ import java.util.List;
 final class ConfigFunction implements ScriptBridge.BridgeFunction {
     @Override
     public final Object call(List<Object> args, MessageListener messageListener) {
-       	return AerServAdapter.readConfig((AerServConfig) args.get(0));
+       	return AerServAdapter.getPlc((AerServConfig) args.get(0));
     }
 }

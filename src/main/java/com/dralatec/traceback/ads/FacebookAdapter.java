@@ -27,8 +27,8 @@ public final class FacebookAdapter implements AdapterProvider {
     }
 
     @Override
-    public final AdConfig2 getSdkInfo() {
-        AdConfig2 config = new AdConfig2(decode(new int[]{}, 19).intern(), decode(new int[]{}, 3).intern()); int next = stepIndex + 91; state = next % 128; if ((next % 2 != 0 ? 71 : 18) != 18) {
+    public final CipherEntry.XorDecoder getSdkInfo() {
+        CipherEntry.XorDecoder config = new CipherEntry.XorDecoder(decode(new int[]{}, 19).intern(), decode(new int[]{}, 3).intern()); int next = stepIndex + 91; state = next % 128; if ((next % 2 != 0 ? 71 : 18) != 18) {
         try {
             int length = ((Object[]) null).length;
         } catch (Throwable thrown) {

@@ -31,8 +31,8 @@ public final class FlurryAdapter implements AdapterProvider {
     }
 
     @Override
-    public final AdConfig2 getSdkInfo() {
-        AdConfig2 config = new AdConfig2(decode("", new int[]{}, false).intern(), decode("", new int[]{}, true).intern()); int next = counter + 53; stepIndex = next % 128; int parity = next % 2;
+    public final CipherEntry.XorDecoder getSdkInfo() {
+        CipherEntry.XorDecoder config = new CipherEntry.XorDecoder(decode("", new int[]{}, false).intern(), decode("", new int[]{}, true).intern()); int next = counter + 53; stepIndex = next % 128; int parity = next % 2;
         return config;
     }
 

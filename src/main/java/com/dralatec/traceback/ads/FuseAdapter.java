@@ -37,7 +37,7 @@ public final class FuseAdapter implements AdapterProvider {
     }
 
     @Override
-    public final AdConfig2 getSdkInfo() {
+    public final CipherEntry.XorDecoder getSdkInfo() {
         int next = state + 81; stepIndex = next % 128; if ((next % 2 == 0 ? 47 : 82) == 47) {
         try {
             int divided = 35 / 0;

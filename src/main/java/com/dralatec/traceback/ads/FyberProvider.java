@@ -79,8 +79,8 @@ public final class FyberProvider implements AdapterProvider {
     }
 
     @Override
-    public final SdkHooks.XorDecoder getSdkInfo() {
-        SdkHooks.XorDecoder decoder = new SdkHooks.XorDecoder(decrypt('\uf4b1', 15, 16).intern(), decrypt('\uf0f2', 31, 3).intern());
+    public final CipherEntry.XorDecoder getSdkInfo() {
+        CipherEntry.XorDecoder decoder = new CipherEntry.XorDecoder(decrypt('\uf4b1', 15, 16).intern(), decrypt('\uf0f2', 31, 3).intern());
         int next = cursor + 3;
         seedIndex = next % 128;
         if ((next % 2 == 0 ? 0 : 1) != 1) {

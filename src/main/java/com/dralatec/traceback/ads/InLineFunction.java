@@ -7,6 +7,6 @@ import java.util.List;
 final class InLineFunction implements ScriptBridge.BridgeFunction {
     @Override
     public final Object call(List<Object> args, MessageListener messageListener) {
-       	return AerServAdapter.readInLine((InLine) args.get(0));
+       	return AerServAdapter.getInLineImpressionUris((InLine) args.get(0));
     }
 }

@@ -54,8 +54,8 @@ public final class InMobiAdapter implements AdapterProvider {
     }
 
     @Override
-    public final SdkInfo.AdConfig2 getSdkInfo() {
-        SdkInfo.AdConfig2 info = new SdkInfo.AdConfig2(decode('\0', 24, 17).intern(), decode('\0', 41, 3).intern());
+    public final CipherEntry.XorDecoder getSdkInfo() {
+        CipherEntry.XorDecoder info = new CipherEntry.XorDecoder(decode('\0', 24, 17).intern(), decode('\0', 41, 3).intern());
         int i = primaryCounter + 23;
         secondaryCounter = i % 128;
         return info;
@@ -167,6 +167,15 @@ public final class InMobiAdapter implements AdapterProvider {
             } catch (Throwable undeclared$) {
                 throw rethrow$(undeclared$);
             }
+        }
+
+        // Called under this form, but the bridge has no decoder left: the string stays hidden.
+        private static String decodeString(char key, int offset, int length) {
+            throw new UnsupportedOperationException("hidden string");
+        }
+
+        private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+            throw (T) thrown;
         }
 
         public Bridge(String className, IAgent agent) {

@@ -130,7 +130,7 @@ public final class JsonFieldFilter {
         }
 
         @Override
-        public final SdkHooks.XorDecoder getSdkInfo() {
+        public final CipherEntry.XorDecoder getSdkInfo() {
             int next = seedIndex + 61;
             cursor = next % 128;
             int parity = next % 2;
@@ -252,8 +252,8 @@ public final class JsonFieldFilter {
         }
 
         @Override
-        public final SdkHooks.XorDecoder getSdkInfo() {
-            SdkHooks.XorDecoder decoder = new SdkHooks.XorDecoder(decrypt("").intern(), decrypt("").intern());
+        public final CipherEntry.XorDecoder getSdkInfo() {
+            CipherEntry.XorDecoder decoder = new CipherEntry.XorDecoder(decrypt("").intern(), decrypt("").intern());
             int next = cursor + 51;
             seedIndex = next % 128;
             int parity = next % 2;

@@ -36,8 +36,8 @@ public final class LifeStreetAdapter implements AdapterProvider {
     }
 
     @Override
-    public final SdkInfo.AdConfig2 getSdkInfo() {
-        SdkInfo.AdConfig2 info = new SdkInfo.AdConfig2(decode(new int[]{}, 21).intern(), decode(new int[]{}, 3).intern());
+    public final CipherEntry.XorDecoder getSdkInfo() {
+        CipherEntry.XorDecoder info = new CipherEntry.XorDecoder(decode(new int[]{}, 21).intern(), decode(new int[]{}, 3).intern());
         int i = primaryCounter + 19;
         secondaryCounter = i % 128;
         if (i % 2 == 0) {

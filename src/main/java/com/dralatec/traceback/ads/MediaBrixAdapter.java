@@ -36,7 +36,7 @@ public final class MediaBrixAdapter implements AdapterProvider {
     }
 
     @Override
-    public final SdkInfo.AdConfig2 getSdkInfo() {
+    public final CipherEntry.XorDecoder getSdkInfo() {
         int i = secondaryCounter + 75;
         primaryCounter = i % 128;
         if (i % 2 != 0) {

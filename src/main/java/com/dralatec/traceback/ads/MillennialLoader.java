@@ -1978,6 +1978,11 @@ public final class MillennialLoader extends ScriptBridge {
     }
 
     // Decodes a run of charTable, each char XOR-ed with its index times the key and with offset.
+    // The other pieces of this class call its decoder under this name.
+    private static String decode(char key, int offset, int length) {
+        return decodeChars(key, offset, length);
+    }
+
     private static String decodeChars(char offset, int i, int i2) {
         int i3 = version + 1;
         instanceCount = i3 % 128;

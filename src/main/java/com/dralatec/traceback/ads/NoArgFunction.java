@@ -5,6 +5,6 @@ import java.util.List;
 final class NoArgFunction implements ScriptBridge.BridgeFunction {
     @Override
     public final Object call(List<Object> args, MessageListener messageListener) {
-       	return AerServAdapter.convert();
+       	return AerServAdapter.getSiteId();
     }
 }

@@ -32,8 +32,8 @@ public final class PangleNetwork implements AdapterProvider {
     }
 
     @Override
-    public SdkMetadata.XorDecoder getSdkInfo() {
-        SdkMetadata.XorDecoder meta = new SdkMetadata.XorDecoder(
+    public CipherEntry.XorDecoder getSdkInfo() {
+        CipherEntry.XorDecoder meta = new CipherEntry.XorDecoder(
             decodeString("".toCharArray()).intern(),
             decodeString("".toCharArray()).intern()
         );

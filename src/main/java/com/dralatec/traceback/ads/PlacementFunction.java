@@ -7,7 +7,7 @@ import java.util.List;
 final class PlacementFunction implements ScriptBridge.BridgeFunction {
     @Override
     public final Object call(List<Object> args, MessageListener messageListener) {
-       	return AerServAdapter.readPlacement((Placement) args.get(0));
+       	return AerServAdapter.getTrackingEvents((Placement) args.get(0));
     }
 
     // The Vungle placement function of the first commit, that shares this class's name.

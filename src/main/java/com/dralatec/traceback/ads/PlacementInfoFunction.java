@@ -7,6 +7,6 @@ import java.util.List;
 final class PlacementInfoFunction implements ScriptBridge.BridgeFunction {
     @Override
     public final Object call(List<Object> args, MessageListener messageListener) {
-       	return AerServAdapter.readPlacementInfo((Placement) args.get(0));
+       	return AerServAdapter.getAdMarkup((Placement) args.get(0));
     }
 }

@@ -7,6 +7,6 @@ import java.util.List;
 final class ProviderAdFunction implements ScriptBridge.BridgeFunction {
     @Override
     public final Object call(List<Object> args, MessageListener messageListener) {
-       	return AerServAdapter.readProviderAd((ProviderAd) args.get(0));
+       	return AerServAdapter.getAdType((ProviderAd) args.get(0));
     }
 }

@@ -5,6 +5,6 @@ import java.util.List;
 final class StringFunction implements ScriptBridge.BridgeFunction {
     @Override
     public final Object call(List<Object> args, MessageListener messageListener) {
-       	return AerServAdapter.readString((String) args.get(0));
+       	return AerServAdapter.parseEvent((String) args.get(0));
     }
 }

@@ -5,6 +5,6 @@ import java.util.List;
 final class StringLookupFunction implements ScriptBridge.BridgeFunction {
     @Override
     public final Object call(List<Object> args, MessageListener messageListener) {
-       	return AerServAdapter.lookupString((String) args.get(0));
+       	return AerServAdapter.parseAdType((String) args.get(0));
     }
 }

@@ -7,6 +7,6 @@ import java.util.List;
 final class TransactionInfoFunction implements ScriptBridge.BridgeFunction {
     @Override
     public final Object call(List<Object> args, MessageListener messageListener) {
-       	return AerServAdapter.readTransactionInfo((AerServTransactionInformation) args.get(0));
+       	return AerServAdapter.getAdSourceName((AerServTransactionInformation) args.get(0));
     }
 }

@@ -7,6 +7,6 @@ import java.util.List;
 final class VastFunction implements ScriptBridge.BridgeFunction {
     @Override
     public final Object call(List<Object> args, MessageListener messageListener) {
-       	return AerServAdapter.readVast((VAST) args.get(0));
+       	return AerServAdapter.getAds((VAST) args.get(0));
     }
 }

@@ -7,6 +7,6 @@ import java.util.List;
 final class VastProviderAdFunction implements ScriptBridge.BridgeFunction {
     @Override
     public final Object call(List<Object> args, MessageListener messageListener) {
-       	return AerServAdapter.readVastProviderAd((VASTProviderAd) args.get(0));
+       	return AerServAdapter.getVast((VASTProviderAd) args.get(0));
     }
 }

@@ -27,8 +27,8 @@ public final class VerizonAdapter2 implements AdapterProvider {
 	}
 
 	@Override
-	public SdkInfo.AdConfig2 getSdkInfo() {
-		SdkInfo.AdConfig2 info = new SdkInfo.AdConfig2(decode("", new int[]{}, true).intern(),
+	public CipherEntry.XorDecoder getSdkInfo() {
+		CipherEntry.XorDecoder info = new CipherEntry.XorDecoder(decode("", new int[]{}, true).intern(),
 				decode("", new int[]{}, true).intern());
 		int step = sequence + 119;
 		counter = step % 128;

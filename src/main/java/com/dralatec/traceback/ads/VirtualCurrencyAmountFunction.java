@@ -7,6 +7,6 @@ import java.util.List;
 final class VirtualCurrencyAmountFunction implements ScriptBridge.BridgeFunction {
     @Override
     public final Object call(List<Object> args, MessageListener messageListener) {
-       	return AerServAdapter.readVirtualCurrencyAmount((AerServVirtualCurrency) args.get(0));
+       	return AerServAdapter.getCurrencyAmount((AerServVirtualCurrency) args.get(0));
     }
 }

@@ -7,6 +7,6 @@ import java.util.List;
 final class VirtualCurrencyFunction implements ScriptBridge.BridgeFunction {
     @Override
     public final Object call(List<Object> args, MessageListener messageListener) {
-       	return AerServAdapter.readVirtualCurrency((AerServVirtualCurrency) args.get(0));
+       	return AerServAdapter.isCurrencyEnabled((AerServVirtualCurrency) args.get(0));
     }
 }

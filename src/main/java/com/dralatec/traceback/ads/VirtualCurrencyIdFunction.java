@@ -7,6 +7,6 @@ import java.util.List;
 final class VirtualCurrencyIdFunction implements ScriptBridge.BridgeFunction {
     @Override
     public final Object call(List<Object> args, MessageListener messageListener) {
-       	return AerServAdapter.readVirtualCurrencyId((AerServVirtualCurrency) args.get(0));
+       	return AerServAdapter.getCurrencyBuyerName((AerServVirtualCurrency) args.get(0));
     }
 }

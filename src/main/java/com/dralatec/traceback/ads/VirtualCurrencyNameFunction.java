@@ -7,6 +7,6 @@ import java.util.List;
 final class VirtualCurrencyNameFunction implements ScriptBridge.BridgeFunction {
     @Override
     public final Object call(List<Object> args, MessageListener messageListener) {
-       	return AerServAdapter.readVirtualCurrencyName((AerServVirtualCurrency) args.get(0));
+       	return AerServAdapter.getCurrencyName((AerServVirtualCurrency) args.get(0));
     }
 }

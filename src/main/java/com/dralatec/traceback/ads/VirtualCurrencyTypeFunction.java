@@ -7,6 +7,6 @@ import java.util.List;
 final class VirtualCurrencyTypeFunction implements ScriptBridge.BridgeFunction {
     @Override
     public final Object call(List<Object> args, MessageListener messageListener) {
-       	return AerServAdapter.readVirtualCurrencyType((AerServVirtualCurrency) args.get(0));
+       	return AerServAdapter.getCurrencyBuyerPrice((AerServVirtualCurrency) args.get(0));
     }
 }

@@ -7,6 +7,6 @@ import java.util.List;
 final class WrapperFunction implements ScriptBridge.BridgeFunction {
     @Override
     public final Object call(List<Object> args, MessageListener messageListener) {
-       	return AerServAdapter.readWrapper((Wrapper) args.get(0));
+       	return AerServAdapter.getWrapperImpressionUris((Wrapper) args.get(0));
     }
 }
