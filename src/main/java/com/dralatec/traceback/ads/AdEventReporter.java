@@ -12,9 +12,9 @@ import java.io.UnsupportedEncodingException;
  */
 public final class AdEventReporter {
 
-    private final EventTracker tracker;
+    private final AdTracker tracker;
 
-    public AdEventReporter(EventTracker tracker) {
+    public AdEventReporter(AdTracker tracker) {
         this.tracker = tracker;
     }
 

@@ -2,7 +2,6 @@ package com.dralatec.traceback.ads;
 
 import android.app.Activity;
 
-import com.dralatec.traceback.DralatecConnector;
 
 import org.json.JSONObject;
 
@@ -31,7 +30,7 @@ public class AdHandlerManager extends AdsEventController {
     private CallbackForwarder jsBridge;
     private ActivityLifecycleForwarder lifecycleForwarder;
 
-    public AdHandlerManager(DralatecConnector connector, String logTag, List<String> trackedActivities) {
+    public AdHandlerManager(BaseConnector connector, String logTag, List<String> trackedActivities) {
         super(connector);
         this.logTag = logTag;
         this.trackedActivities = trackedActivities;

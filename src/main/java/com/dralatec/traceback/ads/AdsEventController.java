@@ -13,7 +13,6 @@ import com.dralatec.traceback.Advertising;
 import com.dralatec.traceback.IAgent;
 import com.dralatec.traceback.LocalEvent;
 import com.dralatec.traceback.SafeRunnable;
-import com.dralatec.traceback.DralatecConnector;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -26,7 +25,7 @@ import org.json.JSONObject;
 
 public abstract class AdsEventController implements ActionCallback, ForegroundCallbacks {
 
-    private DralatecConnector connector;
+    private BaseConnector connector;
     private AdTracker adEventSender;
     private JSONObject currentJson;
     Map<String, LocalEvent> localEvents;
@@ -57,7 +56,7 @@ public abstract class AdsEventController implements ActionCallback, ForegroundCa
         return payload;
     }
 
-    protected AdsEventController(DralatecConnector connector) {
+    protected AdsEventController(BaseConnector connector) {
         this.connector = connector;
         this.adEventSender = connector.getAgent().getAdEventSender();
         localEvents = new HashMap<>();
@@ -69,8 +68,8 @@ public abstract class AdsEventController implements ActionCallback, ForegroundCa
     /** Sets up the subclass; called at the end of the constructor. */
     protected abstract void initialize();
 
-    public DralatecConnector getConnector() {
-        DralatecConnector connector;
+    public BaseConnector getConnector() {
+        BaseConnector connector;
         int i = sequenceA + 45;
         sequenceB = i % 128;
         if ((i % 2 == 0 ? 'S' : 'G') != 'G') {

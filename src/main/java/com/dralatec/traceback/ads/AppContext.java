@@ -59,12 +59,11 @@ public final class AppContext {
     }
 
     /** A new session of the named app began at start; the listeners are told. */
-    void update(String appName, long start, Map<String, String> newValues) {
+    void update(String appName, long start) {
         List<Callback2> toTell;
         synchronized (this) {
             name = appName;
             remoteConfig = new RemoteConfig(start, remoteConfig.getEndTime(), UrlUtils.currentTimeMillis());
-            values.putAll(newValues);
             toTell = new ArrayList<>(listeners);
         }
         for (Callback2 listener : toTell) {

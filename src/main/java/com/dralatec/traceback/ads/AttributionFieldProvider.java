@@ -12,6 +12,6 @@ final class AttributionFieldProvider implements FieldProvider {
     @Override
     public final Field[] getFields(Object container) {
         this.helper.fieldFinder.getFirst();
-        return FieldSearcher.collectFields(container.getClass(), true, -1, null);
+        return FieldSearcher.collectFieldsUpTo(container.getClass(), true, -1, null);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.dralatec.traceback.ConnectorAdListener;
+import com.dralatec.traceback.DralatecAdsCustomData;
 import com.dralatec.traceback.IAgent;
 import com.dralatec.traceback.SafeRunnable;
 
@@ -88,7 +89,7 @@ public abstract class BaseConnector implements Backend {
         }));
     }
 
-    protected synchronized JSONObject getMergedConfig() {
+    public synchronized JSONObject getRemoteConfig() {
         JSONObject configCopy = getAgent().copyJSONObject(getAgent().getCommonConfig());
         getAgent().copyJSONEntries(configCopy, jsonConfig);
 
@@ -131,6 +132,31 @@ public abstract class BaseConnector implements Backend {
 
     public List<String> getAdFields() {
         return new ArrayList<>(0);
+    }
+
+    public String getId() {
+        return getKey();
+    }
+
+    public String getErrorSource() {
+        return getName();
+    }
+
+    public String getPackageName() {
+        return context.getPackageName();
+    }
+
+    public String getAppVersion() {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** The game's custom data for impressions, as the SDK's core hands it on. */
+    public DralatecAdsCustomData getAdsCustomData() {
+        return DeviceSettings.getInstance().getAdsCustomData();
     }
 
     // Decodes an obfuscated string: shifts each char, rotates the result by index and optionally reverses it.

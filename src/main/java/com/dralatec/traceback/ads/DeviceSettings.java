@@ -38,6 +38,7 @@ public final class DeviceSettings {
     private EventSink eventSink;
     private AdTracker adTracker;
     private StatusReporter statusReporter;
+    private DralatecAdsCustomData impressionDataProvider;
     AdListener adListener;
     ConnectorStatusListener statusListener;
     DralatecAdsCustomData adsCustomData;
@@ -95,6 +96,11 @@ public final class DeviceSettings {
 
     public LogConfig getLogConfig() {
         return logConfig;
+    }
+
+    /** What the connectors add to each impression: the game's custom data, through the core. */
+    public synchronized DralatecAdsCustomData getAdsCustomData() {
+        return impressionDataProvider;
     }
 
     static KeevaStore access$6300(DeviceSettings owner) {
@@ -196,6 +202,9 @@ public final class DeviceSettings {
             boolean success = false;
             try {
                 core.store = new KeevaStore(context, core.secret, context.getPackageName());
+                synchronized (core) {
+                    core.impressionDataProvider = new ImpressionDataProvider(this);
+                }
                 core.statusReporter = new StatusReporter(new ObjectEventForwarder(this));
                 core.statusReporter.setDownstream(new ConnectorStatusForwarder(this));
                 core.eventSink = new EventSink(context, core.store);
@@ -204,7 +213,17 @@ public final class DeviceSettings {
                 core.adTracker = new AdTracker(context, core.mainHandler, core.eventSink);
                 core.adTracker.setAdListener(new AdEventForwarder(this));
                 AppContext.getInstance().addListener(new AppStateListener(this, context.getPackageName()));
-                AppContext.getInstance().addListener(new StopListener(this));
+                final StopListener stopListener = new StopListener(this);
+                LifecycleTracker.getInstance().setListener(new TaskStateListener() {
+                    @Override
+                    public void onEnter() {
+                    }
+
+                    @Override
+                    public void onExit() {
+                        stopListener.execute();
+                    }
+                });
                 LifecycleTracker.getInstance().initialize((Application) context, activity);
                 ThreadHelper.postBackground(new UidFetcher(context, new UidReadyCallback() {
                     @Override
@@ -221,6 +240,7 @@ public final class DeviceSettings {
             } finally {
                 core.mainHandler.post(new InitFinishedNotifier(core, success));
             }
+            AppContext.getInstance().update(context.getPackageName(), UrlUtils.currentTimeMillis());
         }
     }
 }

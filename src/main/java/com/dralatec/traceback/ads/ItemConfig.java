@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 /**
  * One item in a section: name + extra JSON object + list of values + kind,
- * with name/kind passed through KeyUtils and the values list read by JsonUtils2.
+ * with name/kind passed through KeyUtils and the values list read by JsonMerger.
  */
 public final class ItemConfig {
 
@@ -26,7 +26,7 @@ public final class ItemConfig {
 	public ItemConfig(JSONObject obj) {
 		name = KeyUtils.decode(obj.optString(decode("").intern()));
 		extra = obj.optJSONObject(decode("").intern());
-		values = JsonUtils2.getStringList(obj, decode("").intern(), new ArrayList<String>());
+		values = JsonMerger.getStringList(obj, decode("").intern(), new ArrayList<String>());
 		kind = KeyUtils.decode(obj.optString(decode("").intern()));
 	}
 

@@ -5,12 +5,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class NestedFieldStack {
-   private List levels = new ArrayList();
+   private List<List<Field>> levels = new ArrayList<>();
    private int depth = -1;
 
    public NestedFieldStack() {
       ++this.depth;
-      this.levels.add(this.depth, new ArrayList());
+      this.levels.add(this.depth, new ArrayList<Field>());
    }
 
    final void addField(Field field) {
@@ -23,7 +23,7 @@ public final class NestedFieldStack {
 
    final void push() {
       ++this.depth;
-      this.levels.add(this.depth, new ArrayList());
+      this.levels.add(this.depth, new ArrayList<Field>());
    }
 
    final void pop() {
@@ -31,7 +31,7 @@ public final class NestedFieldStack {
       --this.depth;
    }
 
-   final List getLevels() {
+   final List<List<Field>> getLevels() {
       return this.levels;
    }
 }

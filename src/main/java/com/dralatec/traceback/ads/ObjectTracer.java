@@ -14,9 +14,9 @@ import java.util.Map;
 public final class ObjectTracer {
 
     // Cache of found paths, keyed by session options -> level-indexed field names
-    private Map<AdSession2.Options, SessionStore> pathCache = new HashMap<>();
+    private Map<AdSession2.Options, NestedFieldStack> pathCache = new HashMap<>();
 
-    public final <T> Accessor<T> findPath(
+    public final <T> Accessor<T> findAccessor(
             Object root,
             FieldFilter filter,
             FieldProvider converter,
@@ -34,7 +34,7 @@ public final class ObjectTracer {
         long startTime = System.currentTimeMillis();
         AdSession2.Options cacheKey = session.withClass(root.getClass());
 
-        SessionStore cachedLevels = pathCache.get(cacheKey);
+        NestedFieldStack cachedLevels = pathCache.get(cacheKey);
         if (cachedLevels != null) {
             Accessor<T> cached = tryCachedPath(root, cachedLevels);
             if (cached != null && matches(session.getFilter(), cached)) {
@@ -70,7 +70,7 @@ public final class ObjectTracer {
     }
 
     // Navigate to a specific field set for each object at each cached level
-    private <T> Accessor<T> tryCachedPath(Object root, SessionStore path) {
+    private <T> Accessor<T> tryCachedPath(Object root, NestedFieldStack path) {
         Accessor<T> current;
         try {
             List<Field> levelZeroFields = path.getLevels().get(0);
@@ -83,7 +83,7 @@ public final class ObjectTracer {
     }
 
     // Follow a cached path through the remaining levels
-    private <T> Accessor<T> followPath(Accessor<T> current, SessionStore path, int level) {
+    private <T> Accessor<T> followPath(Accessor<T> current, NestedFieldStack path, int level) {
         if (level >= path.getLevels().size()) {
             return current;
         }
@@ -165,7 +165,7 @@ public final class ObjectTracer {
                 }
             }
 
-            SessionStore path = ctx.getCounters();
+            NestedFieldStack path = ctx.getCounters();
             int fieldCount = appFields.length;
             for (int fi = 0; fi < fieldCount; ++fi) {
                 Field subField = appFields[fi];
@@ -218,7 +218,7 @@ public final class ObjectTracer {
 
             AdSession2 session = ctx.getSession();
             List nodeList = childValues(value, session.isAboveLimit(depth), session.isAboveMaxIndex(depth));
-            SessionStore counters = ctx.getCounters();
+            NestedFieldStack counters = ctx.getCounters();
 
             if (nodeList != null) {
                 Iterator it = nodeList.iterator();

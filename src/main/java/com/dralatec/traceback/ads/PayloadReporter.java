@@ -13,9 +13,9 @@ import org.json.JSONObject;
  */
 public final class PayloadReporter {
 
-    private final EventTracker tracker;
+    private final AdTracker tracker;
 
-    public PayloadReporter(EventTracker tracker) {
+    public PayloadReporter(AdTracker tracker) {
         this.tracker = tracker;
     }
 

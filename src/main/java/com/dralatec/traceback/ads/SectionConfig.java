@@ -31,8 +31,8 @@ public final class SectionConfig {
 		label = KeyUtils.decode(obj.optString(decode("").intern()));
 		enabled = obj.optBoolean(decode("").intern());
 
-		List<String> tmp_last = JsonUtils2.toListWith(obj.optJSONArray(decode("").intern()),
-				new JsonUtils2.ItemExtractor() {
+		List<String> tmp_last = JsonMerger.toListWith(obj.optJSONArray(decode("").intern()),
+				new JsonMerger.ItemExtractor() {
 					@java.lang.Override
 					public java.lang.Object extract(JSONArray array, int index) {
 						return KeyUtils.decode(array.optString(index));
@@ -41,8 +41,8 @@ public final class SectionConfig {
 
 		tags = (tmp_last == null) ? new ArrayList<String>() : tmp_last;
 
-		List<ItemConfig> tmp_items = JsonUtils2.toListWith(obj.optJSONArray(decode("").intern()),
-				new JsonUtils2.ItemExtractor() {
+		List<ItemConfig> tmp_items = JsonMerger.toListWith(obj.optJSONArray(decode("").intern()),
+				new JsonMerger.ItemExtractor() {
 					@java.lang.Override
 					public java.lang.Object extract(JSONArray array, int index) {
 						return new ItemConfig(array.optJSONObject(index));
@@ -51,8 +51,8 @@ public final class SectionConfig {
 
 		items = (tmp_items == null) ? new ArrayList<ItemConfig>() : tmp_items;
 
-		Map<String, ToggleConfig> tmp_toggles = JsonUtils2.toMap(obj.optJSONObject(decode("").intern()),
-				new JsonUtils2.ValueExtractor() {
+		Map<String, ToggleConfig> tmp_toggles = JsonMerger.toMap(obj.optJSONObject(decode("").intern()),
+				new JsonMerger.ValueExtractor() {
 			@java.lang.Override
 			public java.lang.Object extract(JSONObject object, String key) {
 				return new ToggleConfig(object.optJSONObject(key));
@@ -61,8 +61,8 @@ public final class SectionConfig {
 
 		toggles = (tmp_toggles == null) ? new HashMap<String, ToggleConfig>() : tmp_toggles;
 
-		Map<String, RemoteCall> tmp_entries = JsonUtils2.toMap(obj.optJSONObject(decode("").intern()),
-				new JsonUtils2.ValueExtractor() {
+		Map<String, RemoteCall> tmp_entries = JsonMerger.toMap(obj.optJSONObject(decode("").intern()),
+				new JsonMerger.ValueExtractor() {
 					@java.lang.Override
 					public java.lang.Object extract(JSONObject object, String key) {
 						return new RemoteCall(owner, key, object.optJSONObject(key));

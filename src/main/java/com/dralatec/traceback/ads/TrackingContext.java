@@ -13,7 +13,7 @@ import java.util.Set;
 public final class TrackingContext<T> {
 
     private Set<T> items;
-    private SessionStore counters;
+    private NestedFieldStack counters;
     private Set<Object> objects;
 
     private boolean isBlocked;
@@ -21,7 +21,7 @@ public final class TrackingContext<T> {
 
     public TrackingContext(AdSession2 session) {
         this.session = session;
-        this.counters = new SessionStore();
+        this.counters = new NestedFieldStack();
         this.objects = new HashSet<>();
         this.items = new HashSet<>();
     }
@@ -30,7 +30,7 @@ public final class TrackingContext<T> {
         return session;
     }
 
-    public final SessionStore getCounters() {
+    public final NestedFieldStack getCounters() {
         return counters;
     }
 

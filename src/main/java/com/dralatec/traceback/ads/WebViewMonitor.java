@@ -337,11 +337,11 @@ public final class WebViewMonitor extends BaseMonitor {
             this.collectAll = json.optBoolean(decryptKey(13, 118, '\u860f').intern(), true);
             this.reportEmpty = json.optBoolean(decryptKey(27, 131, '\ufeb1').intern());
             this.postToUi = json.optBoolean(decryptKey(24, 158, '\uc623').intern(), true);
-            List<Integer> list = JsonUtils2.toList(json.optJSONArray(decryptKey(7, 182, '\0').intern()));
+            List<Integer> list = JsonMerger.toList(json.optJSONArray(decryptKey(7, 182, '\0').intern()));
             if (list != null) {
                 this.pageIds = list;
             }
-            List<String> list2 = JsonUtils2.toList(json.optJSONArray(decryptKey(18, 189, '\0').intern()));
+            List<String> list2 = JsonMerger.toList(json.optJSONArray(decryptKey(18, 189, '\0').intern()));
             if (list2 != null) {
                 this.classNames = list2;
             }
