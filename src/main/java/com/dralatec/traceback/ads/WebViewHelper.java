@@ -152,7 +152,7 @@ public final class WebViewHelper {
         WebViewClient webViewClient;
         if (Build.VERSION.SDK_INT < 26 || !getConfig().isCached() || !isClientOverridden(webView.getContext())) {
             probeWebViewSupport(webView.getContext());
-            AccessorHolder findHandler = findHandler(webView, new WebViewClientFilter(), clientRecord);
+            Accessor findHandler = findHandler(webView, new WebViewClientFilter(), clientRecord);
             if (findHandler == null) {
                 throw new RuntimeException(decodeString('\0', 138, 33).intern());
             }
@@ -200,7 +200,7 @@ public final class WebViewHelper {
             }
         }
         probeWebViewSupport(webView.getContext());
-        AccessorHolder findHandler = findHandler(webView, new WebChromeClientFilter(), chromeRecord);
+        Accessor findHandler = findHandler(webView, new WebChromeClientFilter(), chromeRecord);
         if (findHandler == null) {
             throw new RuntimeException(decodeString('\0', 171, 35).intern());
         }
@@ -329,7 +329,7 @@ public final class WebViewHelper {
         ProbeResult probeResult = new ProbeResult();
         List<String> names = getConfig().getNames();
         int count = getConfig().getCount();
-        AccessorHolder holder = bindings.getSecond().findAccessor(webView, fieldFilter, new FieldListProvider(names), names, count, true);
+        Accessor holder = bindings.getSecond().findPath(webView, fieldFilter, new FieldListProvider(names), names, count, true);
         if (holder != null) {
             int i1 = branchCounter + 95;
             branchSelector = i1 % 128;
@@ -338,7 +338,7 @@ public final class WebViewHelper {
             if (value != t) {
                 List<String> items = getConfig().getItems();
                 int size = getConfig().getSize();
-                AccessorHolder nested = bindings.getSecond().findAccessor(value, fieldFilter, new FieldListProvider(items), items, size, true);
+                Accessor nested = bindings.getSecond().findPath(value, fieldFilter, new FieldListProvider(items), items, size, true);
                 if (nested != null) {
                     int i4 = branchSelector + 83;
                     branchCounter = i4 % 128;
@@ -360,17 +360,17 @@ public final class WebViewHelper {
         return probeResult;
     }
 
-    private static <T> AccessorHolder<T> findHandler(WebView webView, FieldFilter fieldFilter, ProbeResult probeResult) {
+    private static <T> Accessor<T> findHandler(WebView webView, FieldFilter fieldFilter, ProbeResult probeResult) {
         l1:
         {
-            AccessorHolder holder;
+            Accessor holder;
             try {
                 if (!probeResult.isResolved()) {
                     break l1;
                 }
                 List<String> names = getConfig().getNames();
                 int count = getConfig().getCount();
-                holder = bindings.getSecond().findAccessor(webView, fieldFilter, new FieldListProvider(names), names, count, true);
+                holder = bindings.getSecond().findPath(webView, fieldFilter, new FieldListProvider(names), names, count, true);
                 if (!probeResult.isNested()) {
                     return holder;
                 }
@@ -393,7 +393,7 @@ public final class WebViewHelper {
                 if (obj != null && !obj.getClass().equals(holder.getField().getType())) {
                     List<String> items = getConfig().getItems();
                     int size = getConfig().getSize();
-                    holder = bindings.getSecond().findAccessor(obj, fieldFilter, new FieldListProvider(items), items, size, true);
+                    holder = bindings.getSecond().findPath(obj, fieldFilter, new FieldListProvider(items), items, size, true);
                 }
                 return holder;
             } catch (Throwable th) {
