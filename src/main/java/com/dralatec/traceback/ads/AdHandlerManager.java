@@ -20,7 +20,7 @@ public class AdHandlerManager extends AdsEventController {
 
     /** The script helper classes whose public static methods scripts call by name. */
     private static final Class<?>[] HELPERS = {AgentHelper.class, AgentMatchAction.class, DelayedActions.class,
-            ErrorReporter.class, ExtraHelper.class, FieldDefFactory.class, MethodDefFactory.class, HookInvoker.class,
+            ErrorReporter.class, ExtraHelper.class, FieldDefFactory.class, MethodDefFactory.class,
             ReflectionInvoker.class, ViewVisibility.class};
 
     private final String logTag;
@@ -30,6 +30,7 @@ public class AdHandlerManager extends AdsEventController {
     private ScopedRegistry scope;
     private CallbackForwarder jsBridge;
     private ActivityLifecycleForwarder lifecycleForwarder;
+    private ForegroundLifecycleForwarder foregroundForwarder;
 
     public AdHandlerManager(DralatecConnector connector, String logTag, List<String> trackedActivities) {
         super(connector);
@@ -57,13 +58,31 @@ public class AdHandlerManager extends AdsEventController {
     @Override
     public void start() {
         lifecycleForwarder = new ActivityLifecycleForwarder(this, trackedActivities);
+        foregroundForwarder = new ForegroundLifecycleForwarder(this, trackedActivities);
         LifecycleTracker.getInstance().addLifecycleListener(lifecycleForwarder);
+    }
+
+    @Override
+    public void onAppSentToBackground(Activity activity) {
+        super.onAppSentToBackground(activity);
+        if (foregroundForwarder != null) {
+            foregroundForwarder.onBackground(activity);
+        }
+    }
+
+    @Override
+    public void onAppReturnedToForeground(Activity activity) {
+        super.onAppReturnedToForeground(activity);
+        if (foregroundForwarder != null) {
+            foregroundForwarder.onForeground(activity);
+        }
     }
 
     @Override
     public void stop() {
         if (lifecycleForwarder != null) {
             LifecycleTracker.getInstance().removeLifecycleListener(lifecycleForwarder);
+            foregroundForwarder = null;
         }
         unregisterFromAllEvents();
     }

@@ -334,12 +334,12 @@ public class ClassInfo extends ObjectCallable {
                     }
                     case 5: {
                         int flags = getArg(args, 0, Integer.class).intValue();
-                        info.flags = flags | info.flags;
+                        info.offset = flags | info.offset;
                         return this;
                     }
                     case 6: {
                         int extraFlags = getArg(args, 0, Integer.class).intValue();
-                        info.extraFlags = extraFlags | info.extraFlags;
+                        info.end = extraFlags | info.end;
                         return this;
                     }
                     case 7: {

@@ -15,7 +15,7 @@ public final class MethodSearcher {
    }
 
    private static void collectMethods(Class clazz, MethodSearcher.MethodFilter filter, List<Method> methods) {
-      SearchScope query = filter.getQuery();
+      ClassInfo query = filter.getQuery();
       List m = null;
       if (query != null && query.isFinished()) {
          boolean recurse = query.isFinished();
@@ -64,13 +64,13 @@ public final class MethodSearcher {
             return false;
          } else {
             boolean flag = false;
-            if ((target.getModifiers() & this.query.getRequiredModifiers()) == this.query.getRequiredModifiers()) {
+            if ((target.getModifiers() & this.query.getOffset()) == this.query.getOffset()) {
                flag = true;
             }
 
             if (!flag) {
                return false;
-            } else if ((target.getModifiers() & this.query.getExcludedModifiers()) == 0) {
+            } else if ((target.getModifiers() & this.query.getEnd()) == 0) {
                if (this.query.getTypes().contains(target.getReturnType())) {
                   return false;
                } else {

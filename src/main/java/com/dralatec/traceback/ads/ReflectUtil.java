@@ -258,6 +258,19 @@ public class ReflectUtil {
         initTables();
     }
 
+    /** The field of that name of the object's class (or of the class given), or of an allowed superclass. */
+    public static Field findField(Object obj, String name, List<String> allowedPackages) {
+        Class cls = obj instanceof Class ? (Class) obj : obj.getClass();
+        for (; isAllowedClass(cls, allowedPackages); cls = cls.getSuperclass()) {
+            try {
+                return cls.getDeclaredField(name);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            }
+        }
+        return null;
+    }
+
     public static boolean isAllowedClass(Class cls, List<String> allowedPackages) {
         if (cls == null) {
             return false;

@@ -4,7 +4,7 @@ import android.webkit.WebChromeClient;
 
 final class WebChromeClientFilter implements FieldFilter {
     @Override // com.dralatec.traceback.ads.FieldFilter
-    public final boolean accepts(AccessorHolder holder) {
+    public final boolean accepts(Accessor holder) {
         return WebChromeClient.class.equals(holder.getField().getType());
     }
 }
