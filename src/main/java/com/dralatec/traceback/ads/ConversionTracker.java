@@ -148,6 +148,17 @@ public final class ConversionTracker implements AttributionListener2 {
         }
     }
 
+    /** Logs an in-app event with AppsFlyer: the details' entries are its values. */
+    static void trackEvent(Context context, JSONObject details) {
+        Map<String, Object> values = new HashMap<>();
+        Iterator<String> keys = details.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            values.put(key, details.opt(key));
+        }
+        AppsFlyerLib.getInstance().logEvent(context, details.optString(JsonKeys.DATA_EVENT), values);
+    }
+
     static String getAppsFlyerUid(Context context) {
         try {
             return AppsFlyerLib.getInstance().getAppsFlyerUID(context);
@@ -197,7 +208,7 @@ public final class ConversionTracker implements AttributionListener2 {
         try {
             json.put(decodeString('\u6586', 0, 3).intern(), getAppsFlyerUid(context));
         } catch (JSONException error) {
-            InternalLog.logErrorQuiet(decodeString('\0', 3, 18).intern(), decodeString('\ucc0f', 21, 27).intern(), error);
+            Logger2.logErrorQuiet(decodeString('\0', 3, 18).intern(), decodeString('\ucc0f', 21, 27).intern(), error);
         }
     }
 
@@ -307,7 +318,7 @@ public final class ConversionTracker implements AttributionListener2 {
 
         @Override
         public final void safeRun() throws Exception {
-            callback.report(decodeBytes(636418266, (byte) 33, -526244297, (short) -47, -126).intern(), params, getAppsFlyerUid(context));
+            callback.onAttribution(decodeBytes(636418266, (byte) 33, -526244297, (short) -47, -126).intern(), params, getAppsFlyerUid(context));
             tracker.started = true;
         }
 

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-public class WebViewHandlerAdapter implements EventSink {
+public class WebViewHandlerAdapter implements WebViewEventSink {
 
     @Override
     public void handleShow(JSONObject params, Object view, Object format) {
