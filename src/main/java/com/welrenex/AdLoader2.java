@@ -136,7 +136,7 @@ public class AdLoader2 {
 
             BaseQueue<Boolean> dq = new BaseQueue<Boolean>();
             dq.push(false);
-            ThreadPools.getInstance().getLargePool().execute(new LoadAdTask(this,result,dq));
+            ThreadPools.getInstance().getLargePool().execute(new SyncPushTask(this,result,dq));
             // The queue is seeded with false; this spins until a poll yields true, and after 1500
             // ms it gives up with an empty result (-1, -1).
             while (!(Boolean)dq.poll()) {

@@ -17,7 +17,7 @@ public class LoadInternalTask implements Runnable {
 		AdEngineImpl.getLogger().logDebug("running adClient loadInternal");
 		
 		try {
-			AdEngineImpl.startLoad(engine, request);
+			AdEngineImpl.requestLoad(engine, request);
 		} catch (Throwable e) {
 			AdEngineImpl.getLogger().logError("ERROR:", e);
 		}

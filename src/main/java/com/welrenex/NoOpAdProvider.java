@@ -10,7 +10,7 @@ public final class NoOpAdProvider implements InterstitialController {
 	}
 
 	@Override
-	public void cancel(AdSession session) {
+	public void cancel(AdContainer session) {
 	}
 
 	@Override
@@ -18,23 +18,23 @@ public final class NoOpAdProvider implements InterstitialController {
 	}
 
 	@Override
-	public boolean isAdLoaded(AdSession session) {
+	public boolean isAdLoaded(AdContainer session) {
 		return false;
 	}
 
 	@Override
-	public void loadAd(AdSession session) {
+	public void loadAd(AdContainer session) {
 	}
 
 	@Override
-	public void presentIfLoaded(AdSession session) {
+	public void presentIfLoaded(AdContainer session) {
 	}
 
 	@Override
-	public void requestPermission(PermissionRequest request) {
+	public void requestPermission(AdDismissRouter request) {
 	}
 
 	@Override
-	public void resetSession(AdSession session) {
+	public void resetSession(AdContainer session) {
 	}
 }

@@ -18,4 +18,9 @@ public class SynchronizedCache<Key, Value> implements KeyedCache<Key, Value> {
 		return delegate.get(key);
 	}
 
+	@Override
+	public synchronized boolean contains(Key key) throws AdConversionException {
+		return delegate.contains(key);
+	}
+
 }

@@ -8,7 +8,7 @@ import java.net.URLEncoder;
  * Form-encodes text as UTF-8 and decodes it back. Spaces become "+", so "a b&c" encodes to
  * "a+b%26c".
  */
-public class UrlCodec implements TwoWayConverter<String, String> {
+public class UrlCodec implements Converter<String, String> {
 
     public final static Logger2 LOG = LoggerFactory.create(UrlCodec.class);
 

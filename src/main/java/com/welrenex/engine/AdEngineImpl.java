@@ -493,7 +493,7 @@ public class AdEngineImpl implements InterstitialController {
 
 			final AdController adSession = sessionManager.getSession(place.getPlacementId());
 
-			final SkipStore count = new SkipStore(adSession.getSessionStore(), adSession.getSessionState(), threadPool);
+			final SkipStore count = new SkipStore(adSession.getSettings(), adSession.getProperties(), threadPool);
 
 			adSession.resume();
 
@@ -505,7 +505,7 @@ public class AdEngineImpl implements InterstitialController {
 
 				LoadedAd ad = (LoadedAd) adLoad;
 
-				adSession.recordPresentation(ad.getTerminationType(), ad.getAdType(), place.getSpec(), CoreValues.getCV(), CoreValues.getPI());
+				adSession.onEvent(ad.getTerminationType(), ad.getAdType(), place.getSpec(), CoreValues.getCV(), CoreValues.getPI());
 
 				count.markShown();
 
@@ -522,7 +522,7 @@ public class AdEngineImpl implements InterstitialController {
 			}
 			// The session's context is cleared right after the delivery task is queued; the task
 			// runs on the callback pool.
-			adSession.setContext(null);
+			adSession.setListener(null);
 
 		}
 		catch (Throwable t) {
@@ -557,7 +557,7 @@ public class AdEngineImpl implements InterstitialController {
 		try {
 			final AdController adSession = sessionManager.getSession(place.getPlacementId());
 
-			final SkipStore count = new SkipStore(adSession.getSessionStore(), adSession.getSessionState(), threadPool);
+			final SkipStore count = new SkipStore(adSession.getSettings(), adSession.getProperties(), threadPool);
 
 			count.reset();
 
@@ -580,7 +580,7 @@ public class AdEngineImpl implements InterstitialController {
 
 			AdController adSession = sessionManager.getSession(place.getPlacementId());
 
-			SkipStore counter = new SkipStore(adSession.getSessionStore(), adSession.getSessionState(), threadPool);
+			SkipStore counter = new SkipStore(adSession.getSettings(), adSession.getProperties(), threadPool);
 
 			DetectionChecker check = new DetectionChecker(context, counter);
 
@@ -613,7 +613,7 @@ public class AdEngineImpl implements InterstitialController {
 						canOverlay = false;
 					}
 
-					adSession.reset(canOverlay, counter.getSkipCount());
+					adSession.onStateChanged(canOverlay, counter.getSkipCount());
 				}
 
 				logger.debug("RESUMING");
@@ -631,7 +631,7 @@ public class AdEngineImpl implements InterstitialController {
 
 				// GDPR applies only for exactly APPLIES and consent only for exactly CONSENTED. A
 				// collected placement yields false for both.
-				AdHolder2 holder = new AdHolder2(context, loadExecutor, impl, adSession.getSessionStore(), counter, modLoader, userData, ui.getGdpr() == GDPR.APPLIES, ui.getGdprConsent() == GDPRConsent.CONSENTED, adSession,ui,configLoader);
+				AdHolder2 holder = new AdHolder2(context, loadExecutor, impl, adSession.getSettings(), counter, modLoader, userData, ui.getGdpr() == GDPR.APPLIES, ui.getGdprConsent() == GDPRConsent.CONSENTED, adSession,ui,configLoader);
 
 				ui.getSpec().ordinal();
 
