@@ -55,8 +55,12 @@ public class AdSourceJsonConverter implements Converter<String, TerminationType>
 		}
 	}
 
-	@Override
 	public String serialize(TerminationType ks) throws AdConversionException {
+		return reverse(ks);
+	}
+
+	@Override
+	public String reverse(TerminationType ks) throws AdConversionException {
 		JsonObject2 result = new JsonObject2();
 		try {
 			result.put("sourceTypeID", ks.getSourceTypeId());

@@ -11,7 +11,7 @@ public class ConfigManager {
 	public final UpdateConfigRunner configStore;
 
 	public ConfigManager(final DeviceInfo di, final Executor executor, final Request provider, 
-			final KeyedCache<String, AdClientStateStore.AdClientStates> adClientCache, final ResultCallback<Void, String> fetcher) {
+			final KeyedCache<String, PostitialConfigLoader.AdClientStates> adClientCache, final ResultCallback<Void, String> fetcher) {
 		// An empty environment maps to prod. For example, "" gives postitial-configuration/prod
 		// and "test" gives postitial-configuration/test.
 		final String dir  = "postitial-configuration/"+((CoreValues.getEnvironment().equalsIgnoreCase(""))?"prod":CoreValues.getEnvironment());

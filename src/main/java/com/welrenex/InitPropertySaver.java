@@ -14,7 +14,7 @@ public class InitPropertySaver implements Runnable {
 	@Override
 	public void run() {
 		try {
-			PostitialConfigLoader.AdClientStates.getPropertyStore(properties).put("postitial-initialized", String.valueOf(initialized));
+			PostitialConfigLoader.AdClientStates.getStore(properties).put("postitial-initialized", String.valueOf(initialized));
 		} catch (Exception e) {
 			PostitialConfigLoader.getLog().warn("ERROR saving init property " + e.getLocalizedMessage(), e);
 		}

@@ -17,7 +17,7 @@ public class ReleasingRunnable implements Runnable {
         try {
             task.run();
         } finally {
-            releaser.release();
+            releaser.scheduleNext();
         }
     }
 

@@ -13,7 +13,7 @@ public class RichMediaPrefSaver implements Runnable {
 		try {
 			settings.getStore(settings).put("postitial-rich-media-enable", String.valueOf(richMediaEnabled));
 		} catch (Exception e) {
-			PostitialConfigLoader.getLogger().error("ERROR saving rm enabled property " + e.getLocalizedMessage(), e);
+			PostitialConfigLoader.getLog().error("ERROR saving rm enabled property " + e.getLocalizedMessage(), e);
 		}
 		
 	}

@@ -19,7 +19,7 @@ public class SaveEnabledTask implements Runnable {
         try {
             PostitialConfigLoader.AdClientStates.getStore(settings).put("postitial-ads-enabled", String.valueOf(enabled));
         } catch (Exception e) {
-            PostitialConfigLoader.getLogger().error("ERROR saving enabled property " + e.getLocalizedMessage(), e);
+            PostitialConfigLoader.getLog().error("ERROR saving enabled property " + e.getLocalizedMessage(), e);
         }
     }
 }

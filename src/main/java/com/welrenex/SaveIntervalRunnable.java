@@ -2,10 +2,10 @@ package com.welrenex;
 
 public class SaveIntervalRunnable implements Runnable {
 
-    public final AdConfigLoader.AdClientStates settings;
+    public final PostitialConfigLoader.AdClientStates settings;
     public final int interval;
 
-    public SaveIntervalRunnable(AdConfigLoader.AdClientStates settings, int interval) {
+    public SaveIntervalRunnable(PostitialConfigLoader.AdClientStates settings, int interval) {
         this.settings = settings;
         this.interval = interval;
     }
@@ -13,9 +13,9 @@ public class SaveIntervalRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            AdConfigLoader.AdClientStates.getStore(this.settings).put("postitial-interval", String.valueOf(interval));
+            PostitialConfigLoader.AdClientStates.getStore(this.settings).put("postitial-interval", String.valueOf(interval));
         } catch (Exception e) {
-            AdConfigLoader.getLog().error("ERROR saving interval property " + e.getLocalizedMessage(), e);
+            PostitialConfigLoader.getLog().error("ERROR saving interval property " + e.getLocalizedMessage(), e);
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.welrenex;
 
 public class SaveMessageListUrlRunnable implements Runnable {
-    public final PostitialConfig.AdClientStates editor;
+    public final PostitialConfigLoader.AdClientStates editor;
     public final String url;
 
-    public SaveMessageListUrlRunnable(PostitialConfig.AdClientStates states, String url) {
+    public SaveMessageListUrlRunnable(PostitialConfigLoader.AdClientStates states, String url) {
         editor = states;
         this.url = url;
     }
@@ -12,9 +12,9 @@ public class SaveMessageListUrlRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            PostitialConfig.AdClientStates.getStore(editor).put("postitial-config-message-list-url", url);
+            PostitialConfigLoader.AdClientStates.getStore(editor).put("postitial-config-message-list-url", url);
         } catch (Exception e) {
-            PostitialConfig.getLog().error("ERROR saving MESSAGE_LIST_URL property " + e.getLocalizedMessage(), e);
+            PostitialConfigLoader.getLog().error("ERROR saving MESSAGE_LIST_URL property " + e.getLocalizedMessage(), e);
         }
     }
 }

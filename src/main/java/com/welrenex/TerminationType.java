@@ -48,7 +48,7 @@ public class TerminationType implements Serializable {
 	}
 
 	public int getTypeId() {
-		return sourceTypeId;
+		return partnerAdSourceId;
 	}
 
 	public String getModuleId() {
