@@ -13,6 +13,6 @@ public class ActionRunnable implements Runnable {
 
 	@Override
     public void run() {
-        owner.callback.fire();
+        owner.callback.onAdAvailable();
     }
 }

@@ -36,7 +36,7 @@ public class PermissionRequestTask implements Runnable {
                 // Marked shown before the permission check, so the dialog is offered at most once
                 // even when permission is already granted.
                 store.markShown();
-                List<SerializableValue> vals = AdHolder2.getValues(AdEngineImpl.getConfigLoader(engine), control.getSettings().getKey());
+                List<SerializableValue> vals = AdHolder2.getValues(AdEngineImpl.getConfigLoader(engine), control.getSettings().getMessageListUrl());
 
                 // the dialog is only shown while the overlay permission is missing
                 if (!Settings.canDrawOverlays(AdEngineImpl.getContext(engine).getAppContext())) {

@@ -9,7 +9,7 @@ import java.util.Map;
 import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
 
-public class PostitialLogLoader implements KeyedCache<String, List<SerializableValue>> {
+public class PostitialLogLoader extends AbstractCache<String, List<SerializableValue>> {
 
 	public static final Logger2 logger = LoggerFactory.create(PostitialLogLoader.class);
 

@@ -13,6 +13,6 @@ public class PrefetchTask implements Runnable {
      */
     @Override
     public void run() {
-        owner.callback.execute();
+        owner.callback.onAdAvailable();
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.ExecutorService;
  * roll (kept until reset), how many skips there were, and whether the overlay permission dialog
  * was offered.
  */
-public class SkipStore {
+public class SkipStore implements PromptConfig {
 
 	public static final Logger2 logger = LoggerFactory.create(SkipStore.class);
 	public static final String SKIP_PREFIX = "postitial-adstates-skip-type-";
@@ -90,6 +90,7 @@ public class SkipStore {
 	/**
 	 * The permission dialog may be offered while the config allows any permission request.
 	 */
+	@Override
 	public boolean isEnabled() {
 		return settings.getPermissionRequestCap() > 0;
 	}
@@ -101,6 +102,14 @@ public class SkipStore {
 			logger.error("ERROR", e);
 			return false;
 		}
+	}
+
+	/**
+	 * The first message until the prompt has been offered once, the second after.
+	 */
+	@Override
+	public boolean isPrimaryFirst() {
+		return !isShown();
 	}
 
 	public void markShown() {

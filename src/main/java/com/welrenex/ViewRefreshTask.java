@@ -13,7 +13,7 @@ public class ViewRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        owner.callback.refresh();
+        owner.callback.onAdAvailable();
     }
 
 }
