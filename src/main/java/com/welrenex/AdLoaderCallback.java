@@ -1,0 +1,7 @@
+package com.welrenex;
+
+/**
+ * Marks a network's "no ad" result; adds no methods to AdCallbackMarker.
+ */
+public interface AdLoaderCallback extends AdCallbackMarker {
+}

@@ -1,0 +1,11 @@
+package com.welrenex;
+
+public class IronSourceLoadFailedAfterAvailable implements VideoRewardListener {
+
+  public final IronSourceAdProvider provider;
+
+  public IronSourceLoadFailedAfterAvailable(IronSourceAdProvider ironSourceAdProvider) {
+    provider=ironSourceAdProvider;
+  }
+
+}

@@ -1,9 +1,0 @@
-package com.welrenex;
-
-public class TapjoySupplierWrapper implements VideoRewardListener {
-    public final TapjoyAdLoader loader;
-
-    public TapjoySupplierWrapper(TapjoyAdLoader loader) {
-        this.loader = loader;
-    }
-}

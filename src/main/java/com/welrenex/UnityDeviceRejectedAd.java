@@ -1,0 +1,11 @@
+package com.welrenex;
+
+public class UnityDeviceRejectedAd implements VideoRewardListener {
+
+	public final UnityAdLoader wrapper;
+	
+	public UnityDeviceRejectedAd(UnityAdLoader unityAdLoader) {
+		this.wrapper = unityAdLoader;
+	}
+
+}
