@@ -5,4 +5,18 @@ package com.welrenex;
  */
 public interface ReadyCallback extends ResponseCallback {
     void onReady();
+
+    default void onAdShown() {
+    }
+
+    default void onShown() {
+        onAdShown();
+    }
+
+    default void onAdStarted(AdViewCallbacks callbacks) throws HighlanderException {
+        onResponse(callbacks);
+    }
+
+    default void handleEvent(RenderEvent evt) throws HighlanderException {
+    }
 }

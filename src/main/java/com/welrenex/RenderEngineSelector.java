@@ -67,6 +67,16 @@ public class RenderEngineSelector extends AbstractRenderEngine {
     }
 
     @Override
+    public void onFailure() {
+        renderer.onFailure();
+    }
+
+    @Override
+    public void onResponse(final AdViewCallbacks result) throws HighlanderException {
+        renderer.onResponse(result);
+    }
+
+    @Override
     public void handleEvent(final RenderEvent evt) throws HighlanderException {
         renderer.handleEvent(evt);
     }

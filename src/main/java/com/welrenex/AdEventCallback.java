@@ -1,0 +1,10 @@
+package com.welrenex;
+
+/**
+ * Told when the user clicks an own creative.
+ */
+public interface AdEventCallback {
+
+	default void adClicked() {
+	}
+}

@@ -1,0 +1,7 @@
+package com.welrenex;
+
+/**
+ * An event handed to a render engine while its creative shows.
+ */
+public interface RenderEvent {
+}
