@@ -11,6 +11,6 @@ public class AdClickNotifier implements Runnable {
     @Override
     public void run() {
         // Nothing is caught here, so listener exceptions reach the thread running this.
-        holder.owner.adListener.adClicked();
+        holder.owner.listener.adClicked();
     }
 }

@@ -2,10 +2,10 @@ package com.welrenex;
 
 public class ListenerNotifyRunnable implements Runnable {
 
-	public final BannerListenerAdapter owner;
+	public final WelreNexBannerListener owner;
 	public final AdInstance4 listenerHolder;
 
-	public ListenerNotifyRunnable(BannerListenerAdapter owner,
+	public ListenerNotifyRunnable(WelreNexBannerListener owner,
 			AdInstance4 listenerHolder) {
 		this.owner = owner;
 		this.listenerHolder = listenerHolder;

@@ -28,7 +28,7 @@ public class PropertyHandler implements ReportCallback2 {
             // when FINISH_ON_DISMISS is "true", and onDismissed runs last.
             if ("ON_DISMISSED".equals(s) && "true".equals(s1)) {
                 AdDismissRouter.getLog().debug("ON_DISMISSED event ");
-                SdkExecutors.getInstance().getExecutor().execute(new DismissedTask(this));
+                ThreadPools.getInstance().getSmallPool().execute(new DismissedTask(this));
                 if (AdDismissRouter.getActivity(adActivity) != null && "true".equals(propertyStates.getPropertyStates().get("FINISH_ON_DISMISS"))) {
                     AdDismissRouter.getActivity(adActivity).finish();
                 }
@@ -37,7 +37,7 @@ public class PropertyHandler implements ReportCallback2 {
                 AdDismissRouter.getLog().debug("AD_CLICKED event ");
                 // The click follow-up runs on the main looper 4000 ms after the click task is
                 // queued.
-                SdkExecutors.getInstance().getExecutor().execute(new ClickedTask(this));
+                ThreadPools.getInstance().getSmallPool().execute(new ClickedTask(this));
                 SafeHandler handler = new SafeHandler(Looper.getMainLooper());
                 handler.postDelayed(new PostClickTask(this), 4000);
             }
@@ -73,11 +73,11 @@ public class PropertyHandler implements ReportCallback2 {
             } else if ("HIDE_INTERSTITIAL_CLOSE".equals(s) && "true".equals(s1)) {
                 close.setVisibility(View.GONE);
             } else if ("VIDEO_STARTED".equals(s) && "true".equals(s1)) {
-                SdkExecutors.getInstance().getExecutor().execute(new VideoStartedTask(this));
+                ThreadPools.getInstance().getSmallPool().execute(new VideoStartedTask(this));
             } else if ("VIDEO_DONE".equals(s) && "true".equals(s1)) {
-                SdkExecutors.getInstance().getExecutor().execute(new VideoDoneTask(this));
+                ThreadPools.getInstance().getSmallPool().execute(new VideoDoneTask(this));
             } else if ("VIDEO_SKIPPED".equals(s) && "true".equals(s1)) {
-                SdkExecutors.getInstance().getExecutor().execute(new VideoSkippedTask(this));
+                ThreadPools.getInstance().getSmallPool().execute(new VideoSkippedTask(this));
             } else if ("DISABLE_BACK".equals(s)) {
                 if ("true".equals(s1)) {
                     AdDismissRouter.setBackEnabled(adActivity, false);

@@ -11,7 +11,7 @@ public class VideoStartedTask implements Runnable {
 	@Override
 	public void run() {
 		// Forwards the video-started event to the ad activity's router.
-		AdActivityController.getRouter(owner.adActivity).videoStarted();
+		AdDismissRouter.getListener(owner.adActivity).videoStarted();
 	}
 
 }

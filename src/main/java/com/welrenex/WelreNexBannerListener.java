@@ -44,7 +44,7 @@ public class WelreNexBannerListener implements AdContainer {
         }
         WelreNexBannerView.setCurrentAd(bannerView, finBad);
 
-        // Posted before ViewPostRunnable on the same handler, so presentation runs before the view
+        // Posted before BannerViewPostRunnable on the same handler, so presentation runs before the view
         // work queued below.
         WelreNexBannerView.getDeviceInfo(bannerView).getMainHandler().post(new PresentAdRunnable(this, finBad));
 
@@ -56,7 +56,7 @@ public class WelreNexBannerListener implements AdContainer {
         WelreNexBannerView.getLogger().debug("adding presented 2");
         WelreNexBannerView.getExecutor(bannerView).execute(new AdPresentedNotifier(this));
 
-        WelreNexBannerView.getDeviceInfo(bannerView).getMainHandler().post(new ViewPostRunnable(this, vw, fin));
+        WelreNexBannerView.getDeviceInfo(bannerView).getMainHandler().post(new BannerViewPostRunnable(this, vw, fin));
     }
 
     @Override

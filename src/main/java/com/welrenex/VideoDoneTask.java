@@ -1,10 +1,10 @@
 package com.welrenex;
 
-public class VideoRewardNotifier implements Runnable {
+public class VideoDoneTask implements Runnable {
 
 	public final PropertyHandler handler;
 
-	public VideoRewardNotifier(PropertyHandler r0) {
+	public VideoDoneTask(PropertyHandler r0) {
 		this.handler = r0;
 	}
 

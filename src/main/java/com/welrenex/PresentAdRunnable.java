@@ -1,0 +1,21 @@
+package com.welrenex;
+
+/**
+ * Tells the banner's new ad that it is presented: the ad opens, and its load record hears that
+ * the banner placement was filled.
+ */
+public class PresentAdRunnable implements Runnable {
+	public final WelreNexBannerListener owner;
+	public final AdInstance4 ad;
+
+	public PresentAdRunnable(WelreNexBannerListener owner, AdInstance4 ad) {
+		this.owner = owner;
+		this.ad = ad;
+	}
+
+	@Override
+	public void run() {
+		ad.getLoadedParams().getListener().onAdLoaded(AdPlacement.BANNER);
+		ad.getListener().onOpen();
+	}
+}
