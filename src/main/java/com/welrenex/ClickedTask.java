@@ -1,7 +1,7 @@
 package com.welrenex;
 
 /**
- * Tells the app's listener of a full-screen ad that the ad reported Clicked.
+ * Tells the app's listener of a full-screen ad that the ad reported a click.
  */
 public class ClickedTask implements Runnable {
 	public final PropertyHandler owner;

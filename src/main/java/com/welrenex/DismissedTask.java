@@ -1,7 +1,7 @@
 package com.welrenex;
 
 /**
- * Tells the app's listener of a full-screen ad that the ad reported Dismissed.
+ * Tells the app's listener of a full-screen ad that the ad reported its dismissal.
  */
 public class DismissedTask implements Runnable {
 	public final PropertyHandler owner;
