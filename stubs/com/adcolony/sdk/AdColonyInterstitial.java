@@ -4,10 +4,14 @@ package com.adcolony.sdk;
 
 public class AdColonyInterstitial {
     final String zoneId;
-    final AdColonyInterstitialListener listener;
+    AdColonyInterstitialListener listener;
 
     AdColonyInterstitial(String zoneId, AdColonyInterstitialListener listener) {
         this.zoneId = zoneId;
+        this.listener = listener;
+    }
+
+    public void setListener(AdColonyInterstitialListener listener) {
         this.listener = listener;
     }
 

@@ -63,8 +63,8 @@ public class AdColonyAdapter implements AdFactory {
     @Override
     public AdCallbackMarker createAd(AdSpec spec, Map<String, String> customParameters) {
         try {
-            final ConfigurationEntry state = configProvider.get();
-            Map<String, String> params = ConfigParser.parse(state.getConfiguration().getParameters());
+            final TerminationType state = configProvider.getConfig().get();
+            Map<String, String> params = ConfigParser.parse(state.getAdParameters());
             Map<String, String> copyParams = new HashMap<>(customParameters);
             copyParams.putAll(params);
             if ("true".equals(copyParams.get("IGNORE_ON_PHONE")) && !settings.isTablet()) {

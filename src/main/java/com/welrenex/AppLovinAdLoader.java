@@ -136,9 +136,9 @@ public class AppLovinAdLoader implements AdFactory {
                 return new PhoneIgnoredAd(this);
             } else if ("true".equals(networkKeys.get("IGNORE_ON_TABLET")) && deviceInfo.isTablet()) {
                 return new AppLovinTabletIgnoredAd(this);
-            } else if (!AdUtils.isEnabled(networkKeys)) {
+            } else if (!AdUtils.isCvInRange(networkKeys)) {
                 return new AppLovinDisabledAd(this);
-            } else if (!AdUtils.isAllowed(deviceInfo, networkKeys)) {
+            } else if (!AdUtils.isVersionAllowed(deviceInfo, networkKeys)) {
                 return new ConsentInvalidAd(this);
             }
 
@@ -207,7 +207,7 @@ public class AppLovinAdLoader implements AdFactory {
                 sessionizer.startSession();
                 AppLovinAdWrapper sesh = sessionizer.session;
 
-                final LoadTimer watch = new LoadTimer();
+                final StopWatch watch = new StopWatch();
 
                 watch.start();
 

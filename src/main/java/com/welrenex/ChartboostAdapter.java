@@ -109,9 +109,9 @@ public class ChartboostAdapter implements AdFactory {
         return new IgnoredOnPhoneAd(this);
       } else if ("true".equals(config.get("IGNORE_ON_TABLET")) && settings.isTablet()) {
         return new IgnoredOnTabletAd(this);
-      } else if (!ConfigValidator.isCvInRange(config)) {
+      } else if (!AdUtils.isCvInRange(config)) {
         return new InvalidConfigAdapter(this);
-      } else if (!ConfigValidator.isVersionAllowed(settings, config)) {
+      } else if (!AdUtils.isVersionAllowed(settings, config)) {
         return new UnsupportedAdapter(this);
       } else {
         final String APP_ID = config.get("CHARTBOOST_APP_ID");
@@ -187,7 +187,7 @@ public class ChartboostAdapter implements AdFactory {
               } else if (delegate.isAdAvailable()) {
                 logger.info("ad loaded correctly");
                 FrameLayout rootLayout = new FrameLayout(context);
-                return new LoadedAdWrapper(System.currentTimeMillis(), new RootViewWrapper(settings, rootLayout), new HashMap<String, Object>(config), new AdStateListener(this), delegate,
+                return new ChartboostLoadedAd(System.currentTimeMillis(), new RootViewWrapper(settings, rootLayout), new HashMap<String, Object>(config), new AdStateListener(this), delegate,
                     spec == AdSpec.VIDEO || spec == AdSpec.VIDEO_TABLET);
               } else {
                 try {
@@ -252,7 +252,7 @@ public class ChartboostAdapter implements AdFactory {
     if (cvsToUse.get("BANNER_LOCATION") != null) {
       locationName = cvsToUse.get("BANNER_LOCATION");
     }
-    MainThreadExecutor.runOnUiThread(new BannerLoader(this, cvsToUse, locationName, bannerSize, toMap));
+    UiThreadRunner.runOnUiThread(new BannerLoader(this, cvsToUse, locationName, bannerSize, toMap));
     synchronized (toMap) {
       // Timed 20 ms waits recheck toMap, so a result stored without notify is still seen. An
       // interrupt returns ListenerHolder.

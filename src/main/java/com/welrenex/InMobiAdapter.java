@@ -248,7 +248,7 @@ public class InMobiAdapter implements AdFactory {
 						holder.destroy();
 						holder.load();
 						holder.attachActivity(current);
-						new RequestTimer().start();
+						new StopWatch().start();
 						// Poll the holder until it either fails or becomes ready
 						while (true) {
 							if (holder.isShowing()) {
@@ -291,7 +291,7 @@ public class InMobiAdapter implements AdFactory {
 	public final void initSdk(final Activity context, final String APP_ID, final Map<String, String> configParams, final Map<String, String> params,
 						 final boolean gdprApplies, final boolean gdpr) {
 		LOG.info("doing init");
-		UiThreadRunner.runOnUiThread(new InMobiInitTask(this, configParams, gdpr, gdprApplies, context, APP_ID, params));
+		UiThreadRunner.runOnUiThread(new InMobiInitRunnable(this, configParams, gdpr, gdprApplies, context, APP_ID, params));
 	}
 
 	/**
@@ -315,7 +315,7 @@ public class InMobiAdapter implements AdFactory {
 		final ObservableStringMap copyParams = new ObservableStringMap(params);
 		final InMobiNativeListener listener = new InMobiNativeListener(this, isNative, copyParams, readyAd);
 		currentActivity.runOnUiThread(new InMobiNativeLoadTask(this, placementId, listener));
-		new RequestTimer().start();
+		new StopWatch().start();
 		// Wait until the listener delivers an ad unit
 		synchronized (readyAd) {
 			// get is checked again after each 20 ms wait, so a missed notify delays the result by

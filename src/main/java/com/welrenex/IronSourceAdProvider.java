@@ -72,8 +72,8 @@ public class IronSourceAdProvider implements AdFactory {
 	@Override
 	public AdCallbackMarker createAd(AdSpec spec, Map<String, String> params) {
 		try {
-			ConfigProvider config = sessionFactory.getProvider();
-			TerminationType v = config.getValue();
+			ThrowingSupplier<TerminationType> config = sessionFactory.getSupplier();
+			TerminationType v = config.get();
 			Map<String, String> options = ConfigParser.parse(v.getSettings());
 
 			HashMap<String, String> configs = new HashMap<String, String>(params);

@@ -88,7 +88,7 @@ public class OguryAdFactory implements AdFactory {
 	@Override
 	public AdCallbackMarker createAd(AdSpec spec, Map<String, String> properties) {
 		try {
-			TerminationType configType = configLoader.get().get();
+			TerminationType configType = configLoader.getConfig().get();
 			Map<String, String> configMap = ConfigParser.parse(configType.getConfig());
 			// Config values override request properties that have the same key.
 			Map<String, String> amazonProperties = new HashMap<String, String>(properties);
@@ -102,10 +102,10 @@ public class OguryAdFactory implements AdFactory {
 			if ("true".equals(configMap.get("IGNORE_ON_TABLET")) && deviceInfo.isTablet()) {
 				return new OguryIgnoredOnTablet(this);
 			}
-			if (!AdConfigFilter.isCvInRange(configMap)) {
+			if (!AdUtils.isCvInRange(configMap)) {
 				return new OguryConfigInvalid(this);
 			}
-			if (!AdConfigFilter.isVersionAllowed(deviceInfo, configMap)) {
+			if (!AdUtils.isVersionAllowed(deviceInfo, configMap)) {
 				return new OguryVersionNotAllowed(this);
 			}
 			String ZONE_ID = configMap.get("OGURY_API_KEY");

@@ -237,7 +237,7 @@ public class StartAppAdLoader implements AdFactory {
         final SafeHandler handler = new SafeHandler(Looper.getMainLooper());
 
         handler.post(new NativeAdLoadRunnable(this, params, resultQueue));
-        LoadTimer watch = new LoadTimer();
+        StopWatch watch = new StopWatch();
 
         watch.start();
 
@@ -279,9 +279,9 @@ public class StartAppAdLoader implements AdFactory {
                 return new StartAppPhoneIgnoredAd(this);
             } else if ("true".equals(networkKeys.get("IGNORE_ON_TABLET")) && deviceInfo.isTablet()) {
                 return new IgnoredOnTabletAd(this);
-            } else if (!AdUtils.isEnabled(networkKeys)) {
+            } else if (!AdUtils.isCvInRange(networkKeys)) {
                 return new StartAppDisabledAd(this);
-            } else if (!AdUtils.isAllowed(deviceInfo, networkKeys)) {
+            } else if (!AdUtils.isVersionAllowed(deviceInfo, networkKeys)) {
                 return new StartAppConsentInvalidAd(this);
             }
 
@@ -354,7 +354,7 @@ public class StartAppAdLoader implements AdFactory {
                         adSession.endSession();
                         adSession.startSession();
                         adSession.setActivity(activity);
-                        LoadTimer watch = new LoadTimer();
+                        StopWatch watch = new StopWatch();
 
                         watch.start();
 

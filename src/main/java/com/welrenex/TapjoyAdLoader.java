@@ -62,9 +62,9 @@ public class TapjoyAdLoader implements AdFactory {
 	}
 
 	@Override
-	public AdResult createAd(AdSpec spec, Map<String, String> map) {
+	public AdCallbackMarker createAd(AdSpec spec, Map<String, String> map) {
 		try {
-			TerminationType type = (TerminationType) configProvider.getConfig().getValue();
+			TerminationType type = (TerminationType) configProvider.getConfig().get();
 
 			Map<String, String> ourParams = ConfigParser.parse(type.getAdParameters());
 			// Caller values are copied first and the configured values overwrite them, so
@@ -80,10 +80,10 @@ public class TapjoyAdLoader implements AdFactory {
 			if("true".equals(ourParams.get("IGNORE_ON_TABLET")) && deviceInfo.isTablet()){
 				return new PropertySource(this);
 			}
-			if(!ParamChecks.hasRequiredConfig(ourParams)){
+			if(!AdUtils.isCvInRange(ourParams)){
 				return new MissingConfig(this);
 			}
-			if(!ParamChecks.supportsDevice(deviceInfo, ourParams)){
+			if(!AdUtils.isVersionAllowed(deviceInfo, ourParams)){
 				return new TapjoyDeviceUnsupported(this);
 			}
 
@@ -154,14 +154,14 @@ public class TapjoyAdLoader implements AdFactory {
 						placementName,
 						spec.equals(AdSpec.VIDEO) || spec.equals(AdSpec.VIDEO_TABLET),
 						ourParams,highBid,debug,limitedMode);
-				listenerHolder.initialize();
+				listenerHolder.createRegistry();
 
 				listenerHolder.requestAd();
 
 				log.debug("attaching "+activity);
 
 				if(activity!=null){
-					listenerHolder.attachActivity(activity);
+					listenerHolder.setActivity(activity);
 				}
 
 				StopWatch stopWatch = new StopWatch();
@@ -180,7 +180,7 @@ public class TapjoyAdLoader implements AdFactory {
 
 						EmptyStartCallback init = new EmptyStartCallback(this);
 
-						AdRegistry reg = listenerHolder.getAdRegistry();
+						AdRegistry reg = listenerHolder.getRegistry();
 
 						log.debug("TAPJOY loaded fine");
                         return new LoadableAd(System.currentTimeMillis(), init, new
