@@ -1,4 +1,4 @@
-// Stand-in for the Tapjoy SDK (com.tapjoy), not served on Maven Central: holds the members the project
+// Stand-in for the Tapjoy SDK (com.tapjoy, an ad service, not rebuilt): holds the members the project
 // calls; connect, content requests and shows answer through the given listeners on the main looper.
 package com.tapjoy;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Tapjoy SDK (com.tapjoy), not served on Maven Central: holds the members the project
+// Stand-in for the Tapjoy SDK (com.tapjoy, an ad service, not rebuilt): holds the members the project
 // calls; connect, content requests and shows answer through the given listeners on the main looper.
 package com.tapjoy;
 
@@ -11,6 +11,9 @@ import java.util.Hashtable;
 public class Tapjoy {
     /** Set by a test that wants the next connects and content requests to fail. */
     public static boolean fail;
+    /** A test sets this to make the next connect fail. */
+    public static boolean failNextConnect;
+    private static String userId;
     static final Handler MAIN = new Handler(Looper.getMainLooper());
     static boolean connected;
     static boolean limitedConnected;
@@ -27,6 +30,20 @@ public class Tapjoy {
         });
         return true;
     }
+
+    public static void connect(Context context, String sdkKey, final TJConnectListener listener) {
+        final boolean failNow = fail || failNextConnect;
+        failNextConnect = false;
+        MAIN.post(() -> {
+            connected = !failNow;
+            if (failNow) listener.onConnectFailure();
+            else listener.onConnectSuccess();
+        });
+    }
+
+    public static void setUserID(String id) { userId = id; }
+
+    public static String getUserID() { return userId; }
 
     public static boolean limitedConnect(Context context, String sdkKey, final TJConnectListener listener) {
         MAIN.post(() -> {

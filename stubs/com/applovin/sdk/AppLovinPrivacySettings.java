@@ -1,21 +1,26 @@
-// Stand-in for the AppLovin SDK (older, pre-MAX API), not served on Maven Central: holds the members
-// the project calls; loads and shows answer through the given listeners on the main looper.
+// Stand-in for the AppLovin MAX SDK's privacy settings (see AppLovinSdk): kept in the app's
+// shared preferences.
 package com.applovin.sdk;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 public class AppLovinPrivacySettings {
-    static Boolean userConsent;
-
-    public static void setHasUserConsent(boolean hasUserConsent, Context context) {
-        userConsent = hasUserConsent;
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences("applovin_privacy", Context.MODE_PRIVATE);
     }
 
-    public static boolean hasUserConsent(Context context) {
-        return Boolean.TRUE.equals(userConsent);
+    public static boolean isUserConsentSet(Context context) { return prefs(context).contains("consent"); }
+
+    public static void setHasUserConsent(boolean consent, Context context) {
+        prefs(context).edit().putBoolean("consent", consent).apply();
     }
 
-    public static boolean isUserConsentSet(Context context) {
-        return userConsent != null;
+    public static boolean hasUserConsent(Context context) { return prefs(context).getBoolean("consent", false); }
+
+    public static void setDoNotSell(boolean doNotSell, Context context) {
+        prefs(context).edit().putBoolean("do_not_sell", doNotSell).apply();
     }
+
+    public static boolean isDoNotSell(Context context) { return prefs(context).getBoolean("do_not_sell", false); }
 }
