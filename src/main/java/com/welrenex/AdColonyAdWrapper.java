@@ -82,7 +82,7 @@ public class AdColonyAdWrapper {
 		this.placement = placement != null ? placement : zoneId;
 	}
 
-	public AdColonyAdSession.Listener listener = new RequestHolder(this);
+	public InterstitialHolder.Listener listener = new RequestHolder(this);
 
 	public void attachActivity(Activity activity) {
 		this.activity = activity;

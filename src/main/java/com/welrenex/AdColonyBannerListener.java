@@ -14,7 +14,7 @@ public class AdColonyBannerListener extends AdColonyAdViewListener {
   public void onClicked(final AdColonyAdView ad) {
     AdColonyAdapter.getLog().debug("adcolony banner clicked " + ad.getZoneId());
     // Property values are strings, and readers compare them against "true".
-    bannerHolder.setProperty("AD_CLICKED", "true");
+    bannerHolder.put("AD_CLICKED", "true");
   }
 
   @Override

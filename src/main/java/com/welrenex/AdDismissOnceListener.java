@@ -3,7 +3,7 @@ package com.welrenex;
 /**
  * Forwards each listener event at most once to the executor of the ad holder.
  */
-public class AdDismissOnceListener implements AdEventSource.EventListener2{
+public class AdDismissOnceListener implements ActivityAdHolder.EventListener2{
 
 	@Override
 	public void onCompleted(final boolean rewarded) {

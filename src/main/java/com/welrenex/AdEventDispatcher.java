@@ -1,6 +1,6 @@
 package com.welrenex;
 
-public class AdEventDispatcher implements VideoAdSource.AdListener2 {
+public class AdEventDispatcher implements AdListenerHolder.AdListener2 {
     public final AdPresenter2 owner;
     public boolean loadedSent;
     public boolean dismissSent;

@@ -4,7 +4,7 @@ package com.welrenex;
  * Runs ad events on the holder's executor. Result, dismissal and start each pass at most once and
  * later repeats are dropped, while every click is forwarded.
  */
-public class AdEventForwarder implements FullscreenAd.AdListener2 {
+public class AdEventForwarder implements AdListenerHolder.AdListener2 {
 
 	public final AdPresenter3 owner;
 

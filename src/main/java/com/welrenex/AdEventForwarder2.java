@@ -1,6 +1,6 @@
 package com.welrenex;
 
-public class AdEventForwarder2 implements AdLoader.AdCallback {
+public class AdEventForwarder2 implements ActivityAdManager.AdCallback {
 
 	/**
 	 * These flags make result, ready and dismiss each fire at most once per forwarder. Clicks are

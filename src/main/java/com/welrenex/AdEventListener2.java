@@ -47,7 +47,7 @@ public class AdEventListener2 implements AdViewCallbacks {
 		// With start-muted on, this restores the volume saved earlier. It then stores -1, so a
 		// second call cannot restore again.
 		if (CoreValues.startMuted() && ConfigParser.getVolume(adManager) > 0) {
-			VideoAdPlayer.setStreamVolume2(ConfigParser.getContext(adManager), ConfigParser.getVolume(adManager));
+			VideoAdPlayer.setVolume(ConfigParser.getContext(adManager), ConfigParser.getVolume(adManager));
 			ConfigParser.setVolume(adManager, -1);
 		}
 		ConfigParser.getLogger().info("onComplete onDismissed " + adController + " " + ConfigParser.getVolume(adManager));

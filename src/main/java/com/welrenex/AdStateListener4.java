@@ -4,7 +4,7 @@ package com.welrenex;
  * Moves loader events onto the holder's executor. onResult, onReady and adDismissed each pass at
  * most once; clicks pass every time.
  */
-public class AdStateListener4 implements AdLoader.Listener {
+public class AdStateListener4 implements InterstitialHolder.Listener {
 
     public boolean loadedNotified;
     public final AdRequestHandler owner;

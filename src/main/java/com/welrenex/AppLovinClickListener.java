@@ -14,7 +14,7 @@ public class AppLovinClickListener implements AppLovinAdClickListener {
     public void adClicked(AppLovinAd ad) {
         // The click is logged even when no session callback is set.
         AppLovinProvider.getLogger().log("applovin adClicked");
-        AppLovinSessionizer.SessionCallback c = AppLovinProvider.getCallback();
+        SessionManager.SessionCallback c = AppLovinProvider.getCallback();
         // The callback may be unset; in that case the click is not forwarded.
         if (c != null) {
             c.adClicked();

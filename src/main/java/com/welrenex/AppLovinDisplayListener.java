@@ -19,14 +19,14 @@ public class AppLovinDisplayListener implements AppLovinAdDisplayListener {
     @Override
     public void adHidden(AppLovinAd ad) {
         AppLovinAdWrapper.getLogger().debug("applovin adHidden");
-        AdSessionCallbacks.SessionCallback cb = AppLovinAdWrapper.getVideoListener();
+        SessionManager.SessionCallback cb = AppLovinAdWrapper.getVideoListener();
         if (cb != null) {
             cb.adDismissed();
             if (CoreValues.startMuted()) {
                 if (AppLovinAdWrapper.getLoadCount(request.adManager) > 0){
                     // The stored load count is passed as the stream volume; -1 afterwards stops a
                     // second restore on a later hide.
-                    VideoAdPlayer.setStreamVolume2(request.activity, AppLovinAdWrapper.getLoadCount(request.adManager));
+                    VideoAdPlayer.setVolume(request.activity, AppLovinAdWrapper.getLoadCount(request.adManager));
                     AppLovinAdWrapper.setLoadCount(request.adManager,-1);
                 }
             }

@@ -4,7 +4,7 @@ package com.welrenex;
  * Banner session events. Click and dismiss notifications run on the executor of the owner's ad
  * holder.
  */
-public class BannerAdListener2 implements AdSession.AdSessionEvents {
+public class BannerAdListener2 implements MobfoxAdSession.AdSessionEvents {
     public final AdPresenter3 owner;
 
     public boolean active;

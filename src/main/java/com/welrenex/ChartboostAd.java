@@ -46,7 +46,7 @@ public class ChartboostAd {
         return ad.context;
     }
 
-    public static ChartboostAdapter.AdCallback getVideoListener(ChartboostAd ad) {
+    public static ActivityAdManager.AdCallback getVideoListener(ChartboostAd ad) {
         return ad.videoListener;
     }
 
@@ -72,7 +72,7 @@ public class ChartboostAd {
     public boolean ready;
     public boolean loading;
 
-    public ChartboostAdapter.AdCallback videoListener = new EmptyAdListener(this);
+    public ActivityAdManager.AdCallback videoListener = new EmptyAdListener(this);
 
     /**
      * Checks the same ad kind and location that loadAd caches.
@@ -156,7 +156,7 @@ public class ChartboostAd {
     /**
      * Replaces the EmptyAdListener set at construction.
      */
-    public void setVideoListener(ChartboostAdapter.AdCallback videoListener) {
+    public void setVideoListener(ActivityAdManager.AdCallback videoListener) {
         LOG.debug("presentation space setChartBoostSession.this.videoListener " + videoListener);
         this.videoListener = videoListener;
     }

@@ -64,7 +64,7 @@ public class ChartboostListener extends ChartboostDelegate {
 			ChartboostAd.getVideoListener(ad).onCompleted(true);
 			ChartboostAd.getVideoListener(ad).adDismissed();
 			if(CoreValues.startMuted()&&ChartboostAd.getRetryCount(ad)>0){
-				VideoAdPlayer.setStreamVolume2(activity,ChartboostAd.getRetryCount(ad));
+				VideoAdPlayer.setVolume(activity,ChartboostAd.getRetryCount(ad));
 				ChartboostAd.setRetryCount(ad,-1);
 			}
 		}
@@ -89,7 +89,7 @@ public class ChartboostListener extends ChartboostDelegate {
 			ChartboostAd.getVideoListener(ad).onCompleted(true);
 			ChartboostAd.getVideoListener(ad).adDismissed();
 			if(CoreValues.startMuted()&&ChartboostAd.getRetryCount(ad)>0){
-				VideoAdPlayer.setStreamVolume2(activity,ChartboostAd.getRetryCount(ad));
+				VideoAdPlayer.setVolume(activity,ChartboostAd.getRetryCount(ad));
 				ChartboostAd.setRetryCount(ad,-1);
 			}
 		}
@@ -107,7 +107,7 @@ public class ChartboostListener extends ChartboostDelegate {
 			ChartboostAd.getVideoListener(ad).onCompleted(false);
 			ChartboostAd.getVideoListener(ad).adDismissed();
 			if(CoreValues.startMuted()&&ChartboostAd.getRetryCount(ad)>0){
-				VideoAdPlayer.setStreamVolume2(activity,ChartboostAd.getRetryCount(ad));
+				VideoAdPlayer.setVolume(activity,ChartboostAd.getRetryCount(ad));
 				ChartboostAd.setRetryCount(ad,-1);
 			}
 		}
@@ -124,7 +124,7 @@ public class ChartboostListener extends ChartboostDelegate {
 			ChartboostAd.getVideoListener(ad).onCompleted(true);
 			ChartboostAd.getVideoListener(ad).adDismissed();
 			if(CoreValues.startMuted()&&ChartboostAd.getRetryCount(ad)>0){
-				VideoAdPlayer.setStreamVolume2(activity,ChartboostAd.getRetryCount(ad));
+				VideoAdPlayer.setVolume(activity,ChartboostAd.getRetryCount(ad));
 				ChartboostAd.setRetryCount(ad,-1);
 			}
 		}
@@ -142,7 +142,7 @@ public class ChartboostListener extends ChartboostDelegate {
 			ChartboostAd.getVideoListener(ad).adDismissed();
 			
 			if(CoreValues.startMuted()&&ChartboostAd.getRetryCount(ad)>0){
-				VideoAdPlayer.setStreamVolume2(activity,ChartboostAd.getRetryCount(ad));
+				VideoAdPlayer.setVolume(activity,ChartboostAd.getRetryCount(ad));
 				ChartboostAd.setRetryCount(ad,-1);
 			}
 		}

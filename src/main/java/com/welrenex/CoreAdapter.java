@@ -8,7 +8,7 @@ import com.welrenex.engine.CoreValues;
 import java.util.concurrent.ExecutorService;
 
 /**
- * Exposes one CoreAdFactory, built in the constructor, as this network's ad factory.
+ * Exposes one AdColonyAdapter, built in the constructor, as this network's ad factory.
  */
 public class CoreAdapter implements AdInfoProvider {
 	
@@ -18,7 +18,7 @@ public class CoreAdapter implements AdInfoProvider {
 	public final ConfigProvider2 provider;
 	public final Context context;
 	public final DeviceInfo deviceInfo;
-	public final CoreAdFactory manager;
+	public final AdColonyAdapter manager;
 	
 
 	public CoreAdapter(final DeviceInfo deviceInfo,
@@ -28,14 +28,14 @@ public class CoreAdapter implements AdInfoProvider {
 		// deviceInfo must also be a ContextProvider, or the constructor throws ClassCastException.
 		this.context = ((ContextProvider) deviceInfo).getContext();
 
-		this.manager = new CoreAdFactory(context, deviceInfo, provider);
+		this.manager = new AdColonyAdapter(context, deviceInfo, provider);
 	}
 
 	/**
-	 * Static, so the activity is set through CoreAdFactory for every adapter at once.
+	 * Static, so the activity is set through AdColonyAdapter for every adapter at once.
 	 */
 	public static void onActivity(final Activity current) {
-		CoreAdFactory.setActivity(current);
+		AdColonyAdapter.setActivity(current);
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package com.welrenex;
 /**
  * All three events are ignored, so this can stand wherever a listener is required.
  */
-public class EmptyAdListener2 implements UnityAdEvents.AdEventListener2{
+public class EmptyAdListener2 implements AdSessionManager.AdEventListener2{
 
 	public final UnityAdWrapper owner;
 

@@ -16,7 +16,7 @@ public class ImpressionListener4 implements AdStateListener3 {
     @Override
     public void onAdClosed(AdPlacement ad) {
         AdInstance3.getLogger().info("post impresssion");
-        AdInstance3.getStartCallback(owner).onAdLoaded(ad);
+        AdInstance3.getStartCallback(owner).apply(ad);
 
     }
 

@@ -22,16 +22,16 @@ public class InMobiBannerListener extends BannerAdEventListener {
 
 	@Override
 	public void onAdLoadSucceeded(InMobiBanner ad, AdMetaInfo arg1) {
-		InMobiAdLoader.getLogger().info("inmobi loaded success");
+		InMobiAdapter.getLogger().info("inmobi loaded success");
 		if (ad != null) {
-			InMobiAdLoader.getLogger().debug("inmobi created not null");
+			InMobiAdapter.getLogger().debug("inmobi created not null");
 			
 			
 			// Only the exact string "true" turns this on; otherwise the banner is attached to the
 			// frame right away.
 			boolean constructOnShow = "true".equals(adapter.extras.get("CONSTRUCT_ON_SHOW"));
 			
-			final RelativeLayout frame = new RelativeLayout(InMobiAdLoader.getContext(adapter.adapter));
+			final RelativeLayout frame = new RelativeLayout(InMobiAdapter.getContext(adapter.adapter));
 			
 			// The flag is also passed here, since with it set the banner is not added to the frame
 			// below.
@@ -44,12 +44,12 @@ public class InMobiBannerListener extends BannerAdEventListener {
 			// The current time in milliseconds serves as the tracker id.
 			long trackerId = System.currentTimeMillis();
 		
-			BasicAd adaptedAd = new BasicAd(trackerId, moo, new RootViewWrapper(InMobiAdLoader.getDeviceInfo(adapter.adapter), frame), eventTracker, new NoopBannerListener(this));
+			BasicAd adaptedAd = new BasicAd(trackerId, moo, new RootViewWrapper(InMobiAdapter.getDeviceInfo(adapter.adapter), frame), eventTracker, new NoopBannerListener(this));
 
 			adapter.listener.push(adaptedAd);
 			
 		} else {
-			InMobiAdLoader.getLogger().info("ad null returning no ad");
+			InMobiAdapter.getLogger().info("ad null returning no ad");
 			// A null ad still pushes a result, so the listener is answered either way.
 			adapter.listener.push(new AdContextHolder(this));
 		}
@@ -57,29 +57,29 @@ public class InMobiBannerListener extends BannerAdEventListener {
 
 	@Override
 	public void onAdDismissed(InMobiBanner ad) {
-		InMobiAdLoader.getLogger().info("inmobi onAdDismissed ");
+		InMobiAdapter.getLogger().info("inmobi onAdDismissed ");
 	}
 
 	@Override
 	public void onAdDisplayed(InMobiBanner ad) {
-		InMobiAdLoader.getLogger().info("inmobi onAdDisplayed ");
+		InMobiAdapter.getLogger().info("inmobi onAdDisplayed ");
 	}
 
 	@Override
 	public void onUserLeftApplication(InMobiBanner ad) {
-		InMobiAdLoader.getLogger().info("inmobi onUserLeftApplication ");
+		InMobiAdapter.getLogger().info("inmobi onUserLeftApplication ");
 	}
 
 	@Override
 	public void onAdLoadFailed(InMobiBanner ad, InMobiAdRequestStatus arg1) {
-		InMobiAdLoader.getLogger().info("onAdLoadFailed "+arg1.getMessage());
+		InMobiAdapter.getLogger().info("onAdLoadFailed "+arg1.getMessage());
 		// A failed load pushes a result too; the status is only logged.
 		adapter.listener.push(new OwnerAdapter(this));
 	}
 
 	@Override
 	public void onAdClicked(InMobiBanner ad, Map<Object, Object> arg1) {
-		InMobiAdLoader.getLogger().info("inmobi onAdClicked ");
+		InMobiAdapter.getLogger().info("inmobi onAdClicked ");
 		// Clicks are recorded as AD_CLICKED = "true" in the shared tracker map.
 		eventTracker.put("AD_CLICKED", "true");
 	}

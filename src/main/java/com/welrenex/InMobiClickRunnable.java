@@ -17,7 +17,7 @@ public class InMobiClickRunnable implements Runnable {
 	public void run() {
 		InMobiAdapter.getLogger().debug("InMObi CLICK ");
 		
-    	holder.owner.events.put("AD_CLICKED","true");
+    	holder.owner.propertyStates.put("AD_CLICKED","true");
     	holder.nativeAd.reportAdClickAndOpenLandingPage();
     	holder.spinner.setVisibility(View.GONE);
 		

@@ -30,27 +30,27 @@ public class InMobiInterstitialListener extends InterstitialAdEventListener {
 
     @Override
     public void onAdLoadSucceeded(InMobiInterstitial interstitial, AdMetaInfo info) {
-        InMobiInterstitialSession.getLogger().debug("inmobi loaded");
+        InMobiInterstitialManager.getLogger().debug("inmobi loaded");
         // On success the ad is stored as the primary ad. The loaded flag is left to the failure
         // path.
-        InMobiInterstitialSession.setPrimaryAd(owner.service, interstitial);
+        InMobiInterstitialManager.setPrimaryAd(owner.service, interstitial);
     }
 
     @Override
     public void onAdLoadFailed(InMobiInterstitial interstitial, InMobiAdRequestStatus s) {
-        InMobiInterstitialSession.getLogger().debug("inmobi failed "+s.getMessage());
+        InMobiInterstitialManager.getLogger().debug("inmobi failed "+s.getMessage());
         // A failed load still marks the session loaded, with no primary ad stored.
-        InMobiInterstitialSession.setLoaded(owner.service, true);
+        InMobiInterstitialManager.setLoaded(owner.service, true);
     }
 
     @Override
     public void onAdFetchSuccessful(InMobiInterstitial interstitial, AdMetaInfo info) {
-        InMobiInterstitialSession.getLogger().debug("inmobi received");
+        InMobiInterstitialManager.getLogger().debug("inmobi received");
     }
 
     @Override
     public void onAdClicked(InMobiInterstitial interstitial, Map<Object, Object> params) {
-        AdService.Listener l = InMobiInterstitialSession.getListener(owner.service);
+        InterstitialHolder.Listener l = InMobiInterstitialManager.getListener(owner.service);
         if (l != null) {
             // A click sends onResult(false) before adClicked.
             l.onResult(false);
@@ -60,17 +60,17 @@ public class InMobiInterstitialListener extends InterstitialAdEventListener {
 
     @Override
     public void onAdDismissed(InMobiInterstitial interstitial) {
-        AdService.Listener l = InMobiInterstitialSession.getListener(owner.service);
+        InterstitialHolder.Listener l = InMobiInterstitialManager.getListener(owner.service);
         if (l != null) {
             l.adDismissed();
         }
         // Volume is restored only when a positive volume was saved. Resetting the saved value to
         // -1 keeps a second dismiss from restoring it again.
         if (CoreValues.startMuted()) {
-            int volumeState = InMobiInterstitialSession.getVolumeState(owner.service);
+            int volumeState = InMobiInterstitialManager.getVolumeState(owner.service);
             if (volumeState > 0) {
-                VideoAdPlayer.setStreamVolume2(owner.activity,InMobiInterstitialSession.getVolumeState(owner.service));
-                InMobiInterstitialSession.setVolumeState(owner.service, -1);
+                VideoAdPlayer.setVolume(owner.activity,InMobiInterstitialManager.getVolumeState(owner.service));
+                InMobiInterstitialManager.setVolumeState(owner.service, -1);
             }
         }
     }
@@ -79,9 +79,9 @@ public class InMobiInterstitialListener extends InterstitialAdEventListener {
     public void onAdDisplayed(InMobiInterstitial interstitial) {
         // The activity is read and cleared before onReady, so it is finished at most once. The
         // finish is posted to the main looper.
-        Activity act = InMobiInterstitialSession.getActivity(owner.service);
-        InMobiInterstitialSession.setActivity(owner.service, null);
-        AdService.Listener l = InMobiInterstitialSession.getListener(owner.service);
+        Activity act = InMobiInterstitialManager.getActivity(owner.service);
+        InMobiInterstitialManager.setActivity(owner.service, null);
+        InterstitialHolder.Listener l = InMobiInterstitialManager.getListener(owner.service);
         if (l != null) {
             l.onReady();
         }
@@ -93,7 +93,7 @@ public class InMobiInterstitialListener extends InterstitialAdEventListener {
     @Override
     public void onAdDisplayFailed(InMobiInterstitial interstitial) {
         // A display failure is reported to the listener as a dismissal.
-        AdService.Listener l = InMobiInterstitialSession.getListener(owner.service);
+        InterstitialHolder.Listener l = InMobiInterstitialManager.getListener(owner.service);
         if (l != null) {
             l.adDismissed();
         }
@@ -109,7 +109,7 @@ public class InMobiInterstitialListener extends InterstitialAdEventListener {
         // Sends onResult(false), the same value OguryRewardCallback sends when a reward was
         // granted.
         super.onRewardsUnlocked(interstitial, map);
-        AdService.Listener l = InMobiInterstitialSession.getListener(owner.service);
+        InterstitialHolder.Listener l = InMobiInterstitialManager.getListener(owner.service);
         if (l != null) {
             l.onResult(false);
         }

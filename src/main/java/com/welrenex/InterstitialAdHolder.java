@@ -39,7 +39,7 @@ public class InterstitialAdHolder {
     /**
      * Defaults to a click listener bound to this holder until setListener replaces it.
      */
-    public VerveAdapter.AdSessionEvents listener = new AdClickListener(this);
+    public MobfoxAdSession.AdSessionEvents listener = new AdClickListener(this);
     public final ObservableStringMap propertyStates;
 
     public InterstitialAdHolder(final DeviceInfo adHost, final AdSpec adSpec, final Context context,
@@ -71,7 +71,7 @@ public class InterstitialAdHolder {
         return holder.propertyStates;
     }
 
-    public static VerveAdapter.AdSessionEvents getListener(final InterstitialAdHolder holder) {
+    public static MobfoxAdSession.AdSessionEvents getListener(final InterstitialAdHolder holder) {
         return holder.listener;
     }
 
@@ -156,7 +156,7 @@ public class InterstitialAdHolder {
         return loading;
     }
 
-    public void setListener(final VerveAdapter.AdSessionEvents listener) {
+    public void setListener(final MobfoxAdSession.AdSessionEvents listener) {
         this.listener = listener;
     }
 }

@@ -19,7 +19,7 @@ public class InterstitialDisplayListener implements AdDisplayListener {
     public void adClicked(com.welrenex.sautils.sdk.adsbase.Ad ad) {
         AdSessionImpl.getLogger().debug("startapp interstitial clicked");
 
-        AdSession.AdSessionListener l = AdSessionImpl.getSessionListener(owner.host);
+        AdSession3.AdSessionListener l = AdSessionImpl.getSessionListener(owner.host);
 
         if (l != null) {
             // On every click the listener receives onInitResult(true) before adClicked.
@@ -30,7 +30,7 @@ public class InterstitialDisplayListener implements AdDisplayListener {
 
     @Override
     public void adDisplayed(com.welrenex.sautils.sdk.adsbase.Ad ad) {
-        AdSession.AdSessionListener l = AdSessionImpl.getSessionListener(owner.host);
+        AdSession3.AdSessionListener l = AdSessionImpl.getSessionListener(owner.host);
 
         if (l != null) {
             l.onReady();
@@ -47,12 +47,12 @@ public class InterstitialDisplayListener implements AdDisplayListener {
             // Only a saved volume above zero is restored. Resetting it to -1 afterwards keeps a
             // second hide or failure from restoring it again.
             if (AdSessionImpl.getSavedVolume(owner.host) > 0) {
-                VideoAdPlayer.setStreamVolume2(AdSessionImpl.getHostContext(owner.host), AdSessionImpl.getSavedVolume(owner.host));
+                VideoAdPlayer.setVolume(AdSessionImpl.getHostContext(owner.host), AdSessionImpl.getSavedVolume(owner.host));
                 AdSessionImpl.setSavedVolume(owner.host, -1);
             }
         }
 
-        AdSession.AdSessionListener l = AdSessionImpl.getSessionListener(owner.host);
+        AdSession3.AdSessionListener l = AdSessionImpl.getSessionListener(owner.host);
 
         Runnable r = new DismissRunnable2(this, l);
 
@@ -66,12 +66,12 @@ public class InterstitialDisplayListener implements AdDisplayListener {
     public void adNotDisplayed(com.welrenex.sautils.sdk.adsbase.Ad arg0) {
         if (CoreValues.startMuted()) {
             if (AdSessionImpl.getSavedVolume(owner.host) > 0) {
-                VideoAdPlayer.setStreamVolume2(AdSessionImpl.getHostContext(owner.host), AdSessionImpl.getSavedVolume(owner.host));
+                VideoAdPlayer.setVolume(AdSessionImpl.getHostContext(owner.host), AdSessionImpl.getSavedVolume(owner.host));
                 AdSessionImpl.setSavedVolume(owner.host, -1);
             }
         }
 
-        AdSession.AdSessionListener l = AdSessionImpl.getSessionListener(owner.host);
+        AdSession3.AdSessionListener l = AdSessionImpl.getSessionListener(owner.host);
 
         // A failed display is reported as a dismissal at once, without the delay used in adHidden.
         if (l != null) {

@@ -63,7 +63,7 @@ public class IronSourceAdapter {
      * Starts as a listener bound to this adapter, so callback is non-null unless setCallback is
      * given null.
      */
-    public AdHolder4.SessionListener callback = new NoOpAdListener6(this);
+    public AdSession4.SessionListener callback = new NoOpAdListener6(this);
 
     // Set once the SDK initialization has been posted to the main thread.
     public boolean resumed;
@@ -143,7 +143,7 @@ public class IronSourceAdapter {
         return adapter.instanceId;
     }
 
-    public static AdHolder4.SessionListener getCallback(IronSourceAdapter adapter) {
+    public static AdSession4.SessionListener getCallback(IronSourceAdapter adapter) {
         return adapter.callback;
     }
 
@@ -197,7 +197,7 @@ public class IronSourceAdapter {
         return demandOnlyInterstitialListener;
     }
 
-    public void setCallback(AdHolder4.SessionListener callback) {
+    public void setCallback(AdSession4.SessionListener callback) {
         this.callback = callback;
     }
 

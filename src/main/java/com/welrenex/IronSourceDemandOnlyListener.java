@@ -45,7 +45,7 @@ public class IronSourceDemandOnlyListener implements ISDemandOnlyInterstitialLis
 
         IronSourceAdapter.getLogger().debug("IRONSOURCE INSTANCED onInterstitialAdClosed");
         // The session callback may not be set, so dismissal is forwarded only when one exists.
-        SessionListener listener = IronSourceAdapter.getCallback(owner.manager);
+        AdSession4.SessionListener listener = IronSourceAdapter.getCallback(owner.manager);
 
         if(listener != null) {
 
@@ -58,7 +58,7 @@ public class IronSourceDemandOnlyListener implements ISDemandOnlyInterstitialLis
             // A load state above zero is treated as a saved stream volume. It is restored, then
             // reset to -1 so a second close cannot restore it again.
             if (IronSourceAdapter.getLoadState(owner.manager) > 0) {
-                VideoAdPlayer.setStreamVolume2(owner.activity, IronSourceAdapter.getLoadState(owner.manager));
+                VideoAdPlayer.setVolume(owner.activity, IronSourceAdapter.getLoadState(owner.manager));
                 IronSourceAdapter.setLoadState(owner.manager, -1);
             }
 
@@ -78,7 +78,7 @@ public class IronSourceDemandOnlyListener implements ISDemandOnlyInterstitialLis
 
         IronSourceAdapter.getLogger().debug("IRONSOURCE INSTANCED onInterstitialAdClicked");
         // Clicks are forwarded only when a session callback is set.
-        SessionListener listener = IronSourceAdapter.getCallback(owner.manager);
+        AdSession4.SessionListener listener = IronSourceAdapter.getCallback(owner.manager);
 
         if(listener != null) {
 

@@ -44,7 +44,7 @@ public class IronSourceInterstitialListener implements InterstitialListener {
 
         IronSourceAdapter.getLogger().debug("IRONSOURCE onInterstitialAdClosed");
         // The session callback may not be set, so dismissal is forwarded only when one exists.
-        SessionListener listener = IronSourceAdapter.getCallback(owner.manager);
+        AdSession4.SessionListener listener = IronSourceAdapter.getCallback(owner.manager);
 
         if(listener != null) {
 
@@ -57,7 +57,7 @@ public class IronSourceInterstitialListener implements InterstitialListener {
             // A load state above zero is treated as a saved stream volume. It is restored, then
             // reset to -1 so a second close cannot restore it again.
             if (IronSourceAdapter.getLoadState(owner.manager) > 0) {
-                VideoAdPlayer.setStreamVolume2(owner.activity, IronSourceAdapter.getLoadState(owner.manager));
+                VideoAdPlayer.setVolume(owner.activity, IronSourceAdapter.getLoadState(owner.manager));
                 IronSourceAdapter.setLoadState(owner.manager, -1);
             }
 
@@ -84,7 +84,7 @@ public class IronSourceInterstitialListener implements InterstitialListener {
 
         IronSourceAdapter.getLogger().debug("IRONSOURCE onInterstitialAdClicked");
         // Clicks are forwarded only when a session callback is set.
-        SessionListener listener = IronSourceAdapter.getCallback(owner.manager);
+        AdSession4.SessionListener listener = IronSourceAdapter.getCallback(owner.manager);
 
         if(listener != null) {
 

@@ -25,14 +25,14 @@ public class IronSourceRewardListener implements RewardedVideoListener {
     @Override
     public void onRewardedVideoAdClosed() {
         IronSourceAdapter.getLogger().debug("IRONSOURCE onRewardedVideoAdClosed");
-        SessionListener mcb = IronSourceAdapter.getCallback(owner.manager);
+        AdSession4.SessionListener mcb = IronSourceAdapter.getCallback(owner.manager);
         if (mcb != null) {
             mcb.adDismissed();
         }
         // A load state above zero is the saved volume to restore. Setting it to -1 afterwards
         // stops a later close, end or failure event from restoring it again.
         if (CoreValues.startMuted() && IronSourceAdapter.getLoadState(owner.manager) > 0) {
-            VideoAdPlayer.setSavedVolume(owner.activity, IronSourceAdapter.getLoadState(owner.manager));
+            VideoAdPlayer.setVolume(owner.activity, IronSourceAdapter.getLoadState(owner.manager));
             IronSourceAdapter.setLoadState(owner.manager, -1);
         }
     }
@@ -45,7 +45,7 @@ public class IronSourceRewardListener implements RewardedVideoListener {
     @Override
     public void onRewardedVideoAdStarted() {
         IronSourceAdapter.getLogger().debug("IRONSOURCE onRewardedVideoAdStarted");
-        SessionListener mcb = IronSourceAdapter.getCallback(owner.manager);
+        AdSession4.SessionListener mcb = IronSourceAdapter.getCallback(owner.manager);
         if (mcb != null) {
             // The start of playback is reported to the session listener as a load.
             mcb.onAdLoaded();
@@ -55,7 +55,7 @@ public class IronSourceRewardListener implements RewardedVideoListener {
     @Override
     public void onRewardedVideoAdEnded() {
         IronSourceAdapter.getLogger().debug("IRONSOURCE onRewardedVideoAdEnded");
-        SessionListener mcb = IronSourceAdapter.getCallback(owner.manager);
+        AdSession4.SessionListener mcb = IronSourceAdapter.getCallback(owner.manager);
         if (mcb != null) {
             // Ending reports onAdResult(true) and then dismisses. Rewarding reports false, so the
             // two events stay distinct to the listener.
@@ -63,7 +63,7 @@ public class IronSourceRewardListener implements RewardedVideoListener {
             mcb.adDismissed();
         }
         if (CoreValues.startMuted() && IronSourceAdapter.getLoadState(owner.manager) > 0) {
-            VideoAdPlayer.setSavedVolume(owner.activity, IronSourceAdapter.getLoadState(owner.manager));
+            VideoAdPlayer.setVolume(owner.activity, IronSourceAdapter.getLoadState(owner.manager));
             IronSourceAdapter.setLoadState(owner.manager, -1);
         }
     }
@@ -71,13 +71,13 @@ public class IronSourceRewardListener implements RewardedVideoListener {
     @Override
     public void onRewardedVideoAdShowFailed(IronSourceError ironSourceError) {
         IronSourceAdapter.getLogger().debug("IRONSOURCE onRewardedVideoAdShowFailed ironSourceError = " + ironSourceError.getErrorMessage());
-        SessionListener mcb = IronSourceAdapter.getCallback(owner.manager);
+        AdSession4.SessionListener mcb = IronSourceAdapter.getCallback(owner.manager);
         if (mcb != null) {
             mcb.adDismissed();
         }
         // A failed show restores the volume too, so muting at start does not outlast the attempt.
         if (CoreValues.startMuted() && IronSourceAdapter.getLoadState(owner.manager) > 0) {
-            VideoAdPlayer.setSavedVolume(owner.activity, IronSourceAdapter.getLoadState(owner.manager));
+            VideoAdPlayer.setVolume(owner.activity, IronSourceAdapter.getLoadState(owner.manager));
             IronSourceAdapter.setLoadState(owner.manager, -1);
         }
     }
@@ -85,7 +85,7 @@ public class IronSourceRewardListener implements RewardedVideoListener {
     @Override
     public void onRewardedVideoAdClicked(Placement placement) {
         IronSourceAdapter.getLogger().debug("IRONSOURCE onRewardedVideoAdClicked placement = " + placement.getPlacementName());
-        SessionListener mcb = IronSourceAdapter.getCallback(owner.manager);
+        AdSession4.SessionListener mcb = IronSourceAdapter.getCallback(owner.manager);
         if (mcb != null) {
             // Clicks are forwarded as they arrive; the placement is used only for logging.
             mcb.adClicked();
@@ -95,7 +95,7 @@ public class IronSourceRewardListener implements RewardedVideoListener {
     @Override
     public void onRewardedVideoAdRewarded(Placement placement) {
         IronSourceAdapter.getLogger().debug("IRONSOURCE onRewardedVideoAdRewarded placement = " + placement.getPlacementName());
-        SessionListener mcb = IronSourceAdapter.getCallback(owner.manager);
+        AdSession4.SessionListener mcb = IronSourceAdapter.getCallback(owner.manager);
         if (mcb != null) {
             mcb.onAdResult(false);
         }

@@ -50,7 +50,7 @@ public class IronSourceRewardedListener  implements ISDemandOnlyRewardedVideoLis
 		// restored only once, and this also happens when no session listener exists.
 		if (CoreValues.startMuted()) {
 			if (IronSourceAdapter.getLoadState(holder.manager) > 0) {
-				VideoAdPlayer.setStreamVolume2(holder.activity, IronSourceAdapter.getLoadState(holder.manager));
+				VideoAdPlayer.setVolume(holder.activity, IronSourceAdapter.getLoadState(holder.manager));
 				IronSourceAdapter.setLoadState(holder.manager, -1);
 			}
 		}
@@ -78,7 +78,7 @@ public class IronSourceRewardedListener  implements ISDemandOnlyRewardedVideoLis
 		}
 		if (CoreValues.startMuted()) {
 			if (IronSourceAdapter.getLoadState(holder.manager) > 0) {
-				VideoAdPlayer.setStreamVolume2(holder.activity, IronSourceAdapter.getLoadState(holder.manager));
+				VideoAdPlayer.setVolume(holder.activity, IronSourceAdapter.getLoadState(holder.manager));
 				IronSourceAdapter.setLoadState(holder.manager, -1);
 			}
 		}

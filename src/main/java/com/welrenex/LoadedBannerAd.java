@@ -16,19 +16,19 @@ public class LoadedBannerAd implements AdInstance4 {
         return logger;
     }
 
-    public final AdResultCallback<Void, Activity> activityCallback;
+    public final ResultCallback<Void, Activity> activityCallback;
 
     public final ViewSource adView;
 
     public final InMobiInterstitialManager adContext;
 
-    public final AdResultCallback<Void, AdPlacement> impressionCallback;
+    public final ResultCallback<Void, AdPlacement> impressionCallback;
 
     public final ObservableStringMap propertyStates;
 
     public final Map<String, String> params;
 
-    public final AdActionListener listener;
+    public final ActionListener listener;
 
     public final long loadTime;
 
@@ -49,7 +49,7 @@ public class LoadedBannerAd implements AdInstance4 {
     }
 
     @Override
-    public AdActionListener getListener() {
+    public ActionListener getListener() {
         return listener;
     }
 
@@ -65,10 +65,10 @@ public class LoadedBannerAd implements AdInstance4 {
     }
 
     public LoadedBannerAd(final long loadTime,
-                   final AdResultCallback<Void, AdPlacement> displayListener, final ViewSource adView,
+                   final ResultCallback<Void, AdPlacement> displayListener, final ViewSource adView,
                    final Map<String, String> loadedParams,
-                   final AdActionListener adListener,
-                   final AdResultCallback<Void, Activity> sessionSetActivityCallback,
+                   final ActionListener adListener,
+                   final ResultCallback<Void, Activity> sessionSetActivityCallback,
                    final InMobiInterstitialManager adContext) {
         super();
 
@@ -91,7 +91,7 @@ public class LoadedBannerAd implements AdInstance4 {
         this.params = new HashMap<String, String>(loadedParams);
     }
 
-    public static AdResultCallback<Void, AdPlacement> getImpressionCallback(final LoadedBannerAd ad) {
+    public static ResultCallback<Void, AdPlacement> getImpressionCallback(final LoadedBannerAd ad) {
         return ad.impressionCallback;
     }
 

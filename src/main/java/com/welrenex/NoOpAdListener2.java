@@ -3,7 +3,7 @@ package com.welrenex;
 /**
  * Every session callback is empty; owner is stored but never read here.
  */
-public class NoOpAdListener2 implements AdSession.SessionCallback {
+public class NoOpAdListener2 implements SessionManager.SessionCallback {
 
 	public final AppLovinAdWrapper owner;
 

@@ -3,7 +3,7 @@ package com.welrenex;
 /**
  * Session listener that ignores every event and only holds the adapter.
  */
-public class NoOpAdListener6 implements AdSession.SessionListener{
+public class NoOpAdListener6 implements AdSession4.SessionListener{
 	public final IronSourceAdapter target;
 	
 	public NoOpAdListener6(IronSourceAdapter t) {

@@ -2,9 +2,9 @@ package com.welrenex;
 
 public class NotifyingQueue extends BaseQueue<AdCallbackMarker> {
 	
-	public final AdColonyAdLoader owner;
+	public final AdColonyAdapter owner;
 
-	public NotifyingQueue(AdColonyAdLoader aNotifyingQueueOwner) {
+	public NotifyingQueue(AdColonyAdapter aNotifyingQueueOwner) {
 		owner = aNotifyingQueueOwner;
 	}
 

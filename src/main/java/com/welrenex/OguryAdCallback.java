@@ -36,7 +36,7 @@ public class OguryAdCallback implements PresageInterstitialCallback {
         // then reset to -1, so a later close or error skips the restore.
         if (CoreValues.startMuted()) {
             if (OguryAdHolder.getLoadState(owner.owner) > 0) {
-                VideoAdPlayer.setStreamVolume2(owner.activity.getApplicationContext(), OguryAdHolder.getLoadState(owner.owner));
+                VideoAdPlayer.setVolume(owner.activity.getApplicationContext(), OguryAdHolder.getLoadState(owner.owner));
                 OguryAdHolder.setLoadState(owner.owner, -1);
             }
         }
@@ -59,7 +59,7 @@ public class OguryAdCallback implements PresageInterstitialCallback {
 
         if (CoreValues.startMuted()) {
             if (OguryAdHolder.getLoadState(owner.owner) > 0) {
-                VideoAdPlayer.setStreamVolume2(owner.activity.getApplicationContext(), OguryAdHolder.getLoadState(owner.owner));
+                VideoAdPlayer.setVolume(owner.activity.getApplicationContext(), OguryAdHolder.getLoadState(owner.owner));
                 OguryAdHolder.setLoadState(owner.owner, -1);
             }
         }

@@ -15,7 +15,7 @@ import io.presage.interstitial.optinvideo.PresageOptinVideo;
 public class OguryAdHolder {
 
 	public static final Logger2 logger = LoggerFactory.create(OguryAdHolder.class);
-	public OguryEvents.EventListener2 callback = new WgListenerAdapter(this);
+	public ActivityAdHolder.EventListener2 callback = new WgListenerAdapter(this);
 	/**
 	 * -1 until a load state is set.
 	 */
@@ -89,7 +89,7 @@ public class OguryAdHolder {
 		}
 	}
 
-	public void setCallback(OguryEvents.EventListener2 callback) {
+	public void setCallback(ActivityAdHolder.EventListener2 callback) {
 		this.callback = callback;
 	}
 
@@ -109,7 +109,7 @@ public class OguryAdHolder {
 		return oguryAdHolder.optinVideo;
 	}
 
-	public static OguryEvents.EventListener2 getCallback(OguryAdHolder oguryAdHolder) {
+	public static ActivityAdHolder.EventListener2 getCallback(OguryAdHolder oguryAdHolder) {
 		return oguryAdHolder.callback;
 	}
 

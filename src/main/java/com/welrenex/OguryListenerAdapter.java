@@ -3,7 +3,7 @@ package com.welrenex;
 /**
  * All three events are ignored.
  */
-public class OguryListenerAdapter implements OguryInterstitialHolder.EventListener2{
+public class OguryListenerAdapter implements ActivityAdHolder.EventListener2{
 	
 	public final OguryAdHolder holder;
 	

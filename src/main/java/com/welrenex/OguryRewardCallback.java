@@ -51,7 +51,7 @@ public class OguryRewardCallback implements PresageOptinVideoCallback {
 			// does not restore it twice.
 			int v = PresageRewardSession.getLoadState(owner.owner);
 			if (v > 0) {
-				VideoAdPlayer.setStreamVolume2(owner.activity.getApplicationContext(),v);
+				VideoAdPlayer.setVolume(owner.activity.getApplicationContext(),v);
 				PresageRewardSession.setLoadState(owner.owner,-1);
 			}
 		}
@@ -81,7 +81,7 @@ public class OguryRewardCallback implements PresageOptinVideoCallback {
 		if (CoreValues.startMuted()) {
 			int v = PresageRewardSession.getLoadState(owner.owner);
 			if (v > 0) {
-				VideoAdPlayer.setStreamVolume2(owner.activity.getApplicationContext(),v);
+				VideoAdPlayer.setVolume(owner.activity.getApplicationContext(),v);
 				PresageRewardSession.setLoadState(owner.owner,-1);
 			}
 		}

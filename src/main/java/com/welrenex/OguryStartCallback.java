@@ -1,6 +1,6 @@
 package com.welrenex;
 
-public class OguryStartCallback implements AdResultCallback<Void, AdPlacement> {
+public class OguryStartCallback implements ResultCallback<Void, AdPlacement> {
 
     public final OguryAdFactory ogury;
 

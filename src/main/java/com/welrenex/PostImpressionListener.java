@@ -9,16 +9,16 @@ public class PostImpressionListener implements AdStateListener3 {
     }
 
     @Override
-    public void onAdStart(AdPlacement ad) {
+    public void onAdLoaded(AdPlacement ad) {
     }
 
     @Override
-    public void onAdImpression(AdPlacement ad) {
+    public void onAdClosed(AdPlacement ad) {
         AdColonyInterstitialAd.getLogger().debug("post impresssion");
-        AdColonyInterstitialAd.getLoadCallback(owner).onImpression(ad);
+        AdColonyInterstitialAd.getLoadCallback(owner).apply(ad);
     }
 
     @Override
-    public void onAdEnd(AdPlacement ad) {
+    public void onAdFailed(AdPlacement ad) {
     }
 }

@@ -1,6 +1,6 @@
 package com.welrenex;
 
-public class PresentationListener implements AdPresentation.AdCallback {
+public class PresentationListener implements ActivityAdManager.AdCallback {
     public final AdPresenter3 host;
     public boolean dismissSent;
     public boolean videoStartSent;

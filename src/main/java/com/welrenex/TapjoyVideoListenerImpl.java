@@ -24,7 +24,7 @@ public class TapjoyVideoListenerImpl implements TJPlacementVideoListener {
 		// listener only once.
 		if (AdRegistry.isActive(owner.owner.registry) && !owner.owner.registry.videoCompleted){
 			owner.owner.registry.videoCompleted = true;
-			TapjoyAd.AdListener2 listener =  AdRegistry.getListener(owner.owner.registry);
+			AdListenerHolder.AdListener2 listener =  AdRegistry.getListener(owner.owner.registry);
 			if (listener != null){
 				listener.onVideoEnded(false);
 			}
@@ -38,7 +38,7 @@ public class TapjoyVideoListenerImpl implements TJPlacementVideoListener {
 		// Errors are not gated by videoCompleted, so an error after completion still notifies with
 		// true.
 		if (AdRegistry.isActive(owner.owner.registry) ){
-			TapjoyAd.AdListener2 listener =  AdRegistry.getListener(owner.owner.registry);
+			AdListenerHolder.AdListener2 listener =  AdRegistry.getListener(owner.owner.registry);
 			if (listener != null){
 				listener.onVideoEnded(true);
 			}
@@ -50,7 +50,7 @@ public class TapjoyVideoListenerImpl implements TJPlacementVideoListener {
 
 		AdRegistry.getLogger().logDebug("tapjoy onVideoStart " +  owner.owner.owner.getElapsedMillis() + "ms");
 		if (AdRegistry.isActive(owner.owner.registry)){
-			TapjoyAd.AdListener2 listener =  AdRegistry.getListener(owner.owner.registry);
+			AdListenerHolder.AdListener2 listener =  AdRegistry.getListener(owner.owner.registry);
 			if (listener != null){
 				listener.onVideoStarted();
 			}

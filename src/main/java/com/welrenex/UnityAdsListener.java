@@ -20,7 +20,7 @@ public class UnityAdsListener implements IUnityAdsListener {
 		// When starting muted, a positive stored value is applied as the stream volume. It is then
 		// set to -1, so it is applied only once.
 		if (CoreValues.startMuted() && UnityAdWrapper.getErrorCode(owner.owner) > 0) {
-			VideoAdPlayer.setStreamVolume2(owner.activity, UnityAdWrapper.getErrorCode(owner.owner));
+			VideoAdPlayer.setVolume(owner.activity, UnityAdWrapper.getErrorCode(owner.owner));
 			UnityAdWrapper.setErrorCode(owner.owner, -1);
 		}
 	}
@@ -29,7 +29,7 @@ public class UnityAdsListener implements IUnityAdsListener {
 	public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
 		UnityAdWrapper.getLog().debug("Unity onUnityAdsFinish");
 		if (CoreValues.startMuted() && UnityAdWrapper.getErrorCode(owner.owner) > 0) {
-			VideoAdPlayer.setStreamVolume2(owner.activity, UnityAdWrapper.getErrorCode(owner.owner));
+			VideoAdPlayer.setVolume(owner.activity, UnityAdWrapper.getErrorCode(owner.owner));
 			UnityAdWrapper.setErrorCode(owner.owner, -1);
 		}
 		AdEventListener2 adListener = UnityAdWrapper.getListener(owner.owner);

@@ -23,7 +23,7 @@ public class VerveInterstitialListener implements InterstitialAd.Listener {
 		// The value held as retry count is passed as the volume to restore. Resetting it to -1
 		// prevents a second restore on a later dismissal.
 		if (CoreValues.startMuted() && InterstitialAdHolder.getRetryCount(owner.owner) > 0) {
-			VideoAdPlayer.setStreamVolume2(owner.activity.getApplicationContext(), InterstitialAdHolder.getRetryCount(owner.owner));
+			VideoAdPlayer.setVolume(owner.activity.getApplicationContext(), InterstitialAdHolder.getRetryCount(owner.owner));
 			
 			InterstitialAdHolder.setRetryCount(owner.owner, -1);
 		}

@@ -15,7 +15,7 @@ public class VideoPlaybackListener implements AppLovinAdVideoPlaybackListener {
 	@Override
 	public void videoPlaybackBegan(final AppLovinAd arg0) {
 		// Nothing is reported when no video listener is set.
-		AppLovinAdSession.SessionCallback vl = AppLovinAdWrapper.getVideoListener();
+		SessionManager.SessionCallback vl = AppLovinAdWrapper.getVideoListener();
 
 		if (vl != null) {
 			vl.onLoaded();
@@ -26,7 +26,7 @@ public class VideoPlaybackListener implements AppLovinAdVideoPlaybackListener {
 	@Override
 	public void videoPlaybackEnded(final AppLovinAd adLoaded, final double arg1, final boolean finished) {
 
-		AppLovinAdSession.SessionCallback vl = AppLovinAdWrapper.getVideoListener();
+		SessionManager.SessionCallback vl = AppLovinAdWrapper.getVideoListener();
 
 		if (vl != null) {
 
