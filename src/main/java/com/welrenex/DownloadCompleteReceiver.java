@@ -26,20 +26,20 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
 		long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
 	
 		if (downloadId == Downloader.getDownloadId(tracker)) {
-			Uri dest = Downloader.getDownloadUri(tracker, downloadId);
+			Uri dest = Downloader.getUriForId(tracker, downloadId);
 			
 			Downloader.getLogger().debug("Downloader, onDownloadFinished downloadId: " + downloadId + ", downloadPath: " + dest);
 			
 			// A null URI is reported as a failed result and the file callback does not run.
 			if (dest == null) {
-				Downloader.getResultListener(tracker).onDownloadResult(Downloader.getDownloadId(tracker), false);
+				Downloader.getListener(tracker).onDownloadResult(Downloader.getDownloadId(tracker), false);
 			} else {
-				Downloader.getResultListener(tracker).onDownloadResult(Downloader.getDownloadId(tracker), true);
-				Downloader.getFileCallback(tracker).onFileReady(dest);
+				Downloader.getListener(tracker).onDownloadResult(Downloader.getDownloadId(tracker), true);
+				Downloader.getCacheHelper(tracker).startInstall(dest);
 			}
 			
 			// Release happens on both outcomes, but only for the tracked id.
-			Downloader.release(tracker);
+			Downloader.markCompletedStatic(tracker);
 		}
 	}
 	

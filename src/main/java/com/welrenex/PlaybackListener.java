@@ -10,5 +10,7 @@ public interface PlaybackListener {
 	public void onTimeUpdateWithFlag(long elapsedTimeMillis, boolean isSoundOn);
 	public void onStateChanged(boolean isMuted);
 	public void onFinished();
+	public void onDownloadResult(long downloadId, boolean success);
+	public void onInstallFinished(boolean success);
 	
 }
