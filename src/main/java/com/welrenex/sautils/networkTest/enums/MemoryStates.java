@@ -1,0 +1,5 @@
+package com.welrenex.sautils.networkTest.enums;
+
+public enum MemoryStates {
+    Unknown
+}

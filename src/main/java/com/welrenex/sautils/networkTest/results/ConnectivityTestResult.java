@@ -1,0 +1,4 @@
+package com.welrenex.sautils.networkTest.results;
+
+public class ConnectivityTestResult {
+}
