@@ -1,14 +1,22 @@
-// Stand-in for the Tapjoy SDK (com.tapjoy), not served on Maven Central: holds the members the project
+// Stand-in for the Tapjoy SDK (com.tapjoy, an ad service, not rebuilt): holds the members the project
 // calls; connect, content requests and shows answer through the given listeners on the main looper.
 package com.tapjoy;
 
+import android.content.Context;
+
 /** requestContent answers success then content ready; showContent plays the video and dismisses. */
 public class TJPlacement {
+    /** A test sets this to make the next content request fail with it. */
+    public static TJError nextRequestError;
     final String name;
     final TJPlacementListener listener;
     TJPlacementVideoListener videoListener;
     boolean available;
     boolean ready;
+
+    public TJPlacement(Context context, String name, TJPlacementListener listener) {
+        this(name, listener);
+    }
 
     TJPlacement(String name, TJPlacementListener listener) {
         this.name = name;
@@ -24,9 +32,12 @@ public class TJPlacement {
     }
 
     public void requestContent() {
+        final TJError error = nextRequestError != null ? nextRequestError
+                : Tapjoy.fail ? new TJError(204, "No content available") : null;
+        nextRequestError = null;
         Tapjoy.MAIN.post(() -> {
-            if (Tapjoy.fail) {
-                listener.onRequestFailure(this, new TJError(204, "No content available"));
+            if (error != null) {
+                listener.onRequestFailure(this, error);
                 return;
             }
             available = true;
@@ -45,6 +56,7 @@ public class TJPlacement {
     }
 
     public void showContent() {
+        if (!ready) return;
         available = false;
         ready = false;
         Tapjoy.MAIN.post(() -> {

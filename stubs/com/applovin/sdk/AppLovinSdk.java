@@ -1,5 +1,6 @@
-// Stand-in for the AppLovin SDK (older, pre-MAX API), not served on Maven Central: holds the members
-// the project calls; loads and shows answer through the given listeners on the main looper.
+// Stand-in for the AppLovin SDK (an ad service, not rebuilt; its MAX and older APIs as the project
+// calls them): one SDK instance per key, its settings and configuration; initialization, loads and
+// shows answer through the given listeners on the main looper.
 package com.applovin.sdk;
 
 import android.content.Context;
@@ -21,6 +22,9 @@ public class AppLovinSdk {
     final String sdkKey;
     final Context context;
     final AppLovinSdkSettings settings;
+    private final AppLovinSdkConfiguration configuration = new AppLovinSdkConfiguration();
+    private String mediationProvider;
+    private String userIdentifier;
 
     AppLovinSdk(String sdkKey, AppLovinSdkSettings settings, Context context) {
         this.sdkKey = sdkKey;
@@ -37,17 +41,31 @@ public class AppLovinSdk {
         return sdk;
     }
 
+    public static AppLovinSdk getInstance(AppLovinSdkSettings settings, Context context) {
+        return getInstance("", settings, context);
+    }
+
     public static AppLovinSdk getInstance(Context context) {
-        return getInstance("", new AppLovinSdkSettings(), context);
+        return getInstance("", new AppLovinSdkSettings(context), context);
     }
 
     public static void initializeSdk(Context context) {
         initialized = true;
     }
 
-    public AppLovinSdkSettings getSettings() {
-        return settings;
+    public static void initializeSdk(Context context, final SdkInitializationListener listener) {
+        final AppLovinSdk sdk = getInstance(context);
+        initialized = true;
+        MAIN.post(() -> listener.onSdkInitialized(sdk.configuration));
     }
+
+    public void setMediationProvider(String provider) { mediationProvider = provider; }
+
+    public AppLovinSdkSettings getSettings() { return settings; }
+
+    public AppLovinSdkConfiguration getConfiguration() { return configuration; }
+
+    public void setUserIdentifier(String id) { userIdentifier = id; }
 
     public AppLovinAdService getAdService() {
         return new AppLovinAdService();
@@ -55,5 +73,9 @@ public class AppLovinSdk {
 
     public AppLovinNativeAdService getNativeAdService() {
         return new AppLovinNativeAdService();
+    }
+
+    public interface SdkInitializationListener {
+        void onSdkInitialized(AppLovinSdkConfiguration configuration);
     }
 }
