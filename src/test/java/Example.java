@@ -99,6 +99,10 @@ public class Example {
                 .forEach(n -> System.out.println("notification: " + n.extras.getString("android.title") + ": " + n.extras.getString("android.text")));
         System.out.println("advertising id: " + com.cydero.unity.UnitySupport.getGAID() + " (" + com.cydero.unity.UnitySupport.getGaidFailureReason() + ")");
 
+        // Small own files and welrenex utilities (issue 11): the DraraTix video player, a device boot
+        Robolectric.buildActivity(com.draratix.android.sdk.videoplayer.DraraTixVideoPlayerActivity.class, new android.content.Intent()
+                .putExtra("com.draratix.android.VIDEO_URL", "http://127.0.0.1:8765/ad.mp4")).setup();
+        activity.sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_BOOT_COMPLETED));
         ShadowLooper.idleMainLooper();
         System.out.println(UnityPlayer.messages.size() + " messages reached Unity");
     }
