@@ -16,4 +16,6 @@ public class Nimbus {
     public static void setTestMode(boolean enabled) { testMode = enabled; }
 
     public static boolean isTestMode() { return testMode; }
+
+    public static String getUserAgent(Context context) { return android.webkit.WebSettings.getDefaultUserAgent(context); }
 }
