@@ -1,0 +1,12 @@
+// Stand-in for AerServ's ad SDK (not served on Maven Central): only the types and members that the
+// per-network bridges of com.dralatec.traceback.ads use. Listener methods do nothing; getters answer with no data.
+package com.aerserv.sdk.model;
+
+public class Placement {
+    public String getAdMarkup() {
+        return null;
+    }
+    public java.util.Map getTrackingEvents() {
+        return null;
+    }
+}

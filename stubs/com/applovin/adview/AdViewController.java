@@ -1,0 +1,7 @@
+// Stand-in for AppLovin's ad SDK (not served on Maven Central): only the types and members that the
+// per-network bridges of com.dralatec.traceback.ads use. Listener methods do nothing; getters answer with no data.
+package com.applovin.adview;
+
+public class AdViewController {
+    public void setAdDisplayListener(com.applovin.sdk.AppLovinAdDisplayListener p0) {}
+}

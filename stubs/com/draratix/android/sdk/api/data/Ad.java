@@ -1,0 +1,7 @@
+// Stand-in for DraraTix's ad SDK (not served on Maven Central): only the types and members that the
+// per-network bridges of com.dralatec.traceback.ads use. Listener methods do nothing; getters answer with no data.
+package com.draratix.android.sdk.api.data;
+
+public class Ad {
+    public static String type;
+}

@@ -1,0 +1,15 @@
+// Stand-in for Fyber's ad SDK (not served on Maven Central): only the types and members that the
+// per-network bridges of com.dralatec.traceback.ads use. Listener methods do nothing; getters answer with no data.
+package com.fyber.ads;
+
+public class Ad {
+    public String getPlacementId() {
+        return null;
+    }
+    public boolean canStart() {
+        return false;
+    }
+    public com.fyber.ads.AdFormat getAdFormat() {
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Fyber's ad SDK (not served on Maven Central): only the types and members that the
+// per-network bridges of com.dralatec.traceback.ads use. Listener methods do nothing; getters answer with no data.
+package com.fyber.currency;
+
+public class VirtualCurrencyResponse {
+    public String getCurrencyId() {
+        return null;
+    }
+    public String getCurrencyName() {
+        return null;
+    }
+    public double getDeltaOfCoins() {
+        return 0;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Heyzap's ad SDK (not served on Maven Central): only the types and members that the
+// per-network bridges of com.dralatec.traceback.ads use. Listener methods do nothing; getters answer with no data.
+package com.heyzap.internal;
+
+public class Constants {
+    public enum AdUnit {
+        UNKNOWN, VIDEO, OFFERWALL, NATIVE, INTERSTITIAL, INCENTIVIZED, BANNER;
+    }
+    public enum CreativeType {
+        UNKNOWN, VIDEO, OFFERWALL, NATIVE, INCENTIVIZED, BANNER, STATIC;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for InMobi's ad SDK (not served on Maven Central): only the types and members that the
+// per-network bridges of com.dralatec.traceback.ads use. Listener methods do nothing; getters answer with no data.
+package com.inmobi.ads;
+
+public class AdContainer {
+    public Object getDataModel() {
+        return null;
+    }
+    public static class EventType {
+    }
+    public static class RenderingProperties {
+        public enum PlacementType {
+            PLACEMENT_TYPE_FULLSCREEN, PLACEMENT_TYPE_INLINE;
+        }
+    }
+}

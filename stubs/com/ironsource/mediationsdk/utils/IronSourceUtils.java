@@ -1,0 +1,9 @@
+// Stand-in for ironSource's ad SDK (not served on Maven Central): only the types and members that the
+// per-network bridges of com.dralatec.traceback.ads use. Listener methods do nothing; getters answer with no data.
+package com.ironsource.mediationsdk.utils;
+
+public class IronSourceUtils {
+    public static String getSDKVersion() {
+        return "1.0";
+    }
+}

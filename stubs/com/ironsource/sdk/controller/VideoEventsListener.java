@@ -1,0 +1,11 @@
+// Stand-in for ironSource's ad SDK (not served on Maven Central): only the types and members that the
+// per-network bridges of com.dralatec.traceback.ads use. Listener methods do nothing; getters answer with no data.
+package com.ironsource.sdk.controller;
+
+public interface VideoEventsListener {
+    default void onVideoEnded() {}
+    default void onVideoPaused() {}
+    default void onVideoResumed() {}
+    default void onVideoStarted() {}
+    default void onVideoStopped() {}
+}

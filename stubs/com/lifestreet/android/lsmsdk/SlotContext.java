@@ -1,0 +1,18 @@
+// Stand-in for LifeStreet's ad SDK (not served on Maven Central): only the types and members that the
+// per-network bridges of com.dralatec.traceback.ads use. Listener methods do nothing; getters answer with no data.
+package com.lifestreet.android.lsmsdk;
+
+public class SlotContext {
+    public String getSlotTag() {
+        return null;
+    }
+    public String getSlotUrl() {
+        return null;
+    }
+    public com.lifestreet.android.lsmsdk.SlotType getSlotType() {
+        return null;
+    }
+    public java.util.Map getSlotQueryParams() {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Millennial Media's ad SDK (not served on Maven Central): only the types and members that the
+// per-network bridges of com.dralatec.traceback.ads use. Listener methods do nothing; getters answer with no data.
+package com.millennialmedia;
+
+public class CreativeInfo {
+    public String getCreativeId() {
+        return null;
+    }
+    public String getDemandSource() {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Millennial Media's ad SDK (not served on Maven Central): only the types and members that the
+// per-network bridges of com.dralatec.traceback.ads use. Listener methods do nothing; getters answer with no data.
+package com.millennialmedia.internal;
+
+public class SizableStateManager {
+    public static class ExpandParams {
+    }
+    public static class ResizeParams {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Mintegral's ad SDK (not served on Maven Central): only the types and members that the
+// per-network bridges of com.dralatec.traceback.ads use. Listener methods do nothing; getters answer with no data.
+package com.mintegral.msdk.interactiveads.out;
+
+public interface InteractiveAdsListener {
+    default void onInterActiveMaterialLoadSuccess() {}
+    default void onInteractiveAdClick() {}
+    default void onInteractiveClosed() {}
+    default void onInteractiveLoadFail(String message) {}
+    default void onInteractivePlayingComplete(boolean completed) {}
+    default void onInteractiveShowFail(String message) {}
+    default void onInteractiveShowSuccess() {}
+    default void onInteractivelLoadSuccess(int count) {}
+}

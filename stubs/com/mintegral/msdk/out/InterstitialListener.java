@@ -1,0 +1,12 @@
+// Stand-in for Mintegral's ad SDK (not served on Maven Central): only the types and members that the
+// per-network bridges of com.dralatec.traceback.ads use. Listener methods do nothing; getters answer with no data.
+package com.mintegral.msdk.out;
+
+public interface InterstitialListener {
+    default void onInterstitialAdClick() {}
+    default void onInterstitialClosed() {}
+    default void onInterstitialLoadFail(String arg1) {}
+    default void onInterstitialLoadSuccess() {}
+    default void onInterstitialShowFail(String arg1) {}
+    default void onInterstitialShowSuccess() {}
+}

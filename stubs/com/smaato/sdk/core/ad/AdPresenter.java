@@ -1,0 +1,15 @@
+// Stand-in for Smaato's ad SDK (not served on Maven Central): only the types and members that the
+// per-network bridges of com.dralatec.traceback.ads use. Listener methods do nothing; getters answer with no data.
+package com.smaato.sdk.core.ad;
+
+public class AdPresenter {
+    public String getAdSpaceId() {
+        return null;
+    }
+    public String getCreativeId() {
+        return null;
+    }
+    public String getSessionId() {
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Smaato's ad SDK (not served on Maven Central): only the types and members that the
+// per-network bridges of com.dralatec.traceback.ads use. Listener methods do nothing; getters answer with no data.
+package com.smaato.soma.video;
+
+public interface RewardedVideoListener {
+    default void onFailedToLoadAd() {}
+    default void onFirstQuartileCompleted() {}
+    default void onReadyToShow() {}
+    default void onRewardedVideoCompleted() {}
+    default void onRewardedVideoStarted() {}
+    default void onSecondQuartileCompleted() {}
+    default void onThirdQuartileCompleted() {}
+    default void onWillClose() {}
+    default void onWillOpenLandingPage() {}
+    default void onWillShow() {}
+}

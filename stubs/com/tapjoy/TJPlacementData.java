@@ -1,0 +1,15 @@
+// Stand-in for Tapjoy's ad SDK (not served on Maven Central): only the types and members that the
+// per-network bridges of com.dralatec.traceback.ads use. Listener methods do nothing; getters answer with no data.
+package com.tapjoy;
+
+public class TJPlacementData {
+    public String getHttpResponse() {
+        return null;
+    }
+    public String getPlacementName() {
+        return null;
+    }
+    public String getUrl() {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Verizon Ads's ad SDK (not served on Maven Central): only the types and members that the
+// per-network bridges of com.dralatec.traceback.ads use. Listener methods do nothing; getters answer with no data.
+package com.verizon.ads;
+
+public class VASAds {
+    public static String getSiteId() {
+        return null;
+    }
+}

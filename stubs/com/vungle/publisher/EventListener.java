@@ -1,0 +1,11 @@
+// Stand-in for Vungle's ad SDK (not served on Maven Central): only the types and members that the
+// per-network bridges of com.dralatec.traceback.ads use. Listener methods do nothing; getters answer with no data.
+package com.vungle.publisher;
+
+public interface EventListener {
+    default void onAdEnd(boolean completed, boolean clicked) {}
+    default void onAdPlayableChanged(boolean playable) {}
+    default void onAdStart() {}
+    default void onAdUnavailable(String reason) {}
+    default void onVideoView(boolean completed, int watched, int duration) {}
+}

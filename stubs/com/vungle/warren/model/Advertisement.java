@@ -1,0 +1,15 @@
+// Stand-in for Vungle's ad SDK (not served on Maven Central): only the types and members that the
+// per-network bridges of com.dralatec.traceback.ads use. Listener methods do nothing; getters answer with no data.
+package com.vungle.warren.model;
+
+public class Advertisement {
+    public String getAdMarketId() {
+        return null;
+    }
+    public String getCampaign() {
+        return null;
+    }
+    public java.util.Map getDownloadableUrls() {
+        return null;
+    }
+}

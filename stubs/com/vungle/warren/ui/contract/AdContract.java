@@ -1,0 +1,14 @@
+// Stand-in for Vungle's ad SDK (not served on Maven Central): only the types and members that the
+// per-network bridges of com.dralatec.traceback.ads use. Listener methods do nothing; getters answer with no data.
+package com.vungle.warren.ui.contract;
+
+public class AdContract {
+    public static class AdView {
+    }
+    public static class AdvertisementPresenter {
+        public interface EventListener {
+            default void onError(Throwable error, String placementId) {}
+            default void onNext(String tag, String s1, String placementId) {}
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Ogury (Presage)'s ad SDK (not served on Maven Central): only the types and members that the
+// per-network bridges of com.dralatec.traceback.ads use. Listener methods do nothing; getters answer with no data.
+package io.presage.interstitial;
+
+public class PresageInterstitial {
+    public void setInterstitialCallback(io.presage.interstitial.PresageInterstitialCallback p0) {}
+}
