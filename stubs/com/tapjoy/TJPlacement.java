@@ -13,6 +13,7 @@ public class TJPlacement {
     private final String name;
     private final TJPlacementListener listener;
     private boolean contentReady;
+    private TJPlacementVideoListener videoListener;
 
     public TJPlacement(Context context, String name, TJPlacementListener listener) {
         this.name = name;
@@ -32,6 +33,14 @@ public class TJPlacement {
             listener.onContentReady(this);
         });
     }
+
+    public String getName() { return name; }
+
+    public TJPlacementListener getListener() { return listener; }
+
+    public TJPlacementVideoListener getVideoListener() { return videoListener; }
+
+    public void setVideoListener(TJPlacementVideoListener videoListener) { this.videoListener = videoListener; }
 
     public boolean isContentAvailable() { return contentReady; }
 

@@ -23,4 +23,6 @@ public class Tapjoy {
     public static void setUserID(String id) { userId = id; }
 
     public static String getUserID() { return userId; }
+
+    public static String getVersion() { return "1.0"; }
 }

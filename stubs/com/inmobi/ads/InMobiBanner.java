@@ -3,6 +3,6 @@
 package com.inmobi.ads;
 
 public class InMobiBanner {
-    public static class BannerAdListener {
+    public interface BannerAdListener {
     }
 }

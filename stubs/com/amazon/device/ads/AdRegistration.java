@@ -20,4 +20,6 @@ public class AdRegistration {
     public static void setMRAIDPolicy(MRAIDPolicy policy) { mraidPolicy = policy; }
     public static void enableLogging(boolean enable) { logging = enable; }
     public static void enableTesting(boolean enable) { testing = enable; }
+
+    public static String getVersion() { return "1.0"; }
 }

@@ -11,5 +11,11 @@ public class AdImpressionData {
     }
     public enum PricingType {
         Unknown, Predicted, Programmatic;
+        public static class Predicted {
+        }
+        public static class Programmatic {
+        }
+        public static class Unknown {
+        }
     }
 }

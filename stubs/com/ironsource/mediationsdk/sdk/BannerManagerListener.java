@@ -8,7 +8,7 @@ public interface BannerManagerListener {
     default void onBannerAdLoadFailed(com.ironsource.mediationsdk.logger.IronSourceError ironSourceError, com.ironsource.mediationsdk.BannerSmash bannerSmash, boolean shouldBroadcastCallbacks) {}
     default void onBannerAdLoaded(com.ironsource.mediationsdk.BannerSmash bannerSmash, android.view.View view, android.widget.FrameLayout.LayoutParams layoutParams) {}
     default void onBannerAdReloadFailed(com.ironsource.mediationsdk.logger.IronSourceError ironSourceError, com.ironsource.mediationsdk.BannerSmash bannerSmash, boolean shouldBroadcastCallbacks) {}
-    default void onBannerAdReloaded(com.ironsource.mediationsdk.BannerSmash p0) {}
     default void onBannerAdScreenDismissed(com.ironsource.mediationsdk.BannerSmash bannerSmash) {}
     default void onBannerAdScreenPresented(com.ironsource.mediationsdk.BannerSmash bannerSmash) {}
+    default void onBannerAdReloaded(com.ironsource.mediationsdk.BannerSmash p0) {}
 }

@@ -3,6 +3,6 @@
 package com.millennialmedia.internal.adadapters;
 
 public class InlineAdapter {
-    public static class InlineAdapterListener {
+    public interface InlineAdapterListener {
     }
 }

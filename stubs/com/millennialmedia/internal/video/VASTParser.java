@@ -4,6 +4,7 @@ package com.millennialmedia.internal.video;
 
 public class VASTParser {
     public static class Ad {
+        public java.util.List creatives;
     }
     public static class Button {
         public com.millennialmedia.internal.video.VASTParser.ButtonClicks buttonClicks;
@@ -13,6 +14,8 @@ public class VASTParser {
         public java.util.List clickTrackingUrls;
     }
     public static class CompanionAd {
+        public String companionClickThrough;
+        public java.util.List companionClickTracking;
     }
     public static class Creative {
         public java.util.List companionAds;
@@ -28,10 +31,14 @@ public class VASTParser {
     public static class LinearAd {
         public java.util.List icons;
         public java.util.List mediaFiles;
-        public Object videoClicks;
+        public com.millennialmedia.internal.video.VASTParser.VideoClicks videoClicks;
     }
     public static class MediaFile {
+        public String url;
     }
     public static class VideoClicks {
+        public String clickThrough;
+        public java.util.List clickTrackingUrls;
+        public java.util.List customClickUrls;
     }
 }

@@ -3,8 +3,8 @@
 package com.mintegral.msdk.out;
 
 public class NativeListener {
-    public static class NativeAdListener {
+    public interface NativeAdListener {
     }
-    public static class NativeTrackingListener {
+    public interface NativeTrackingListener {
     }
 }

@@ -6,6 +6,16 @@ public enum TPNVideoEvent {
     Started, Aborted, Finished, Closed, NoVideo, Timeout, AdapterNotIntegrated;
     public static class Aborted {
     }
+    public static class AdapterNotIntegrated {
+    }
     public static class Closed {
+    }
+    public static class Finished {
+    }
+    public static class NoVideo {
+    }
+    public static class Started {
+    }
+    public static class Timeout {
     }
 }

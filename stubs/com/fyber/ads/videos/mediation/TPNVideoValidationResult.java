@@ -4,6 +4,18 @@ package com.fyber.ads.videos.mediation;
 
 public enum TPNVideoValidationResult {
     AdapterNotIntegrated, NoVideoAvailable, Timeout, NetworkError, DiskError, Error, Success;
+    public static class AdapterNotIntegrated {
+    }
     public static class DiskError {
+    }
+    public static class Error {
+    }
+    public static class NetworkError {
+    }
+    public static class NoVideoAvailable {
+    }
+    public static class Success {
+    }
+    public static class Timeout {
     }
 }

@@ -2,5 +2,5 @@
 // per-network bridges of com.dralatec.traceback.ads use. Listener methods do nothing; getters answer with no data.
 package com.lifestreet.android.lsmsdk.exceptions;
 
-public class AdapterException {
+public class AdapterException extends Exception {
 }

@@ -6,7 +6,7 @@ public class BannerView {
     public String getAdSpaceId() {
         return null;
     }
-    public void setEventListener(com.smaato.sdk.interstitial.EventListener p0) {}
+    public void setEventListener(com.smaato.sdk.banner.widget.BannerView.EventListener p0) {}
     public interface EventListener {
         default void onAdClicked( com.smaato.sdk.banner.widget.BannerView bannerView) {}
         default void onAdFailedToLoad( com.smaato.sdk.banner.widget.BannerView bannerView, com.smaato.sdk.banner.widget.BannerError bannerError) {}

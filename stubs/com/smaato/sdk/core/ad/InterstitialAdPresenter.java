@@ -2,7 +2,7 @@
 // per-network bridges of com.dralatec.traceback.ads use. Listener methods do nothing; getters answer with no data.
 package com.smaato.sdk.core.ad;
 
-public class InterstitialAdPresenter {
+public class InterstitialAdPresenter extends com.smaato.sdk.core.ad.AdPresenter {
     public interface Listener {
         default void onAdClicked( com.smaato.sdk.core.ad.AdPresenter presenter) {}
         default void onAdError( com.smaato.sdk.core.ad.AdPresenter presenter) {}

@@ -2200,11 +2200,6 @@ public abstract class AdBridge extends ScriptBridge {
         return result;
       }
 
-      // The other pieces of this class call its decoder under this name.
-      private static String decodeString(char key, int offset, int length) {
-          return decode(key, offset, length);
-      }
-
       // Decodes a slice of cipherChars with a position-dependent XOR.
       private static String decode(char mask, int offset, int length) {
         int step = cycleStep + 75;
@@ -3289,6 +3284,11 @@ public abstract class AdBridge extends ScriptBridge {
             } catch (Throwable e) {
                 throw e;
             }
+        }
+
+        // The other pieces of this class call its decoder under this name.
+        private static String decodeString(char key, int offset, int length) {
+            return decode(key, offset, length);
         }
 
         private static String decode(char mask, int offset, int length) {

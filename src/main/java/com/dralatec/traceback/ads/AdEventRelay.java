@@ -1130,13 +1130,13 @@ public final class AdEventRelay extends ScriptBridge {
             case 98:
                 // Indices 98 to 107 resolve to types that are not imported from the SDK: the
                 // listener wrappers and forwarders.
-                return InterVideoOutListenerWrapper.class;
+                return ForwardingListener.class;
             case 99:
                 return InterstitialForwarder.class;
             case 100:
-                return InteractiveAdsListenerWrapper.class;
+                return AdTypeHolder.class;
             case 101:
-                return InterstitialVideoForwarder.class;
+                return EventForwarder.class;
             case 102:
                 return RewardVideoForwarder.class;
             case 103:
@@ -1146,7 +1146,7 @@ public final class AdEventRelay extends ScriptBridge {
             case 105:
                 return AppWallListenerWrapper.class;
             case 106:
-                return MediaViewListenerWrapper.class;
+                return MediaViewListener.class;
             case 107:
                 return BannerListener2.class;
             default:
@@ -1166,17 +1166,73 @@ public final class AdEventRelay extends ScriptBridge {
         Map<String, BridgeFunction> functionMap = new HashMap<>();
         // The keys are interned so equal names share one String instance. Lookups in the HashMap
         // still compare with equals, not identity.
-        functionMap.put(decodeChars((char) 21467, 2637, 15).intern(), new AdEventRelay$5());
-        functionMap.put(decodeChars((char) 0, 2652, 13).intern(), new AdEventRelay$12());
-        functionMap.put(decodeChars((char) 0, 2665, 14).intern(), new AdEventRelay$11());
-        functionMap.put(decodeChars((char) 36962, 2679, 11).intern(), new AdEventRelay$19());
-        functionMap.put(decodeChars((char) 55886, 2690, 11).intern(), new AdEventRelay$20());
-        functionMap.put(decodeChars((char) 0, 2701, 11).intern(), new AdEventRelay$18());
-        functionMap.put(decodeChars((char) 0, 2712, 10).intern(), new AdEventRelay$17());
-        functionMap.put(decodeChars((char) 0, 2722, 7).intern(), new AdEventRelay$16());
-        functionMap.put(decodeChars((char) 0, 2729, 8).intern(), new AdEventRelay$23());
-        functionMap.put(decodeChars((char) 0, 2737, 23).intern(), new AdEventRelay$4());
-        functionMap.put(decodeChars((char) 23531, 2760, 9).intern(), new AdEventRelay$2());
+        functionMap.put(decodeChars((char) 21467, 2637, 15).intern(), new BridgeFunction() {
+            @Override
+            public final Object call(final List<Object> list, final MessageListener messageListener) {
+                return AdEventRelay.getSdkInstance();
+            }
+        });
+        functionMap.put(decodeChars((char) 0, 2652, 13).intern(), new BridgeFunction() {
+            @Override
+            public final Object call(final List<Object> list, final MessageListener messageListener) {
+                return AdEventRelay.getCampaign((MTGRewardVideoActivity) list.get(0));
+            }
+        });
+        functionMap.put(decodeChars((char) 0, 2665, 14).intern(), new BridgeFunction() {
+            @Override
+            public final Object call(final List<Object> list, final MessageListener messageListener) {
+                return AdEventRelay.getPackageName((CampaignEx) list.get(0));
+            }
+        });
+        functionMap.put(decodeChars((char) 36962, 2679, 11).intern(), new BridgeFunction() {
+            @Override
+            public final Object call(final List<Object> list, final MessageListener messageListener) {
+                return AdEventRelay.getClickUrl((CampaignEx) list.get(0));
+            }
+        });
+        functionMap.put(decodeChars((char) 55886, 2690, 11).intern(), new BridgeFunction() {
+            @Override
+            public final Object call(final List<Object> list, final MessageListener messageListener) {
+                return AdEventRelay.getLinkType((CampaignEx) list.get(0));
+            }
+        });
+        functionMap.put(decodeChars((char) 0, 2701, 11).intern(), new BridgeFunction() {
+            @Override
+            public final Object call(final List<Object> list, final MessageListener messageListener) {
+                return AdEventRelay.getImageUrl((CampaignEx) list.get(0));
+            }
+        });
+        functionMap.put(decodeChars((char) 0, 2712, 10).intern(), new BridgeFunction() {
+            @Override
+            public final Object call(final List<Object> list, final MessageListener messageListener) {
+                return AdEventRelay.getIconUrl((CampaignEx) list.get(0));
+            }
+        });
+        functionMap.put(decodeChars((char) 0, 2722, 7).intern(), new BridgeFunction() {
+            @Override
+            public final Object call(final List<Object> list, final MessageListener messageListener) {
+                return AdEventRelay.getCampaignId((CampaignEx) list.get(0));
+            }
+        });
+        functionMap.put(decodeChars((char) 0, 2729, 8).intern(), new BridgeFunction() {
+            @Override
+            public final Object call(final List<Object> list, final MessageListener messageListener) {
+                return AdEventRelay.getAdvertiserId((CampaignEx) list.get(0));
+            }
+        });
+        functionMap.put(decodeChars((char) 0, 2737, 23).intern(), new BridgeFunction() {
+            @Override
+            public final Object call(final List<Object> list, final MessageListener messageListener) {
+                AdEventRelay.setBannerListener((MTGBannerView) list.get(0), (BannerAdListener) list.get(1));
+                return null;
+            }
+        });
+        functionMap.put(decodeChars((char) 23531, 2760, 9).intern(), new BridgeFunction() {
+            @Override
+            public final Object call(final List<Object> list, final MessageListener messageListener) {
+                return AdEventRelay.getAdType((CampaignEx) list.get(0));
+            }
+        });
         // Every function below reads only list.get(0). An empty list throws
         // IndexOutOfBoundsException, and an element of another type throws ClassCastException.
         // Extra elements and the return path of messageListener are passed on unchanged.
@@ -2076,6 +2132,11 @@ public final class AdEventRelay extends ScriptBridge {
         private AdEventRelay outer = AdEventRelay.this;
 		private RewardVideoListener delegate;
         private MessageListener adUnit;
+
+        RewardVideoForwarder(RewardVideoListener delegate, MessageListener adUnit) {
+            this.delegate = delegate;
+            this.adUnit = adUnit;
+        }
 
         @Override
         public void onVideoLoadSuccess(String placementId, String unitId) {
@@ -3943,4 +4004,51 @@ public final class AdEventRelay extends ScriptBridge {
         return super.hashCode();
     }
 
+    // Holds the native or app wall listener that a script had wrapped; the stand-in interface names no callback.
+    class NativeTrackingListenerWrapper implements NativeListener.NativeTrackingListener, ListenerWrapper {
+        private final NativeListener.NativeTrackingListener listener;
+        private final MessageListener messageListener;
+
+        NativeTrackingListenerWrapper(NativeListener.NativeTrackingListener listener, MessageListener messageListener) {
+            this.listener = listener;
+            this.messageListener = messageListener;
+        }
+
+        @Override
+        public final Object getListener() {
+            return this.listener;
+        }
+    }
+
+    // Holds the native or app wall listener that a script had wrapped; the stand-in interface names no callback.
+    class NativeAdListenerWrapper implements NativeListener.NativeAdListener, ListenerWrapper {
+        private final NativeListener.NativeAdListener listener;
+        private final MessageListener messageListener;
+
+        NativeAdListenerWrapper(NativeListener.NativeAdListener listener, MessageListener messageListener) {
+            this.listener = listener;
+            this.messageListener = messageListener;
+        }
+
+        @Override
+        public final Object getListener() {
+            return this.listener;
+        }
+    }
+
+    // Holds the native or app wall listener that a script had wrapped; the stand-in interface names no callback.
+    class AppWallListenerWrapper implements AppWallTrackingListener, ListenerWrapper {
+        private final AppWallTrackingListener listener;
+        private final MessageListener messageListener;
+
+        AppWallListenerWrapper(AppWallTrackingListener listener, MessageListener messageListener) {
+            this.listener = listener;
+            this.messageListener = messageListener;
+        }
+
+        @Override
+        public final Object getListener() {
+            return this.listener;
+        }
+    }
 }

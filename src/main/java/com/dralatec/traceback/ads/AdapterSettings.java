@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import com.heyzap.sdk.ads.HeyzapAds;
 import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.ads.SdkAdapters.InneractiveAdapter;
+import com.dralatec.traceback.ads.HeyzapAdapter.InneractiveAdapter;
 
 public final class AdapterSettings {
 

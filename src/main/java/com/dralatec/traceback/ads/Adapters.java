@@ -169,4 +169,18 @@ public final class Adapters {
             return super.hashCode();
         }
     }
+
+    // The Unity services bridge that AdNetworks hands out: it names its network and exports no function.
+    public static final class UnityServicesAdapter extends ScriptBridge {
+        UnityServicesAdapter(String name, IAgent agent) {
+            super(name, agent);
+        }
+    }
+
+    // The Unity ad unit bridge that AdNetworks hands out: it names its network and exports no function.
+    public static final class AdUnitAdapter extends ScriptBridge {
+        AdUnitAdapter(String name, IAgent agent) {
+            super(name, agent);
+        }
+    }
 }

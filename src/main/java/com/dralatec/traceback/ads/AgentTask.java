@@ -365,6 +365,22 @@ public class AgentTask extends ScriptBridge {
 			return wrapper;
 		}
 
+		// Holds the banner listener of the SDK's older API that a script had wrapped; the stand-in interface names no callback.
+		final class BannerListenerProxy implements InMobiBanner.BannerAdListener, ListenerWrapper {
+			private final InMobiBanner.BannerAdListener listener;
+			private final MessageListener sendMessage;
+
+			BannerListenerProxy(InMobiBanner.BannerAdListener listener, MessageListener sendMessage) {
+				this.listener = listener;
+				this.sendMessage = sendMessage;
+			}
+
+			@Override
+			public final Object getListener() {
+				return this.listener;
+			}
+		}
+
 		static BannerListenerProxy createBannerListenerProxy(Builder builder, InMobiBanner.BannerAdListener listener, MessageListener sendMessage) {
 			BannerListenerProxy proxy = builder.new BannerListenerProxy(listener, sendMessage);
 			Builder.counter4 = (Builder.stateD + 111) % 128;

@@ -1,5 +1,21 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.ads.AdNetworks.AdUnitNetwork;
+import com.dralatec.traceback.ads.AdNetworks.UnityAdsNetwork;
+import com.dralatec.traceback.ads.AdNetworks.UnityServicesNetwork;
+import com.dralatec.traceback.ads.AdapterFactories.InneractiveSdkProvider;
+import com.dralatec.traceback.ads.AdapterFactories.LegacyInneractiveProvider;
+import com.dralatec.traceback.ads.AdapterSettings.HeyzapProvider;
+import com.dralatec.traceback.ads.Adapters.OfferAdapter;
+import com.dralatec.traceback.ads.Adapters.PlacementAdapter;
+import com.dralatec.traceback.ads.JsonFieldFilter.AppLovinProvider;
+import com.dralatec.traceback.ads.JsonFieldFilter.AppLovinProviderAlt;
+import com.dralatec.traceback.ads.NetworkProviders.VungleNetworkProvider;
+import com.dralatec.traceback.ads.NetworkProviders.VunglePubProvider;
+import com.dralatec.traceback.ads.NetworkProviders.VungleWarrenProvider;
+import com.dralatec.traceback.ads.StringDecoders.SdkDecoder;
+import com.dralatec.traceback.ads.StringDecoders.ValuesDecoder;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -34,7 +50,7 @@ final class HookRegistry {
         handlers.put(decode('\0', 120, 6).intern(), Arrays.asList(new FlurryAdapter()));
         handlers.put(decode('\0', 126, 5).intern(), Arrays.asList(new FyberProvider()));
         handlers.put(decode('\0', 131, 4).intern(), Arrays.asList(new FuseAdapter()));
-        handlers.put(decode('\u842e', 135, 6).intern(), Arrays.asList(new HeyzapProvider.Hook()));
+        handlers.put(decode('\u842e', 135, 6).intern(), Arrays.asList(new HeyzapProvider()));
         handlers.put(decode('\uf424', 141, 6).intern(), Arrays.asList(new OfferAdapter(), new PlacementAdapter()));
         handlers.put(decode('\u205d', 147, 6).intern(), Arrays.asList(new InMobiAdapter()));
         handlers.put(decode('\ufdaa', 153, 11).intern(), Arrays.asList(new LegacyInneractiveProvider(), new InneractiveSdkProvider()));

@@ -647,7 +647,7 @@ public final class MillennialLoader extends ScriptBridge {
             case 55:
                 return InlineAdapterBridge.class;
             case 56:
-                return InterstitialBridge.class;
+                return InterstitialSnooper.class;
             case 57:
                 return InterstitialAdapterBridge.class;
             case 58:
@@ -1383,7 +1383,7 @@ public final class MillennialLoader extends ScriptBridge {
      * Returned as Object. The bridge is bound to loader and built from listener and session.
      */
     static Object wrapInterstitialListener(MillennialLoader loader, InterstitialAd.InterstitialListener listener, MessageListener session) {
-        InterstitialBridge bridge = loader.new InterstitialBridge(listener, session);
+        InterstitialSnooper bridge = loader.new InterstitialSnooper(listener, session);
         int i = flowCounter + 21;
         flowSeed = i % 128;
         if ((i % 2 == 0 ? 74 : 8) != 74) {
@@ -2179,7 +2179,7 @@ public final class MillennialLoader extends ScriptBridge {
                 }
                 cArr = s != null ? s.toCharArray() : null;
             }
-            char[] unscramble = CharPermuter.unscramble(keyMask, cArr);
+            char[] unscramble = CharPermuter.shuffle(keyMask, cArr);
             for (int i3 = 4; i3 < unscramble.length; i3++) {
                 unscramble[i3] = (char) (int) (unscramble[i3] ^ unscramble[i3 % 4] ^ (i3 - 4) * keyMask);
             }
@@ -3309,13 +3309,13 @@ public final class MillennialLoader extends ScriptBridge {
     private static char[] charTable = {};
     private MillennialLoader owner;
     private InlineAd.InlineListener listener;
-    private AdRequest request;
+    private MessageListener request;
 
     // Rolling counters; their parity selects the branch taken.
     private static int stateA;
     private static int stateB = 1;
 
-    InlineBridge(InlineAd.InlineListener listener, AdRequest request)
+    InlineBridge(InlineAd.InlineListener listener, MessageListener request)
     {
       this.owner = MillennialLoader.this;
       this.listener = listener;
@@ -3625,13 +3625,13 @@ public final class MillennialLoader extends ScriptBridge {
     private static long hashSeed = -6268377659051750050L;
     private MillennialLoader owner;
     private XIncentivizedEventListener listener;
-    private AdRequest request;
+    private MessageListener request;
 
     // Rolling counters; their parity selects the branch taken.
     private static int stateA;
     private static int stateB = 1;
 
-    IncentivizedBridge(XIncentivizedEventListener adEventHandler, AdRequest request)
+    IncentivizedBridge(XIncentivizedEventListener adEventHandler, MessageListener request)
     {
       this.owner = MillennialLoader.this;
       this.listener = adEventHandler;
@@ -3641,7 +3641,7 @@ public final class MillennialLoader extends ScriptBridge {
     /**
      * Reports the video complete event, then invokes the user-specified one.
      *
-     * @see com.dralatec.traceback.ads.ScriptBridge#invokeScript(com.dralatec.traceback.ads.ListenerWrapper, com.dralatec.traceback.ads.AdRequest, String, Object[])
+     * @see com.dralatec.traceback.ads.ScriptBridge#invokeScript(com.dralatec.traceback.ads.ListenerWrapper, com.dralatec.traceback.ads.MessageListener, String, Object[])
      * @see com.millennialmedia.XIncentivizedEventListener#onVideoComplete()
      */
     @Override
@@ -3668,7 +3668,7 @@ public final class MillennialLoader extends ScriptBridge {
     /**
      * Reports the custom event, then invokes the user-specified one.
      *
-     * @see com.dralatec.traceback.ads.ScriptBridge#invokeScript(com.dralatec.traceback.ads.ListenerWrapper, com.dralatec.traceback.ads.AdRequest, String, Object[])
+     * @see com.dralatec.traceback.ads.ScriptBridge#invokeScript(com.dralatec.traceback.ads.ListenerWrapper, com.dralatec.traceback.ads.MessageListener, String, Object[])
      * @see com.millennialmedia.XIncentivizedEventListener#onCustomEvent(com.millennialmedia.XIncentivizedEventListener.XIncentiveEvent)
      */
     @Override
@@ -3737,4 +3737,19 @@ public final class MillennialLoader extends ScriptBridge {
     return super.hashCode();
   }
 
+    // Holds the adapter-level inline listener that a script had wrapped; the stand-in interface names no callback.
+    class InlineAdapterBridge implements InlineAdapter.InlineAdapterListener, ListenerWrapper {
+        private final InlineAdapter.InlineAdapterListener listener;
+        private final MessageListener session;
+
+        InlineAdapterBridge(InlineAdapter.InlineAdapterListener listener, MessageListener session) {
+            this.listener = listener;
+            this.session = session;
+        }
+
+        @Override
+        public final Object getListener() {
+            return this.listener;
+        }
+    }
 }

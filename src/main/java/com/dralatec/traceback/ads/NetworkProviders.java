@@ -50,7 +50,7 @@ public final class NetworkProviders {
 
         @Override
         public final ScriptBridge createReporter(IAgent iAgent) {
-            NetworkAdapters.VungleApiAdapter adapter2 = new NetworkAdapters.VungleApiAdapter(decodeString(new int[]{}, 11)
+            AdTrackingFunctions.PresenterEventBridge adapter2 = new AdTrackingFunctions.PresenterEventBridge(decodeString(new int[]{}, 11)
                     .intern(), iAgent);
             int step = state + 71;
             counter = step % 128;
@@ -189,7 +189,7 @@ public final class NetworkProviders {
 
         @Override
         public final ScriptBridge createReporter(IAgent iAgent) {
-            NetworkAdapters.VungleWarrenAdapter adapter2 = new NetworkAdapters.VungleWarrenAdapter(
+            AdTrackingFunctions.AdvertisementPresenterMapper adapter2 = new AdTrackingFunctions.AdvertisementPresenterMapper(
                     decodeString(true, 9, "", 9, 202).intern(), iAgent);
             int step = state + 5;
             counter = step % 128;
@@ -328,7 +328,7 @@ public final class NetworkProviders {
 
         @Override
         public final ScriptBridge createReporter(IAgent iAgent) {
-            NetworkAdapters.VunglePubAdapter adapter2 = new NetworkAdapters.VunglePubAdapter(decodeString("", 435562907,
+            AdTrackingFunctions.VungleSdkBridge adapter2 = new AdTrackingFunctions.VungleSdkBridge(decodeString("", 435562907,
                     "", '\0', "").intern(),
                     iAgent);
             int step = state + 91;

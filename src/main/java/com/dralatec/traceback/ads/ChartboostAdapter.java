@@ -1,0 +1,13 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.IAgent;
+
+/**
+ * The Chartboost bridge that ChartboostProvider hands out. It names its network and exports no function: no file of it is left,
+ * and what it watched is not named anywhere else.
+ */
+public final class ChartboostAdapter extends ScriptBridge {
+    ChartboostAdapter(String name, IAgent agent) {
+        super(name, agent);
+    }
+}
