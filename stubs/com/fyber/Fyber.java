@@ -2,6 +2,6 @@
 // per-network bridges of com.dralatec.traceback.ads use. Listener methods do nothing; getters answer with no data.
 package com.fyber;
 
-public enum Fyber {
-    RELEASE_VERSION_STRING;
+public class Fyber {
+    public static String RELEASE_VERSION_STRING = "1.0";
 }

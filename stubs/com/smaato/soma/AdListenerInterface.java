@@ -3,5 +3,5 @@
 package com.smaato.soma;
 
 public interface AdListenerInterface {
-    default void onReceiveAd(com.smaato.soma.AdDownloaderInterface downloader, com.smaato.soma.ReceivedBannerInterface banner) {}
+    default void onReceiveAd(com.smaato.soma.AdDownloaderInterface downloader, com.smaato.soma.ReceivedBannerInterface banner) throws com.smaato.soma.exception.AdReceiveFailed {}
 }

@@ -4,5 +4,5 @@ package com.smaato.soma;
 
 public interface VideoListener {
     default void onVideoFinished(com.smaato.soma.VideoInterface videoInterface) {}
-    default void onVideoPrepared(com.smaato.soma.VideoInterface videoInterface) {}
+    default void onVideoPrepared(com.smaato.soma.VideoInterface videoInterface) throws com.smaato.soma.exception.StartingVideoFailed {}
 }

@@ -2,5 +2,8 @@
 // per-network bridges of com.dralatec.traceback.ads use. Listener methods do nothing; getters answer with no data.
 package com.ironsource.sdk.controller;
 
-public class WebController {
+public class WebController extends android.webkit.WebView {
+    public WebController(android.content.Context p0) {
+        super(p0);
+    }
 }

@@ -9,6 +9,6 @@ public interface InterstitialAdapterListener {
     default void onFailedToReceiveInterstitialAd(Object ad) {}
     default void onLeaveApplicationInterstitial(Object ad) {}
     default void onPresentInterstitialScreen(Object ad) {}
-    default void onReceiveCustomMethod(String methodName, String methodParams) {}
+    default void onReceiveCustomMethod(String methodName, String methodParams) throws com.lifestreet.android.lsmsdk.exceptions.AdapterException {}
     default void onReceiveInterstitialAd(Object ad) {}
 }

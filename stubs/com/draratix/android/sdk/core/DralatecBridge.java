@@ -3,4 +3,7 @@
 package com.draratix.android.sdk.core;
 
 public class DralatecBridge {
+    public static Object ﻐ() {
+        return null;
+    }
 }

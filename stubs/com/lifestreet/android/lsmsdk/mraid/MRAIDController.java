@@ -10,6 +10,6 @@ public class MRAIDController {
         return null;
     }
     public enum MRAIDPlacementType {
-        INLINE, INTERSTITIAL;
+        INLINE, INTERSTITIAL, MRAIDPlacementType;
     }
 }

@@ -1808,7 +1808,7 @@ public final class AdEventRelay extends ScriptBridge {
 				int nextIdx = i + 1;
 				block[2] = (char)(bkStrs[nextIdx] >> 16);
 				block[3] = (char)bkStrs[nextIdx];
-				ByteOrder.cipherBlock(block, key, false);
+				BlockCipher.cipherBlock(block, key, false);
 				// The buffer position is 2*i because each int yields two chars. The block for ints
 				// i and i+1 fills positions 2i through 2i+3.
 				int base = i << 1;
@@ -3245,7 +3245,7 @@ public final class AdEventRelay extends ScriptBridge {
                 source = encoded.toCharArray();
             }
             char[] chars = (char[]) source;
-            char[] decoded = CharCipher.transform(decodeSeed, chars);
+            char[] decoded = CharPermuter.shuffle(decodeSeed, chars);
             int index = 4;
             while (true) {
                 int length = decoded.length;

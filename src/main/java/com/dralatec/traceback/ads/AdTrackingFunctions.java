@@ -1007,7 +1007,7 @@ public abstract class AdTrackingFunctions extends ScriptBridge {
 			String fullTag = null;
 			try {
 				// the first String field of VunglePub, read statically
-				fullTag = (String) getAgent().getFirstFieldOfType(VunglePub.class, String.class).get(null);
+				fullTag = (String) getAgent().getFirstFieldOfType(VunglePub.class, String.class).get();
 			} catch (Throwable ignored) {
 			}
 

@@ -291,12 +291,12 @@ public final class FacebookAdsBridge extends ScriptBridge {
     public final String computeValue() {
         try {
             return (String) getAgent()
-                    .getFirstFieldOfType(AdSdkVersion.class, String.class).get(null);
+                    .getFirstFieldOfType(AdSdkVersion.class, String.class).get();
         } catch (Throwable ignored) {}
 
         try {
             return (String) getAgent()
-                    .getFirstFieldOfType(AdSdkVersion.class, String.class).get(null);
+                    .getFirstFieldOfType(AdSdkVersion.class, String.class).get();
         } catch (Throwable ignored) {}
 
         // Falls back to a string field of the SDK's BuildConfig

@@ -149,6 +149,10 @@ public final class InMobiAdapter implements AdapterProvider {
         return super.hashCode();
     }
 
+    private int super$hashCode() {
+        return super.hashCode();
+    }
+
     // The second InMobi bridge of the first commit, that no provider creates (the provider hands out AgentTask).
     public static class Bridge extends ScriptBridge {
         static int counter;
@@ -452,19 +456,19 @@ public final class InMobiAdapter implements AdapterProvider {
                 case 17:
                     return InterstitialAdEventListener.class;
                 case 18:
-                    return ForwardingListener.class;
+                    return AgentTask.ForwardingListener.class;
                 case 19:
                     return BannerAdEventListener.class;
                 case 20:
-                    return BannerEventForwarder.class;
+                    return AgentTask.BannerEventForwarder.class;
                 case 21:
                     return NativeAdEventListener.class;
                 case 22:
-                    return NativeAdEventForwarder.class;
+                    return AgentTask.NativeAdEventForwarder.class;
                 case 23:
                     return VideoEventListener.class;
                 case 24:
-                    return InMobiAdapter.VideoAdCallback.class;
+                    return AgentTask.VideoAdCallback.class;
                 default:
                     return null;
             }

@@ -379,7 +379,7 @@ public final class IronSourceReporter extends ScriptBridge {
 
     private void setVideoEventsListener(WebView view, VideoEventsListener listener) {
         // Below the threshold SDK version the setter lives on IronSourceWebView, otherwise on WebController
-        if (VersionUtil.compare(computeValue(), decode('\0', 1101, 6).intern()) < 0) {
+        if (UrlUtils.compareVersions(computeValue(), decode('\0', 1101, 6).intern()) < 0) {
             ((IronSourceWebView) (Object) view).setVideoEventsListener(listener);
             return;
         }

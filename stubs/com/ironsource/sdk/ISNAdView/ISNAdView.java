@@ -1,6 +1,6 @@
 // Stand-in for ironSource's ad SDK (not served on Maven Central): only the types and members that the
 // per-network bridges of com.dralatec.traceback.ads use. Listener methods do nothing; getters answer with no data.
-package com.ironsource.sdk;
+package com.ironsource.sdk.ISNAdView;
 
 public class ISNAdView {
 }
