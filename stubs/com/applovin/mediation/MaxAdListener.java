@@ -6,6 +6,9 @@ public interface MaxAdListener {
     void onAdDisplayed(MaxAd ad);
     void onAdHidden(MaxAd ad);
     void onAdClicked(MaxAd ad);
-    void onAdLoadFailed(String adUnitId, MaxError error);
-    void onAdDisplayFailed(MaxAd ad, MaxError error);
+    // Listeners written for the SDK's older form take the error code alone; the newer form hands it on to them.
+    default void onAdLoadFailed(String adUnitId, MaxError error) { onAdLoadFailed(adUnitId, error.getCode()); }
+    default void onAdDisplayFailed(MaxAd ad, MaxError error) { onAdDisplayFailed(ad, error.getCode()); }
+    default void onAdLoadFailed(String adUnitId, int errorCode) { }
+    default void onAdDisplayFailed(MaxAd ad, int errorCode) { }
 }

@@ -3,7 +3,7 @@
 package com.heyzap.sdk.ads;
 
 public class HeyzapAds {
-    public static Object config;
+    public static com.heyzap.sdk.ads.HeyzapAds.Config config;
     public static String getVersion() {
         return "1.0";
     }
@@ -15,6 +15,9 @@ public class HeyzapAds {
         default void onAdLoaded(com.heyzap.sdk.ads.BannerAdView bannerAdView) {}
     }
     public static class BannerOptions {
+    }
+    public static class Config {
+        public String publisherId;
     }
     public interface OnStatusListener {
         default void onAudioFinished() {}

@@ -6,4 +6,5 @@ public class WebController extends android.webkit.WebView {
     public WebController(android.content.Context p0) {
         super(p0);
     }
+    public void setVideoEventsListener(com.ironsource.sdk.controller.VideoEventsListener p0) {}
 }

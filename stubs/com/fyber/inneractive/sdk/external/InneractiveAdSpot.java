@@ -3,8 +3,8 @@
 package com.fyber.inneractive.sdk.external;
 
 public class InneractiveAdSpot {
-    public boolean getAdContent() {
-        return false;
+    public com.fyber.inneractive.sdk.c.f getAdContent() {
+        return null;
     }
     public com.fyber.inneractive.sdk.external.InneractiveUnitController getSelectedUnitController() {
         return null;

@@ -9,7 +9,7 @@ public class InneractiveUnitController {
     public com.fyber.inneractive.sdk.external.InneractiveContentController getSelectedContentController() {
         return null;
     }
-    public com.fyber.inneractive.sdk.external.VideoContentListener getEventsListener() {
+    public com.fyber.inneractive.sdk.external.InneractiveUnitController.EventsListener getEventsListener() {
         return null;
     }
     public static class EventsListener {

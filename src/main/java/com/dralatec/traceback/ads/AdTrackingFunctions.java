@@ -696,7 +696,7 @@ public abstract class AdTrackingFunctions extends ScriptBridge {
         @Override
         final String findKeyField() {
             Class targetClass = getTargetClass();
-            FieldDef fieldDef = getAgent().createFieldDefBuilder().withType(String.class).withStatic().withFinal().build();
+            ClassMatcher fieldDef = getAgent().createFieldDefBuilder().setType(String.class).setStatic().setFinal().build();
             List<Field> fields = getAgent().getFields(targetClass, fieldDef);
             try {
                 Iterator iterator = fields.iterator();

@@ -731,21 +731,39 @@ public final class AppLovinBridge extends ScriptBridge {
                 return newClickWrapper(bridge, (AppLovinAdClickListener) args.get(0), context);
             }
         });
-        functionMap.put(decodeString('\0', 1360, 18).intern(), new AppLovinBridge$11());
+        functionMap.put(decodeString('\0', 1360, 18).intern(), new BridgeFunction() {
+            @Override
+            public final Object call(List<Object> args, MessageListener context) {
+                AppLovinBridge.setClickListener((AppLovinInterstitialAdDialog) args.get(0), (ClickListenerWrapper) args.get(1));
+                return null;
+            }
+        });
         functionMap.put(decodeString('\0', 1378, 39).intern(), new BridgeFunction() {
             @Override
             public final Object call(List<Object> args, MessageListener context) {
                 return newVideoPlaybackWrapper(bridge, (AppLovinAdVideoPlaybackListener) args.get(0), context);
             }
         });
-        functionMap.put(decodeString('\0', 1417, 26).intern(), new AppLovinBridge$12());
+        functionMap.put(decodeString('\0', 1417, 26).intern(), new BridgeFunction() {
+            @Override
+            public final Object call(List<Object> args, MessageListener context) {
+                AppLovinBridge.setVideoPlaybackListener((AppLovinInterstitialAdDialog) args.get(0), (VideoPlaybackListenerWrapper) args.get(1));
+                return null;
+            }
+        });
         functionMap.put(decodeString('\udc85', 1443, 33).intern(), new BridgeFunction() {
             @Override
             public final Object call(List<Object> args, MessageListener context) {
                 return newDisplayWrapper(bridge, (AppLovinAdDisplayListener) args.get(0), context);
             }
         });
-        functionMap.put(decodeString('\u77ea', 1476, 20).intern(), new AppLovinBridge$16());
+        functionMap.put(decodeString('\u77ea', 1476, 20).intern(), new BridgeFunction() {
+            @Override
+            public final Object call(List<Object> args, MessageListener context) {
+                AppLovinBridge.setDisplayListener((AdViewController) args.get(0), (DisplayListenerWrapper) args.get(1));
+                return null;
+            }
+        });
         functionMap.put(decodeString('\uc069', 1496, 32).intern(), new BridgeFunction() {
             @Override
             public final Object call(List<Object> args, MessageListener context) {
@@ -764,14 +782,54 @@ public final class AppLovinBridge extends ScriptBridge {
                 return newAdViewEventWrapper(bridge, (AppLovinAdViewEventListener) args.get(0), context);
             }
         });
-        functionMap.put(decodeString('\0', 1584, 19).intern(), new AppLovinBridge$4());
-        functionMap.put(decodeString('\0', 1603, 13).intern(), new AppLovinBridge$2());
-        functionMap.put(decodeString('\0', 1616, 7).intern(), new AppLovinBridge$1());
-        functionMap.put(decodeString('\ud7e0', 1623, 7).intern(), new AppLovinBridge$5());
-        functionMap.put(decodeString('\u4d15', 1630, 9).intern(), new AppLovinBridge$9());
-        functionMap.put(decodeString('\0', 1639, 9).intern(), new AppLovinBridge$8());
-        functionMap.put(decodeString('\0', 1648, 8).intern(), new AppLovinBridge$10());
-        functionMap.put(decodeString('\0', 1656, 16).intern(), new AppLovinBridge$6());
+        functionMap.put(decodeString('\0', 1584, 19).intern(), new BridgeFunction() {
+            @Override
+            public final Object call(List<Object> args, MessageListener context) {
+                return AppLovinBridge.getAdViewController((AppLovinAdView) args.get(0));
+            }
+        });
+        functionMap.put(decodeString('\0', 1603, 13).intern(), new BridgeFunction() {
+            @Override
+            public final Object call(List<Object> args, MessageListener context) {
+                return AppLovinBridge.getAdIdNumber((AppLovinAd) args.get(0));
+            }
+        });
+        functionMap.put(decodeString('\0', 1616, 7).intern(), new BridgeFunction() {
+            @Override
+            public final Object call(List<Object> args, MessageListener context) {
+                return AppLovinBridge.getAdSize((AppLovinAd) args.get(0));
+            }
+        });
+        functionMap.put(decodeString('\ud7e0', 1623, 7).intern(), new BridgeFunction() {
+            @Override
+            public final Object call(List<Object> args, MessageListener context) {
+                return AppLovinBridge.getAdType((AppLovinAd) args.get(0));
+            }
+        });
+        functionMap.put(decodeString('\u4d15', 1630, 9).intern(), new BridgeFunction() {
+            @Override
+            public final Object call(List<Object> args, MessageListener context) {
+                return AppLovinBridge.getZoneId((AppLovinAd) args.get(0));
+            }
+        });
+        functionMap.put(decodeString('\0', 1639, 9).intern(), new BridgeFunction() {
+            @Override
+            public final Object call(List<Object> args, MessageListener context) {
+                return AppLovinBridge.accessIsVideoAd((AppLovinAd) args.get(0));
+            }
+        });
+        functionMap.put(decodeString('\0', 1648, 8).intern(), new BridgeFunction() {
+            @Override
+            public final Object call(List<Object> args, MessageListener context) {
+                return AppLovinBridge.accessHasCompatibleSize((AppLovinAd) args.get(0));
+            }
+        });
+        functionMap.put(decodeString('\0', 1656, 16).intern(), new BridgeFunction() {
+            @Override
+            public final Object call(List<Object> args, MessageListener context) {
+                return AppLovinBridge.accessIsIncentivized((AppLovinAd) args.get(0));
+            }
+        });
         functionMap.put(decodeString('\0', 1672, 21).intern(), new BridgeFunction() {
             @Override
             public final Object call(List<Object> args, MessageListener context) {
@@ -2218,7 +2276,7 @@ public final class AppLovinBridge extends ScriptBridge {
                 block[0] = input[index];
                 int next = index + 1;
                 block[1] = input[next];
-                BlockCipher.decrypt(block, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
+                CharCipher.decrypt(block, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
                 output[index] = block[0];
                 output[next] = block[1];
             }
