@@ -51,6 +51,8 @@ public interface IAgent {
 
     JSONObject copyJSONObject(JSONObject source);
 
+    JSONObject copyJSONObject(JSONObject source, boolean deep);
+
     void copyJSONEntries(JSONObject target, JSONObject source);
 
     String getFirstKey(JSONObject data, JSONArray keys);

@@ -605,7 +605,7 @@ public abstract class AdsEventController implements ActionCallback, ForegroundCa
         }
     }
 
-    public void onCallbackReceived(ConnectorCallback callback) {
+    public void onCallbackReceived(SafeRunnable callback) {
         int i = sequenceB + 9;
         sequenceA = i % 128;
         int i2 = i % 2;
@@ -615,7 +615,7 @@ public abstract class AdsEventController implements ActionCallback, ForegroundCa
         int i4 = i3 % 2;
     }
 
-    public void onCallbackReceived(final ConnectorCallback callback, boolean ordered) {
+    public void onCallbackReceived(final SafeRunnable callback, boolean ordered) {
         int i = sequenceA + 115;
         sequenceB = i % 128;
         int i2 = i % 2;

@@ -94,7 +94,7 @@ public final class AttributionTracker implements AttributionListener2 {
         branchSeed = seed % 128;
         try {
             if (seed % 2 == 0) {
-                Field field = tracker.util.getFirst().findField(Singular.class, Boolean.TYPE, 0, true, 1, 0, false, 1);
+                Field field = tracker.util.getFirst().findFieldByType(Singular.class, Boolean.TYPE, 0, true, 1, 0, false, 1);
                 field.setAccessible(true);
                 boolean isEnabled = (Boolean) field.get(field.getName());
                 tracker.dataReceived = true;
@@ -103,7 +103,7 @@ public final class AttributionTracker implements AttributionListener2 {
                     Singular.getAttributionData(attributionDataCallback);
                 }
             } else {
-                Field field2 = tracker.util.getFirst().findField(Singular.class, Boolean.TYPE, 0, true, 0, 0, false, 0);
+                Field field2 = tracker.util.getFirst().findFieldByType(Singular.class, Boolean.TYPE, 0, true, 0, 0, false, 0);
                 field2.setAccessible(true);
                 boolean isEnabled2 = (Boolean) field2.get(field2.getName());
                 tracker.dataReceived = true;

@@ -201,6 +201,7 @@ public final class DeviceSettings {
             Context context = core.context;
             boolean success = false;
             try {
+                JsonProvider.getInstance().put(JsonKeys.text24, context.getPackageName());
                 core.store = new KeevaStore(context, core.secret, context.getPackageName());
                 synchronized (core) {
                     core.impressionDataProvider = new ImpressionDataProvider(this);
@@ -229,6 +230,7 @@ public final class DeviceSettings {
                     @Override
                     public void onUidReady(String deviceUid) {
                         core.uid = deviceUid;
+                        JsonProvider.getInstance().put(JsonKeys.ID_KEY, deviceUid);
                     }
                 }));
                 ScopeChain.create(context, core.eventSink).start(context);
