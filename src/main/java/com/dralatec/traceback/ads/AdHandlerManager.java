@@ -2,7 +2,6 @@ package com.dralatec.traceback.ads;
 
 import android.app.Activity;
 
-import com.dralatec.traceback.DralatecConnector;
 
 import org.json.JSONObject;
 
@@ -32,7 +31,7 @@ public class AdHandlerManager extends AdsEventController {
     private ActivityLifecycleForwarder lifecycleForwarder;
     private ForegroundLifecycleForwarder foregroundForwarder;
 
-    public AdHandlerManager(DralatecConnector connector, String logTag, List<String> trackedActivities) {
+    public AdHandlerManager(BaseConnector connector, String logTag, List<String> trackedActivities) {
         super(connector);
         this.logTag = logTag;
         this.trackedActivities = trackedActivities;
