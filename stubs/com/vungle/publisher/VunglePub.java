@@ -3,7 +3,7 @@
 package com.vungle.publisher;
 
 public class VunglePub {
-    public static io.presage.Presage getInstance() {
+    public static com.vungle.publisher.VunglePub getInstance() {
         return null;
     }
     public void addEventListeners(com.vungle.publisher.EventListener[] p0) {}

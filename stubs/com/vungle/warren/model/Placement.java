@@ -3,7 +3,7 @@
 package com.vungle.warren.model;
 
 public class Placement {
-    public Object isIncentivized() {
-        return null;
+    public boolean isIncentivized() {
+        return false;
     }
 }

@@ -3,7 +3,12 @@
 package com.vungle.warren.persistence;
 
 public class Repository {
-    public Object load(String p0, Class<com.vungle.warren.model.Placement> p1) {
+    public <T> com.vungle.warren.persistence.Repository.FutureResult<T> load(String p0, Class<T> p1) {
         return null;
+    }
+    public static class FutureResult<T> {
+        public T get() {
+            return null;
+        }
     }
 }

@@ -3,7 +3,7 @@
 package com.vungle.warren.ui.contract;
 
 public class AdContract {
-    public static class AdView {
+    public interface AdView {
     }
     public static class AdvertisementPresenter {
         public interface EventListener {

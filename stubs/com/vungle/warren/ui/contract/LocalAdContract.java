@@ -25,6 +25,6 @@ public class LocalAdContract {
         default void start() {}
         default void stop(boolean closingAd, boolean activityFinished) {}
     }
-    public static class LocalView {
+    public interface LocalView extends com.vungle.warren.ui.contract.AdContract.AdView {
     }
 }
