@@ -696,7 +696,7 @@ public abstract class AdTrackingFunctions extends ScriptBridge {
         @Override
         final String findKeyField() {
             Class targetClass = getTargetClass();
-            FieldDef fieldDef = getAgent().createFieldDefBuilder().withType(String.class).withStatic().withFinal().build();
+            ClassMatcher fieldDef = getAgent().createFieldDefBuilder().setType(String.class).setStatic().setFinal().build();
             List<Field> fields = getAgent().getFields(targetClass, fieldDef);
             try {
                 Iterator iterator = fields.iterator();
@@ -1007,7 +1007,7 @@ public abstract class AdTrackingFunctions extends ScriptBridge {
 			String fullTag = null;
 			try {
 				// the first String field of VunglePub, read statically
-				fullTag = (String) getAgent().getFirstFieldOfType(VunglePub.class, String.class).get(null);
+				fullTag = (String) getAgent().getFirstFieldOfType(VunglePub.class, String.class).get();
 			} catch (Throwable ignored) {
 			}
 
