@@ -16,6 +16,8 @@ import com.dralatec.traceback.ads.NetworkProviders.VungleWarrenProvider;
 import com.dralatec.traceback.ads.StringDecoders.SdkDecoder;
 import com.dralatec.traceback.ads.StringDecoders.ValuesDecoder;
 
+import com.dralatec.traceback.IAgent;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -115,6 +117,23 @@ final class HookRegistry {
             }
         }
         return ret;
+    }
+
+    // Hands each usable network's bridge to the rule runtime: the plug-in's variables (RuleDefinition's pluginVars),
+    // in which a rule script finds a bridge by its name and calls its functions.
+    static ScopedRegistry createPluginVars(IAgent agent) {
+        Map<String, Object> bridges = new LinkedHashMap<>();
+        for (String name : listNames()) {
+            if (hasUsableHook(name)) {
+                for (AdapterProvider provider : getUsableHooks(name)) {
+                    ScriptBridge bridge = provider.createReporter(agent);
+                    if (bridge != null) {
+                        bridges.put(bridge.getName(), bridge);
+                    }
+                }
+            }
+        }
+        return new ScopedRegistry(bridges);
     }
 
     private static boolean anyUsable(List<? extends AdapterProvider> hooks) {
