@@ -98,6 +98,11 @@ public class Example {
         // A10 consent wrappers
         com.cydero.ads.networks.inmobi.InMobiGDPRWrapper.setConsent(true);
 
+        // Dralatec (issue 5): the game starts the bundled SDK through the mediator bridge; its start
+        // stops at hidden strings (README, "Jobs that can't run")
+        com.cydero.ads.utils.NetworkMediatorBridge.initDralatec("dralatec-secret", "player-1");
+        com.cydero.ads.utils.NetworkMediatorBridge.setDralatecUserId("player-2");
+
         ShadowLooper.idleMainLooper();
         System.out.println(UnityPlayer.messages.size() + " messages reached Unity");
     }

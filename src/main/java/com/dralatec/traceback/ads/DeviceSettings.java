@@ -37,7 +37,7 @@ public final class DeviceSettings {
     private KeevaStore store;
     private EventSink eventSink;
     private AdTracker adTracker;
-    private StatusReporter statusReporter;
+    StatusReporter statusReporter;
     private DralatecAdsCustomData impressionDataProvider;
     AdListener adListener;
     ConnectorStatusListener statusListener;
