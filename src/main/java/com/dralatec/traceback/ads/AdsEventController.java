@@ -387,7 +387,7 @@ public abstract class AdsEventController implements ActionCallback, ForegroundCa
         int i = sequenceA + 17;
         sequenceB = i % 128;
         int i3 = i % 2;
-        this.currentJson = getAgent().copyJSONObject(json, true);
+        this.currentJson = getAgent().copyJSONObject(json);
         int i2 = sequenceB + 55;
         sequenceA = i2 % 128;
         int i4 = i2 % 2;
@@ -605,7 +605,7 @@ public abstract class AdsEventController implements ActionCallback, ForegroundCa
         }
     }
 
-    public void onCallbackReceived(ConnectorCallback callback) {
+    public void onCallbackReceived(SafeRunnable callback) {
         int i = sequenceB + 9;
         sequenceA = i % 128;
         int i2 = i % 2;
@@ -615,7 +615,7 @@ public abstract class AdsEventController implements ActionCallback, ForegroundCa
         int i4 = i3 % 2;
     }
 
-    public void onCallbackReceived(final ConnectorCallback callback, boolean ordered) {
+    public void onCallbackReceived(final SafeRunnable callback, boolean ordered) {
         int i = sequenceA + 115;
         sequenceB = i % 128;
         int i2 = i % 2;

@@ -1,8 +1,10 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.SafeRunnable;
+
 import java.util.List;
 
-final class DeferredCallbackTask extends SafeRunnable2 {
+final class DeferredCallbackTask extends SafeRunnable {
 	private List args;
 	private boolean flag;
 	private String callbackName;

@@ -329,7 +329,7 @@ public final class WebViewHelper {
         ProbeResult probeResult = new ProbeResult();
         List<String> names = getConfig().getNames();
         int count = getConfig().getCount();
-        Accessor holder = bindings.getSecond().findPath(webView, fieldFilter, new FieldListProvider(names), names, count, true);
+        Accessor holder = bindings.getSecond().findAccessor(webView, fieldFilter, new FieldListProvider(names), names, count, true);
         if (holder != null) {
             int i1 = branchCounter + 95;
             branchSelector = i1 % 128;
@@ -338,7 +338,7 @@ public final class WebViewHelper {
             if (value != t) {
                 List<String> items = getConfig().getItems();
                 int size = getConfig().getSize();
-                Accessor nested = bindings.getSecond().findPath(value, fieldFilter, new FieldListProvider(items), items, size, true);
+                Accessor nested = bindings.getSecond().findAccessor(value, fieldFilter, new FieldListProvider(items), items, size, true);
                 if (nested != null) {
                     int i4 = branchSelector + 83;
                     branchCounter = i4 % 128;
@@ -370,7 +370,7 @@ public final class WebViewHelper {
                 }
                 List<String> names = getConfig().getNames();
                 int count = getConfig().getCount();
-                holder = bindings.getSecond().findPath(webView, fieldFilter, new FieldListProvider(names), names, count, true);
+                holder = bindings.getSecond().findAccessor(webView, fieldFilter, new FieldListProvider(names), names, count, true);
                 if (!probeResult.isNested()) {
                     return holder;
                 }
@@ -393,7 +393,7 @@ public final class WebViewHelper {
                 if (obj != null && !obj.getClass().equals(holder.getField().getType())) {
                     List<String> items = getConfig().getItems();
                     int size = getConfig().getSize();
-                    holder = bindings.getSecond().findPath(obj, fieldFilter, new FieldListProvider(items), items, size, true);
+                    holder = bindings.getSecond().findAccessor(obj, fieldFilter, new FieldListProvider(items), items, size, true);
                 }
                 return holder;
             } catch (Throwable th) {
