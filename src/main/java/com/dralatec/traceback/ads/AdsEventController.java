@@ -387,7 +387,7 @@ public abstract class AdsEventController implements ActionCallback, ForegroundCa
         int i = sequenceA + 17;
         sequenceB = i % 128;
         int i3 = i % 2;
-        this.currentJson = getAgent().copyJSONObject(json, true);
+        this.currentJson = getAgent().copyJSONObject(json);
         int i2 = sequenceB + 55;
         sequenceA = i2 % 128;
         int i4 = i2 % 2;
