@@ -3,7 +3,10 @@
 package com.millennialmedia;
 
 public class InlineAd {
-    public void setListener(com.millennialmedia.InlineAd.InlineListener p0) {}
+    private com.millennialmedia.InlineAd.InlineListener listener;
+    public void setListener(com.millennialmedia.InlineAd.InlineListener p0) {
+        this.listener = p0;
+    }
     public static class InlineErrorStatus {
     }
     public interface InlineListener {

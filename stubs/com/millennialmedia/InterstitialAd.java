@@ -3,7 +3,10 @@
 package com.millennialmedia;
 
 public class InterstitialAd {
-    public void setListener(Object p0) {}
+    private Object listener;
+    public void setListener(Object p0) {
+        this.listener = p0;
+    }
     public static class InterstitialErrorStatus {
     }
     public interface InterstitialListener {

@@ -3,5 +3,8 @@
 package com.applovin.adview;
 
 public class AdViewController {
-    public void setAdDisplayListener(com.applovin.sdk.AppLovinAdDisplayListener p0) {}
+    private com.applovin.sdk.AppLovinAdDisplayListener adDisplayListener;
+    public void setAdDisplayListener(com.applovin.sdk.AppLovinAdDisplayListener p0) {
+        this.adDisplayListener = p0;
+    }
 }

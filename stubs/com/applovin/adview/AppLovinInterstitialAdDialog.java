@@ -3,6 +3,12 @@
 package com.applovin.adview;
 
 public class AppLovinInterstitialAdDialog {
-    public void setAdClickListener(com.applovin.sdk.AppLovinAdClickListener p0) {}
-    public void setAdVideoPlaybackListener(com.applovin.sdk.AppLovinAdVideoPlaybackListener p0) {}
+    private com.applovin.sdk.AppLovinAdClickListener adClickListener;
+    private com.applovin.sdk.AppLovinAdVideoPlaybackListener adVideoPlaybackListener;
+    public void setAdClickListener(com.applovin.sdk.AppLovinAdClickListener p0) {
+        this.adClickListener = p0;
+    }
+    public void setAdVideoPlaybackListener(com.applovin.sdk.AppLovinAdVideoPlaybackListener p0) {
+        this.adVideoPlaybackListener = p0;
+    }
 }

@@ -3,5 +3,8 @@
 package io.presage.interstitial;
 
 public class PresageInterstitial {
-    public void setInterstitialCallback(io.presage.interstitial.PresageInterstitialCallback p0) {}
+    private io.presage.interstitial.PresageInterstitialCallback interstitialCallback;
+    public void setInterstitialCallback(io.presage.interstitial.PresageInterstitialCallback p0) {
+        this.interstitialCallback = p0;
+    }
 }

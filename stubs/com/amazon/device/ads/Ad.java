@@ -3,5 +3,8 @@
 package com.amazon.device.ads;
 
 public class Ad {
-    public void setListener(com.amazon.device.ads.AdListener p0) {}
+    private com.amazon.device.ads.AdListener listener;
+    public void setListener(com.amazon.device.ads.AdListener p0) {
+        this.listener = p0;
+    }
 }

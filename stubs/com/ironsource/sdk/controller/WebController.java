@@ -6,5 +6,8 @@ public class WebController extends android.webkit.WebView {
     public WebController(android.content.Context p0) {
         super(p0);
     }
-    public void setVideoEventsListener(com.ironsource.sdk.controller.VideoEventsListener p0) {}
+    private com.ironsource.sdk.controller.VideoEventsListener videoEventsListener;
+    public void setVideoEventsListener(com.ironsource.sdk.controller.VideoEventsListener p0) {
+        this.videoEventsListener = p0;
+    }
 }

@@ -3,5 +3,8 @@
 package com.mintegral.msdk.out;
 
 public class MTGBannerView {
-    public void setBannerAdListener(com.mintegral.msdk.out.BannerAdListener p0) {}
+    private com.mintegral.msdk.out.BannerAdListener bannerAdListener;
+    public void setBannerAdListener(com.mintegral.msdk.out.BannerAdListener p0) {
+        this.bannerAdListener = p0;
+    }
 }

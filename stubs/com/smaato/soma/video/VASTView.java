@@ -3,5 +3,8 @@
 package com.smaato.soma.video;
 
 public class VASTView {
-    public void setVastAdListener(com.smaato.soma.video.VASTAdListener p0) {}
+    private com.smaato.soma.video.VASTAdListener vastAdListener;
+    public void setVastAdListener(com.smaato.soma.video.VASTAdListener p0) {
+        this.vastAdListener = p0;
+    }
 }

@@ -3,7 +3,10 @@
 package com.verizon.ads.vastcontroller;
 
 public class VASTController {
-    public void setListener(com.verizon.ads.vastcontroller.VASTController.VASTControllerListener p0) {}
+    private com.verizon.ads.vastcontroller.VASTController.VASTControllerListener listener;
+    public void setListener(com.verizon.ads.vastcontroller.VASTController.VASTControllerListener p0) {
+        this.listener = p0;
+    }
     public interface VASTControllerListener {
         default void close() {}
         default void onAdLeftApplication() {}

@@ -3,5 +3,8 @@
 package io.presage.interstitial.optinvideo;
 
 public class PresageOptinVideo {
-    public void setOptinVideoCallback(io.presage.interstitial.optinvideo.PresageOptinVideoCallback p0) {}
+    private io.presage.interstitial.optinvideo.PresageOptinVideoCallback optinVideoCallback;
+    public void setOptinVideoCallback(io.presage.interstitial.optinvideo.PresageOptinVideoCallback p0) {
+        this.optinVideoCallback = p0;
+    }
 }

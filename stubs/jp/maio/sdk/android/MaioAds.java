@@ -3,8 +3,11 @@
 package jp.maio.sdk.android;
 
 public class MaioAds {
+    private static jp.maio.sdk.android.MaioAdsListenerInterface maioAdsListener;
     public static String getSdkVersion() {
         return "1.0";
     }
-    public static void setMaioAdsListener(jp.maio.sdk.android.MaioAdsListenerInterface p0) {}
+    public static void setMaioAdsListener(jp.maio.sdk.android.MaioAdsListenerInterface p0) {
+        maioAdsListener = p0;
+    }
 }

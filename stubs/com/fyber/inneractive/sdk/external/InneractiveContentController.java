@@ -3,7 +3,10 @@
 package com.fyber.inneractive.sdk.external;
 
 public class InneractiveContentController {
-    public void setEventsListener(Object p0) {}
+    private Object eventsListener;
+    public void setEventsListener(Object p0) {
+        this.eventsListener = p0;
+    }
     public static class EventsListener {
     }
 }

@@ -3,8 +3,11 @@
 package com.lifestreet.android.lsmsdk.ads;
 
 public class AdView {
+    private com.lifestreet.android.lsmsdk.ads.AdListener listener;
     public com.lifestreet.android.lsmsdk.ads.AdListener getListener() {
-        return null;
+        return listener;
     }
-    public void setListener(com.lifestreet.android.lsmsdk.ads.AdListener p0) {}
+    public void setListener(com.lifestreet.android.lsmsdk.ads.AdListener p0) {
+        this.listener = p0;
+    }
 }

@@ -3,10 +3,13 @@
 package com.smaato.sdk.banner.widget;
 
 public class BannerView {
+    private com.smaato.sdk.banner.widget.BannerView.EventListener eventListener;
     public String getAdSpaceId() {
         return null;
     }
-    public void setEventListener(com.smaato.sdk.banner.widget.BannerView.EventListener p0) {}
+    public void setEventListener(com.smaato.sdk.banner.widget.BannerView.EventListener p0) {
+        this.eventListener = p0;
+    }
     public interface EventListener {
         default void onAdClicked( com.smaato.sdk.banner.widget.BannerView bannerView) {}
         default void onAdFailedToLoad( com.smaato.sdk.banner.widget.BannerView bannerView, com.smaato.sdk.banner.widget.BannerError bannerError) {}

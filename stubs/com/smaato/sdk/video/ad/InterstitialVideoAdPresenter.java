@@ -3,5 +3,8 @@
 package com.smaato.sdk.video.ad;
 
 public class InterstitialVideoAdPresenter {
-    public void setListener(Object p0) {}
+    private Object listener;
+    public void setListener(Object p0) {
+        this.listener = p0;
+    }
 }
