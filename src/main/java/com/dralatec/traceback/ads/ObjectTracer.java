@@ -24,9 +24,9 @@ public final class ObjectTracer {
             int maxDepth,
             boolean useMinIndex) {
         AdSession2.Builder builder = new AdSession2.Builder()
-                .setMinIndexEnabled(useMinIndex);
+                .setMinIndex(useMinIndex ? -1 : Integer.MAX_VALUE);
         AdSession2 session = builder
-                .buildWithConverter(filter, converter, allowedPackages, maxDepth);
+                .build(filter, converter, allowedPackages, maxDepth);
         return findPathCached(root, session);
     }
 

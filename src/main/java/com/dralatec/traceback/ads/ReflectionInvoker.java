@@ -30,7 +30,7 @@ public final class ReflectionInvoker extends ArgUtils {
                 result = ReflectUtil.newInstanceWithTypes(cls, params, paramArray);
             }
         } catch (Exception e) {
-            LogUtil.logError(manager.getConnector().getTag(), decode(19, "", (byte) 1).intern() +
+            LogUtil.logError(manager.getLogTag(), decode(19, "", (byte) 1).intern() +
                               cls.getName() + decode(11, "", (byte) 64).intern() +
                               params + ((paramClasses != null) ? decode(13, "", (byte) 26).intern() + paramClasses : ""), e);
         }
