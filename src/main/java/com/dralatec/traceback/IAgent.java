@@ -25,6 +25,9 @@ public interface IAgent {
 
     Accessor<?> getFirstFieldOfType(Class<?> owner, Class<?> type);
 
+    // The fields of a class that a matcher accepts (the Vungle bridges read the SDK's key from them).
+    java.util.List<java.lang.reflect.Field> getFields(Class<?> owner, ClassMatcher matcher);
+
     <T> T getObject(Class classType, Object instance, ClassMatcher matcher, T defaultValue);
 
     <T> Accessor<T> hook(Object target, FieldFilter filter);

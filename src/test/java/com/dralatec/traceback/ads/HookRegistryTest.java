@@ -1,0 +1,78 @@
+package com.dralatec.traceback.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.amazon.device.ads.Ad;
+import com.amazon.device.ads.AdListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class HookRegistryTest {
+
+    // D3: the runtime asks the registry for each usable network's bridge. The networks' names are hidden strings
+    // (an empty table), so the registry stops as it is loaded and hands no bridge on.
+    @Test
+    public void handingTheBridgesToTheRuntimeStopsAtTheHiddenNetworkNames() {
+        try {
+            HookRegistry.createPluginVars(null);
+            fail();
+        } catch (ExceptionInInitializerError e) {
+            assertTrue(e.getCause() instanceof ArrayIndexOutOfBoundsException);
+        }
+    }
+
+    // A wrapper reports an SDK callback under a hidden event name before it hands it on: neither the runtime nor
+    // the game's listener gets the stand-in's callback.
+    @Test
+    public void aWrappedListenerGetsNoCallbackPastTheHiddenEventName() {
+        List<String> got = new ArrayList<>();
+        AdListener original = new AdListener() {
+            @Override
+            public void onAdDismissed(Ad ad) {
+                got.add("listener");
+            }
+        };
+        AmazonAdsAdapter bridge = new AmazonAdsAdapter("bridge", null);
+        AdListener wrapper = bridge.new AdListenerWrapper(original, (event, data) -> got.add(event));
+        try {
+            wrapper.onAdDismissed(new Ad());
+            fail();
+        } catch (StringIndexOutOfBoundsException e) {
+            assertTrue(got.isEmpty());
+        }
+    }
+
+    // What the bridges rest on: the runtime calls a bridge function by name with its listener, and a wrapper the
+    // function made reports through that listener, itself first, then the callback's arguments.
+    @Test
+    public void aBridgeFunctionReportsThroughTheRuntimesListener() {
+        List<Object> seen = new ArrayList<>();
+        ScriptBridge bridge = new ScriptBridge("bridge", null) {
+            @Override
+            Map<String, BridgeFunction> createFunctionMap() {
+                Map<String, BridgeFunction> functions = super.createFunctionMap();
+                functions.put("wrap", (args, listener) -> {
+                    invokeScript("wrapper", listener, "loaded", args.get(0));
+                    return "wrapper";
+                });
+                return functions;
+            }
+        };
+        Object wrapper = bridge.invokeFunction("wrap", Arrays.<Object>asList("ad"), (event, data) -> {
+            seen.add(event);
+            seen.addAll(data);
+        }, null);
+        assertEquals("wrapper", wrapper);
+        assertEquals(Arrays.<Object>asList("loaded", "wrapper", "ad"), seen);
+    }
+}
