@@ -4,11 +4,11 @@ import com.vungle.warren.persistence.Repository;
 
 import java.util.List;
 
-final class RepositoryLookupFunction implements BridgeFunction {
+final class RepositoryLookupFunction implements ScriptBridge.BridgeFunction {
 
 	@Override
 	public Object call(List<Object> callArguments, MessageListener callback) {
-		return RepositoryHelper.lookup((Repository) callArguments.get(0),
+		return AdTrackingFunctions.PresenterEventBridge.loadPlacement((Repository) callArguments.get(0),
                 (String) callArguments.get(1));
 	}
 }
