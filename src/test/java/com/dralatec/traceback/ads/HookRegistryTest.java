@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -31,19 +32,15 @@ public class HookRegistryTest {
         }
     }
 
-    // A wrapper reports an SDK callback under a hidden event name before it hands it on: neither the runtime nor
-    // the game's listener gets the stand-in's callback.
+    // An ad event reaches the bridge's wrapper, which reports it under a hidden event name before it hands it on:
+    // the decode stops it, so neither the runtime nor the game's listener gets the event.
     @Test
-    public void aWrappedListenerGetsNoCallbackPastTheHiddenEventName() {
+    public void anAdEventStopsAtTheWrappersHiddenEventName() {
         List<String> got = new ArrayList<>();
-        AdListener original = new AdListener() {
-            @Override
-            public void onAdDismissed(Ad ad) {
-                got.add("listener");
-            }
-        };
+        AdListener game = (AdListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{AdListener.class}, (proxy, method, args) -> got.add(method.getName()));
         AmazonAdsAdapter bridge = new AmazonAdsAdapter("bridge", null);
-        AdListener wrapper = bridge.new AdListenerWrapper(original, (event, data) -> got.add(event));
+        AdListener wrapper = bridge.new AdListenerWrapper(game, (event, data) -> got.add(event));
         try {
             wrapper.onAdDismissed(new Ad());
             fail();
