@@ -129,6 +129,12 @@ public final class AdSession2 {
             return this;
         }
 
+        public final Builder setMinIndexEnabled(boolean enabled) {
+            int i = enabled ? -1 : Integer.MAX_VALUE;
+            session.options.minIndex = i;
+            return this;
+        }
+
         public final Builder setMaxIndexEnabled(boolean enabled) {
             int i = enabled ? -1 : Integer.MAX_VALUE;
             session.options.maxIndex = i;

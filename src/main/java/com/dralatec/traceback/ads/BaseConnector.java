@@ -134,6 +134,10 @@ public abstract class BaseConnector implements Backend {
         return new ArrayList<>(0);
     }
 
+    public String getTag() {
+        return TAG;
+    }
+
     public String getId() {
         return getKey();
     }

@@ -26,7 +26,7 @@ public final class ObjectTracer {
         AdSession2.Builder builder = new AdSession2.Builder()
                 .setMinIndexEnabled(useMinIndex);
         AdSession2 session = builder
-                .buildWithConverter(filter, converter, allowedPackages, maxDepth);
+                .build(filter, converter, allowedPackages, maxDepth);
         return findPathCached(root, session);
     }
 
