@@ -102,6 +102,8 @@ public class Example {
         // stops at hidden strings (README, "Jobs that can't run")
         com.cydero.ads.utils.NetworkMediatorBridge.initDralatec("dralatec-secret", "player-1");
         com.cydero.ads.utils.NetworkMediatorBridge.setDralatecUserId("player-2");
+        ShadowLooper.idleMainLooper();
+        System.out.println("Dralatec started: " + com.dralatec.traceback.ads.DeviceSettings.getInstance().isReady());
 
         ShadowLooper.idleMainLooper();
         System.out.println(UnityPlayer.messages.size() + " messages reached Unity");
