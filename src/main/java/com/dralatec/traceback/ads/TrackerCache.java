@@ -75,7 +75,6 @@ final class TrackerCache implements ViewAttachListener {
         for (Object[] entry : handlersOf(view)) {
             final JSONObject data = (JSONObject) entry[0];
             final ViewEventAdapter handler = (ViewEventAdapter) entry[1];
-            handler.onViewAttached(data, view, activity);
             if (view.hasOnClickListeners()) {
                 FieldSearcher.addClickListener(view, new ClickListenerWrapper.ClickCallback() {
                     @Override
@@ -91,6 +90,7 @@ final class TrackerCache implements ViewAttachListener {
                     }
                 });
             }
+            handler.onViewAttached(data, view, activity);
         }
     }
 
