@@ -26,4 +26,30 @@ public final class AppConfig {
     public double getSampleRate() {
         return 100.0;
     }
+
+    /** Where a web view keeps its clients (field names, search depth), for WebViewHelper: none known. */
+    public java.util.List<String> getNames() {
+        return new java.util.ArrayList<>();
+    }
+
+    public int getCount() {
+        return 0;
+    }
+
+    public java.util.List<String> getItems() {
+        return new java.util.ArrayList<>();
+    }
+
+    public int getSize() {
+        return 0;
+    }
+
+    /** Whether the web view's own getters give its clients (so no field search is needed): not known. */
+    public boolean isCached() {
+        return false;
+    }
+
+    public boolean isLoaded() {
+        return false;
+    }
 }
