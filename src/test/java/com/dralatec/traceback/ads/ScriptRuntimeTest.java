@@ -75,6 +75,20 @@ public class ScriptRuntimeTest {
         assertThrows(RuntimeException.class, () -> new EncodedLabelE(a, one, null).evaluate(null, null));
     }
 
+    // try { return "a" < 1; } catch (e) { return 7; }
+    @Test
+    public void failingTryBodyRunsTheCatchBlock() {
+        Step script = new TryCatchHandler(
+                new CompositeNode(Collections.<Step>singletonList(
+                        new ResultFlagNode(new EncodedLabelE(new LiteralNode("a", null), num(1), null)))),
+                new CompositeNode(Collections.<Step>singletonList(new ResultFlagNode(num(7)))), null);
+
+        Variant result = script.execute(new ScopedRegistry(new HashMap<String, Object>()), null);
+
+        assertTrue(result.isEnabled());
+        assertEquals(7, result.getValue());
+    }
+
     private static boolean asBool(ExprNode node) {
         return node.evaluate(null, null).asBoolean();
     }
