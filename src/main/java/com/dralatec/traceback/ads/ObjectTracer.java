@@ -24,7 +24,7 @@ public final class ObjectTracer {
             int maxDepth,
             boolean useMinIndex) {
         AdSession2.Builder builder = new AdSession2.Builder()
-                .setMinIndexEnabled(useMinIndex);
+                .setMinIndex(useMinIndex ? -1 : Integer.MAX_VALUE);
         AdSession2 session = builder
                 .build(filter, converter, allowedPackages, maxDepth);
         return findPathCached(root, session);
