@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.cydero.ads.services.dralatec.DralatecHelper;
+import com.cydero.ads.utils.NetworkMediatorBridge;
 import com.dralatec.traceback.Advertising;
 import com.dralatec.traceback.DralatecLogLevel;
 import com.dralatec.traceback.LocalEvent;
@@ -31,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The SDK's core as the game starts it through DralatecHelper (jobs A11, D1, D5, D6, D11). */
+/** The SDK's core as the game starts it: NetworkMediatorBridge, DralatecHelper (jobs A11, D1, D5, D6, D11). */
 @RunWith(RobolectricTestRunner.class)
 public class DralatecCoreTest {
     private final List<String> seen = new ArrayList<>();
@@ -47,7 +48,7 @@ public class DralatecCoreTest {
     private DeviceSettings startFromTheGame() {
         DeviceSettings core = DeviceSettings.getInstance();
         core.initListener = success -> seen.add("init " + success);
-        DralatecHelper.init("app-secret", "player-7");
+        NetworkMediatorBridge.initDralatec("app-secret", "player-7");
         shadowOf(Looper.getMainLooper()).idle();
         return core;
     }
@@ -64,7 +65,7 @@ public class DralatecCoreTest {
         assertEquals(List.of("init false"), seen);
         assertFalse(core.isReady());
 
-        DralatecHelper.setUserId("player-8");
+        NetworkMediatorBridge.setDralatecUserId("player-8");
         assertEquals("player-8", DeviceSettings.access$6900(core));
         DralatecHelper.init("app-secret", "");
         assertEquals("player-8", DeviceSettings.access$6900(core));
