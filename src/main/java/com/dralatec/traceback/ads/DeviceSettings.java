@@ -33,7 +33,6 @@ public final class DeviceSettings {
     private boolean ready;
     private boolean stopped;
     private boolean debugLogging;
-    private String uid;
     private KeevaStore store;
     private EventSink eventSink;
     private AdTracker adTracker;
@@ -229,7 +228,6 @@ public final class DeviceSettings {
                 ThreadHelper.postBackground(new UidFetcher(context, new UidReadyCallback() {
                     @Override
                     public void onUidReady(String deviceUid) {
-                        core.uid = deviceUid;
                         JsonProvider.getInstance().put(JsonKeys.ID_KEY, deviceUid);
                     }
                 }));
