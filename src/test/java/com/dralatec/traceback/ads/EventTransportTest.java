@@ -1,12 +1,10 @@
-package com.dralatec.traceback.internal;
+package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
-
-import android.content.pm.PackageManager;
 
 import com.dralatec.backend.LocalBackend;
+import com.dralatec.traceback.internal.NetworkClient;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -14,15 +12,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job D2: events go by HTTP POST to the backend that the app's setting names. */
+/** Job D2: the sink posts events to the address that the app's setting names (the local backend). */
 @RunWith(RobolectricTestRunner.class)
-public class NetworkClientTest {
+public class EventTransportTest {
     @Test
     public void postStopsAtTheHiddenRequestMethodBeforeReachingTheLocalBackend() throws Exception {
-        String url = RuntimeEnvironment.getApplication().getPackageManager()
-                .getApplicationInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_META_DATA)
-                .metaData.getString("com.dralatec.traceback.EVENTS_URL");
-        assertTrue(url.startsWith("http://127.0.0.1:" + LocalBackend.PORT + "/"));
+        String url = new EventSink.Endpoints(RuntimeEnvironment.getApplication()).urlFor(EventSink.EVENTS_URL_SETTING);
+        assertEquals("http://127.0.0.1:" + LocalBackend.PORT + "/events", url);
         LocalBackend backend = new LocalBackend();
         try {
             assertThrows(ArrayIndexOutOfBoundsException.class,
