@@ -159,10 +159,6 @@ public class AdHandlerManager extends AdsEventController {
             return handlers.get(name);
         }
 
-        public void putHandler(String name, RemoteCall handler) {
-            handlers.put(name, handler);
-        }
-
         public Handlers getCallbacks() {
             return this;
         }

@@ -27,10 +27,6 @@ public final class RemoteCall implements ScopedCallback {
         this.definition = definition == null ? new JSONObject() : definition;
     }
 
-    public String getKey() {
-        return key;
-    }
-
     /** Whether this handler answers a {@code loadAdHandler} call with these flags. */
     public boolean runsFor(boolean sync, boolean late) {
         return definition.optBoolean("sync") == sync && definition.optBoolean("late") == late;
