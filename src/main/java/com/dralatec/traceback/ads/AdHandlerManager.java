@@ -2,7 +2,6 @@ package com.dralatec.traceback.ads;
 
 import android.app.Activity;
 
-
 import org.json.JSONObject;
 
 import java.util.HashMap;
