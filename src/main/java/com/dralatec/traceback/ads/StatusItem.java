@@ -80,7 +80,8 @@ final class StatusItem {
         return value != null;
     }
 
+    /** Whether the item's value came after the report was sent. */
     boolean isFlagged() {
-        return reporter == null;
+        return reporter.sent && value != null;
     }
 }
