@@ -2,7 +2,6 @@ package com.dralatec.traceback.ads;
 
 import android.app.Activity;
 
-
 import org.json.JSONObject;
 
 import java.util.HashMap;
@@ -157,10 +156,6 @@ public class AdHandlerManager extends AdsEventController {
 
         public RemoteCall getHandler(String name) {
             return handlers.get(name);
-        }
-
-        public void putHandler(String name, RemoteCall handler) {
-            handlers.put(name, handler);
         }
 
         public Handlers getCallbacks() {
