@@ -1,5 +1,6 @@
 package com.welrenex;
 
+import com.welrenex.PostitialConfigLoader.AdClientStates;
 import java.io.Serializable;
 import java.net.HttpURLConnection;
 import java.util.List;

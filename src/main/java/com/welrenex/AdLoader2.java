@@ -409,7 +409,7 @@ public class AdLoader2 {
             group.add(pri);
         }
 
-        eventLogger.onBatch(new ArrayList<String>(),placement.getSpec());
+        eventLogger.onBatch(new ArrayList<Integer>(),placement.getSpec());
 
         logger.debug("postitialLog request starting " +loadSequence+" "+placement.getSpec()+" "+priority.size());
 

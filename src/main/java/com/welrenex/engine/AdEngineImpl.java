@@ -252,7 +252,7 @@ public class AdEngineImpl implements InterstitialController {
 				logger.error("ERROR");
 			}
 			try{
-				AdProviderImpl.presentActivity(act);
+				AdProviderImpl.setActivity(act);
 			}catch(Throwable t){
 				logger.error("ERROR");
 			}
@@ -328,7 +328,7 @@ public class AdEngineImpl implements InterstitialController {
 				logger.error("ERROR");
 			}
 			try{
-				AdProviderImpl.presentActivity(null);
+				AdProviderImpl.setActivity(null);
 			}catch(Throwable t){
 				logger.error("ERROR");
 			}
