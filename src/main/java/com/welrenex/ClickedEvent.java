@@ -2,7 +2,7 @@ package com.welrenex;
 
 import java.io.Serializable;
 
-public class ClickedEvent extends BaseEvent implements Serializable {
+public class ClickedEvent extends AdRequest3 implements Serializable {
 
 
     /**

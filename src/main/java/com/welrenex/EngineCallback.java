@@ -33,7 +33,8 @@ public class EngineCallback implements AdEventListener3 {
 
 	@Override
 	public void onRequest(AdRequestParams params) {
-		events.onFlaggedEvent(params.config, params.priority, params.key, params.weight, params.enabled, params.timeoutMs);
+		// Logged as retrieved: ad type, CV, PI, whether an ad was held already, and the attempt.
+		events.onFlaggedEvent(params.config, params.priority, params.key, params.timeoutMs, params.enabled, params.weight);
 	}
 
 	@Override

@@ -4,5 +4,5 @@ public interface JobExecutor<JobType extends AdRequest3> {
     /**
      * Runs one job and returns the log event for its outcome.
      */
-    EventLog.LogEvent execute(JobType job);
+    LogEventRequest.LogEvent execute(JobType job);
 }

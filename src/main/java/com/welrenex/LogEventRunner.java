@@ -90,7 +90,7 @@ public class LogEventRunner extends SequentialJobQueue<AdRequest3> {
 				PostitialConfigLoader.AdClientStates ecr = configCache.get(en.getKey());
 				LOG.debug("log event made events " + en.getValue().size());
 				LOG.info("postitialLog config version " + ecr.getConfigVersion());
-				LogEventRequest rec = new LogEventRequest(ecr.getConfigVersion(), en.getValue(), en.getKey(), CoreValues.getPI(), CoreValues.getCV(), ecr.getDeviceId(), "2", config.getAppId(), config.getSessionId(), config.getPlatform(), config.getLocale());
+				LogEventRequest rec = new LogEventRequest(ecr.getConfigVersion(), (List) en.getValue(), en.getKey(), CoreValues.getPI(), CoreValues.getCV(), ecr.getDeviceId(), "2", config.getAppId(), config.getSessionId(), config.getPlatform(), config.getLocale());
 
 				String random = rec.getRequestHash();
 				CipherRound sr = logClient.send(rec);

@@ -14,7 +14,7 @@ public class SequenceCounter2 extends AbstractValueSupplier<Integer> {
 		try {
 			// Restores the last saved sequence. A missing key starts at 0, and a read failure also
 			// stores 0.
-			oldSequence = store.get("postitial-logevent-sequence");
+			oldSequence = (String) store.get("postitial-logevent-sequence");
 			if (oldSequence != null) {
 				// A non-numeric stored value throws NumberFormatException out of the constructor.
 				sequence = Integer.parseInt(oldSequence);

@@ -59,6 +59,10 @@ public class TerminationType implements Serializable {
 		return partnerAdSourceId;
 	}
 
+	public int getPartnerId() {
+		return partnerAdSourceId;
+	}
+
 	public int getId() {
 		return partnerAdSourceId;
 	}
@@ -113,6 +117,10 @@ public class TerminationType implements Serializable {
 	}
 
 	public List<Integer> getAdTypePriorityList() {
+		return adTypePriorities;
+	}
+
+	public List<Integer> getPriorityList() {
 		return adTypePriorities;
 	}
 
