@@ -12,7 +12,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * The client of the library's server: log events are posted as JSON to /events.
+ * The client of the library's server: log events are posted as JSON to /events, config requests
+ * to /config (an empty reply: the config is current).
  */
 public class Request {
 
@@ -63,6 +64,15 @@ public class Request {
 			return new CipherRound(post("/events", json.toString()));
 		} catch (JSONException | IOException e) {
 			throw new RenderException("<Request><1>, sending events failed: " + e);
+		}
+	}
+
+	public ConfigResponse fetch(ConfigRequest.Fetch request) throws RenderException {
+		try {
+			byte[] reply = post("/config", request.toJson());
+			return reply.length == 0 ? null : new ConfigResponse(new String(reply, "UTF-8"));
+		} catch (IOException | AdConversionException e) {
+			throw new RenderException("<Request><2>, config fetch failed: " + e);
 		}
 	}
 

@@ -14,10 +14,10 @@ public class StartTask implements Runnable{
 		if (!ConnectivityMonitor.isRunning(owner)) {
 			ConnectivityMonitor.setRunning(owner, true);
 			if (!ConnectivityMonitor.isShuttingDown(owner)) {
-				ConnectivityMonitor.getPrimaryMonitor(owner).setActive(true);
-				ConnectivityMonitor.getSecondaryMonitor(owner).setActive(true);
-				ConnectivityMonitor.getPrimaryMonitor(owner).setListening(true);
-				ConnectivityMonitor.getSecondaryMonitor(owner).setListening(true);
+				ConnectivityMonitor.getPrimaryMonitor(owner).setRunning(true);
+				ConnectivityMonitor.getSecondaryMonitor(owner).setRunning(true);
+				ConnectivityMonitor.getPrimaryMonitor(owner).startWorkers(true);
+				ConnectivityMonitor.getSecondaryMonitor(owner).startWorkers(true);
 			} else {
 				ConnectivityMonitor.getLogger().info("still shutting down");
 			}

@@ -128,6 +128,14 @@ public class TerminationType implements Serializable {
 		return adTypePriorities;
 	}
 
+	public int getTermType() {
+		return triggerId;
+	}
+
+	public String getTermValue() {
+		return partnerAdSourceAccountId;
+	}
+
 	public int getTriggerId() {
 		return triggerId;
 	}

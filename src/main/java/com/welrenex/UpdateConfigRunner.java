@@ -12,16 +12,16 @@ import java.util.Queue;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-public class UpdateConfigRunner extends SequentialJobQueue<ConfigUpdateJob> {
+public class UpdateConfigRunner extends SequentialJobQueue<PostitialConfig2> {
 	
 	public static final Logger2 LOG=LoggerFactory.create(UpdateConfigRunner.class);
 
 	public final DeviceInfo config;
 	public final ResultCallback<Void, String> stateClearer;
-	public final KeyedCache<String, ClientStateStore.AdClientStates> statesCache;
+	public final KeyedCache<String, PostitialConfigLoader.AdClientStates> statesCache;
 	public final Request configFetcher;
 	
-	public UpdateConfigRunner(final DeviceInfo config, final Executor executor,final Queue<ConfigUpdateJob> queue, final Request configFetcher,final KeyedCache<String, ClientStateStore.AdClientStates> statesCache, final ResultCallback<Void, String> stateClearer) {
+	public UpdateConfigRunner(final DeviceInfo config, final Executor executor,final Queue<PostitialConfig2> queue, final Request configFetcher,final KeyedCache<String, PostitialConfigLoader.AdClientStates> statesCache, final ResultCallback<Void, String> stateClearer) {
 		super(queue,1,750, 1, executor, false, "UpdateRunner");
 		this.config=config;
 		this.stateClearer=stateClearer;
@@ -29,7 +29,7 @@ public class UpdateConfigRunner extends SequentialJobQueue<ConfigUpdateJob> {
 		this.configFetcher=configFetcher;
 	}
 
-	public final void runDemoConfig(ConfigUpdateJob job2) throws RenderException {
+	public final void runDemoConfig(PostitialConfig2 job2) throws RenderException {
 		final Set<TerminationType> terms=new HashSet<TerminationType>();
 		final List<Integer> pos=new ArrayList<Integer>();
 		pos.add(3);
@@ -38,7 +38,7 @@ public class UpdateConfigRunner extends SequentialJobQueue<ConfigUpdateJob> {
 		for (TerminationType t: terms) {
 			LOG.info("term "+t.getTermType()+" "+t.getTermValue());
 		}
-		final ClientStateStore.AdClientStates states;
+		final PostitialConfigLoader.AdClientStates states;
 		try {
 			states = statesCache.get(job2.getUrl());
 		} catch (final AdConversionException e1) {
@@ -62,14 +62,14 @@ public class UpdateConfigRunner extends SequentialJobQueue<ConfigUpdateJob> {
 	}
 
 	@Override
-	public List<ConfigUpdateJob> runBatch(List<ConfigUpdateJob> jobs) throws AdException {
+	public List<PostitialConfig2> runBatch(List<PostitialConfig2> jobs) throws AdException {
 		LOG.warn("updateConfig Running Updating config job.");
 		try {
 			if (jobs.size()==0) {
 				return jobs;
 			}
 			if (CoreValues.isDemoMode()) {
-				for (ConfigUpdateJob job:jobs) {
+				for (PostitialConfig2 job:jobs) {
 					try {
 						runDemoConfig(job);
 					}  catch (RenderException e) {
@@ -78,12 +78,12 @@ public class UpdateConfigRunner extends SequentialJobQueue<ConfigUpdateJob> {
 				}
 				return jobs;
 			}
-			final ConfigUpdateJob job=jobs.get(0);
+			final PostitialConfig2 job=jobs.get(0);
 			try {
 				LOG.info("updateConfig doing job 2 "+job.getCarrier());
 				if (job.getCarrier()!=null) {
 					LOG.info("updateConfig ingesting config from push");
-					final ClientStateStore.AdClientStates  states;
+					final PostitialConfigLoader.AdClientStates  states;
 					try {
 						states = statesCache.get(job.getUrl());
 					} catch (AdConversionException e1) {
@@ -104,7 +104,7 @@ public class UpdateConfigRunner extends SequentialJobQueue<ConfigUpdateJob> {
 						final String carrier=pieces[0],geo=pieces[1];
 						if (vers.length<2||vers[0].length()<=3||!vers[0].equals(geo)||!vers[1].equals(carrier)) {
 							LOG.info("updateConfig INGESTING because it was not the same " + job.getCarrier() + " "+ states.getConfigVersion());
-							final ConfigResponse configResp= LogSender.fetchConfig(job.getCarrier(), job.getExtra(), job.getExtraTwo(), -1, null,job.getUrl());
+							final ConfigResponse configResp= LogSender.fetchConfig(job.getCarrier(), job.getS(), job.getExtraTwo(), -1, null,job.getUrl());
 							applyConfig(configResp, job);						
 						} else {
 							LOG.info("updateConfig INGESTING returning null because it was the same " + job.getCarrier() + " "+ states.getConfigVersion());
@@ -146,15 +146,15 @@ public class UpdateConfigRunner extends SequentialJobQueue<ConfigUpdateJob> {
 	}
 
 
-	public final void fetchConfig(String action, ConfigUpdateJob job2)  throws RenderException, ConfigClient.ConfigFetchException {
+	public final void fetchConfig(String action, PostitialConfig2 job2)  throws RenderException, ConfigClient.ConfigFetchException {
 		
-		final ClientStateStore.AdClientStates states;
+		final PostitialConfigLoader.AdClientStates states;
 		try {
 			states = statesCache.get(job2.getUrl());
 		} catch (AdConversionException e1) {
 			throw new RenderException("couldn't get states " + job2.getUrl());
 		}		
-		final ConfigRequest crq=new ConfigRequest(job2.getUrl(), CoreValues.getPI(),CoreValues.getCV(), states.getDeviceId(), action , states.getConfigVersion(), config.getModel(),config.getOsVersion(), config.getAppVersion(), config.getLocale()); 
+		final ConfigRequest.Fetch crq=new ConfigRequest.Fetch(job2.getUrl(), CoreValues.getPI(),CoreValues.getCV(), states.getDeviceId(), action , states.getConfigVersion(), config.getModel(),config.getOsVersion(), config.getAppVersion(), config.getLocale()); 
 		LOG.info("updateConfig config refresh running getConfig");
 		try {
 			final ConfigResponse resp=configFetcher.fetch(crq);
@@ -173,10 +173,10 @@ public class UpdateConfigRunner extends SequentialJobQueue<ConfigUpdateJob> {
 		}
 	}
 
-	public final void applyConfig(ConfigResponse resp, ConfigUpdateJob job) throws RenderException {
+	public final void applyConfig(ConfigResponse resp, PostitialConfig2 job) throws RenderException {
 		final Set<TerminationType> terms=resp.getTerminations();
 		LOG.info("Update Config runner 11");
-		final ClientStateStore.AdClientStates states;
+		final PostitialConfigLoader.AdClientStates states;
 		try {
 			states = statesCache.get(job.getUrl());
 		} catch (AdConversionException e1) {
@@ -236,7 +236,7 @@ public class UpdateConfigRunner extends SequentialJobQueue<ConfigUpdateJob> {
 	}
 
 	@Override
-	public void requeue(List<ConfigUpdateJob> jobs) {
+	public void requeue(List<PostitialConfig2> jobs) {
 		
 	}
 
@@ -245,8 +245,7 @@ public class UpdateConfigRunner extends SequentialJobQueue<ConfigUpdateJob> {
 		
 	}
 	
-	@Override
-	public synchronized void addJob(final ConfigUpdateJob job) {
+	public synchronized void addJob(final PostitialConfig2 job) {
 		final boolean pend=this.hasPendingJobs();
 		final boolean busy=this.isBusy();
 		LOG.info("updateConfig adding job "+pend+" "+busy);
