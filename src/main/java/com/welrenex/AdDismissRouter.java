@@ -160,6 +160,17 @@ public class AdDismissRouter {
 		dismiss();
 	}
 
+	/**
+	 * The activity goes: the download progress goes with it.
+	 */
+	public void release() {
+		resetDownload();
+	}
+
+	public void finishSession() {
+		dismiss();
+	}
+
 	public void onActivityResumed() {
 		logger.debug("postitial resumed " + id);
 	}

@@ -80,7 +80,7 @@ public class InterstitialEventListener implements ReportCallback2 {
 
 	        } else if ("VIDEO_SKIPPED".equals(property) && "true".equals(key)) {
 
-	            AdDispatcher.getExecutor(owner).execute(new VideoCompletedNotifier4(this));
+	            AdDispatcher.getExecutor(owner).execute(new VideoNotCompletedNotifier(owner));
 
 	        } else if ("DISABLE_BACK".equals(property)) {
 	            // Any value other than "true", including null, re-enables the back key.

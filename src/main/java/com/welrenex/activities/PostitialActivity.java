@@ -35,6 +35,10 @@ public class PostitialActivity extends Activity implements AdActivityCallback {
 		return activity.interstitial;
 	}
 
+	public static AdDismissRouter getController(PostitialActivity activity) {
+		return activity.interstitial;
+	}
+
 	@Override
 	public boolean dispatchKeyEvent(final KeyEvent event) {
 		logger.debug("onKeyDown postitial 2 " + event.getKeyCode());

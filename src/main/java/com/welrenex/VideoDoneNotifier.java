@@ -1,6 +1,6 @@
 package com.welrenex;
 
-public class VideoCompletedNotifier4 implements Runnable {
+public class VideoDoneNotifier implements Runnable {
 
 	public final InterstitialEventListener owner;
 
@@ -12,7 +12,7 @@ public class VideoCompletedNotifier4 implements Runnable {
 		AdDispatcher.getListener(owner.owner).videoCompleted(true);
 	}
 
-	public VideoCompletedNotifier4(InterstitialEventListener owner2) {
+	public VideoDoneNotifier(InterstitialEventListener owner2) {
 		owner = owner2;
 	}
 

@@ -1,0 +1,294 @@
+package com.welrenex.android.postitial;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.welrenex.AdBlankingController;
+import com.welrenex.AdContainer;
+import com.welrenex.AdDismissRouter;
+import com.welrenex.AdHolder2;
+import com.welrenex.AdPlacement;
+import com.welrenex.AdRegistry2;
+import com.welrenex.ContextProvider;
+import com.welrenex.ExecutorWrapper;
+import com.welrenex.Interstitial2;
+import com.welrenex.InterstitialController;
+import com.welrenex.Logger2;
+import com.welrenex.LoggerFactory;
+import com.welrenex.Postitial;
+import com.welrenex.PostitialAdListener;
+import com.welrenex.PostitialController;
+import com.welrenex.PostitialFailureCallback;
+import com.welrenex.PostitialMonitor;
+import com.welrenex.PostitialRenderCallback;
+import com.welrenex.ResultCallback;
+import com.welrenex.SerializableMarker;
+import com.welrenex.activities.PostitialActivity;
+import com.welrenex.android.AdEventsListener;
+import com.welrenex.android.GDPR;
+import com.welrenex.android.GDPRConsent;
+import com.welrenex.engine.AdEngineImpl;
+import com.welrenex.engine.loader.LoadedAd;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * The app's postitial: an ad loaded for the placement while the app runs and shown, in an
+ * activity of its own, after the user leaves the app with the home key. load() starts watching
+ * the key; a home key with a loaded ad shows it, else the blanking is dropped.
+ */
+public class WelreNexPostitial implements AdContainer, Postitial {
+
+	public static final Logger2 logger = LoggerFactory.create(WelreNexPostitial.class);
+	public static volatile boolean sessionSkipped;
+
+	public final Context context;
+	public final ContextProvider provider;
+	public final InterstitialController engine;
+	public final String placementId;
+	public final AdEventsListener listener;
+	public final PostitialController controller;
+	public final PostitialMonitor monitor;
+	public final Map<String, String> params = new HashMap<String, String>();
+	public GDPR gdpr = GDPR.DOES_NOT_APPLY;
+	public GDPRConsent gdprConsent = GDPRConsent.DOES_NOT_CONSENT;
+	public AdHolder2 mediation;
+	public AdPlacement placement = AdPlacement.AFTER_EXIT_HOME;
+	public Integer currentAd;
+	public Integer adId;
+	public boolean canceled;
+
+	public WelreNexPostitial(Context context, String placementId, AdEventsListener listener) {
+		this.context = context;
+		this.provider = new ContextProvider(context, new ExecutorWrapper(Executors.newSingleThreadExecutor()));
+		this.engine = AdEngineImpl.getInstance(provider);
+		this.placementId = placementId;
+		this.listener = new PostitialAdListener(this, listener, new PostitialFailureCallback(this));
+		final AdBlankingController blanking = AdBlankingController.getInstance().init(context);
+		this.controller = new PostitialController(new Interstitial2() {
+			@Override
+			public void show(AdPlacement placement) {
+				blanking.trigger.triggerShow(placement);
+			}
+
+			@Override
+			public void skip() {
+				blanking.trigger.triggerNoShow();
+			}
+		});
+		this.monitor = new PostitialMonitor(context, new Interstitial2() {
+			@Override
+			public void setPlacement(AdPlacement placement) {
+				WelreNexPostitial.this.placement = placement;
+			}
+
+			@Override
+			public void handleHomePressed() {
+				onHomePressed();
+			}
+		});
+	}
+
+	public static Logger2 getLogger() {
+		return logger;
+	}
+
+	public static Integer getAdId(WelreNexPostitial postitial) {
+		return postitial.adId;
+	}
+
+	public static void setAdId(WelreNexPostitial postitial, Integer id) {
+		postitial.adId = id;
+	}
+
+	public static Integer getCurrentAd(WelreNexPostitial postitial) {
+		return postitial.currentAd;
+	}
+
+	public static void setCurrentAd(WelreNexPostitial postitial, Integer id) {
+		postitial.currentAd = id;
+	}
+
+	/**
+	 * A postitial was rendered: the session that triggered it is over.
+	 */
+	public static void skipSession() {
+		sessionSkipped = true;
+	}
+
+	/**
+	 * Loads the ad and starts watching the home key.
+	 */
+	public synchronized void load() {
+		canceled = false;
+		sessionSkipped = false;
+		AdBlankingController.setPostitialRef(AdBlankingController.getInstance(), new WeakReference<Postitial>(this));
+		monitor.start();
+		engine.loadAd(this);
+	}
+
+	public synchronized void cancel() {
+		canceled = true;
+		monitor.stop();
+		engine.cancel(this);
+	}
+
+	/**
+	 * The user left the app with the home key: show the loaded ad, or drop the blanking.
+	 */
+	public void onHomePressed() {
+		controller.reset();
+		if (!canceled && engine.isAdLoaded(this)) {
+			controller.show(placement);
+		} else {
+			controller.skip();
+		}
+		controller.done();
+	}
+
+	@Override
+	public void show(AdPlacement placement) {
+		engine.presentIfLoaded(this);
+	}
+
+	@Override
+	public void endLifecycle() {
+		monitor.stop();
+	}
+
+	@Override
+	public void setLoadedAd(LoadedAd ad) {
+		if (canceled) {
+			return;
+		}
+		AdDismissRouter router = new AdDismissRouter(provider, placementId, ad, listener);
+		currentAd = AdRegistry2.register(router, listener);
+		Intent intent = new Intent(context, PostitialActivity.class);
+		intent.putExtra("LOADED_AD", currentAd.intValue());
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		context.startActivity(intent);
+		new PostitialRenderCallback(this).apply(null);
+	}
+
+	@Override
+	public void setCallback(SerializableMarker callback) {
+		logger.debug("no postitial to show: " + callback);
+		release();
+	}
+
+	@Override
+	public void adLoaded() {
+		if (!canceled) {
+			listener.adLoaded();
+		}
+	}
+
+	@Override
+	public void release() {
+		if (!canceled) {
+			listener.adFailedToLoad();
+		}
+	}
+
+	@Override
+	public Map<String, String> getParams() {
+		return new HashMap<String, String>(params);
+	}
+
+	@Override
+	public AdPlacement getSpec() {
+		return AdPlacement.AFTER_EXIT_HOME;
+	}
+
+	@Override
+	public String getAdUnitId() {
+		return "ALWAYS";
+	}
+
+	@Override
+	public String getPlacementId() {
+		return placementId;
+	}
+
+	@Override
+	public synchronized AdHolder2 getMediation() {
+		return mediation;
+	}
+
+	@Override
+	public synchronized void setMediation(AdHolder2 mediation) {
+		this.mediation = mediation;
+	}
+
+	@Override
+	public GDPR getGdpr() {
+		return gdpr;
+	}
+
+	@Override
+	public GDPRConsent getGdprConsent() {
+		return gdprConsent;
+	}
+
+	/**
+	 * Passes the ad's events on to the app; a failed load also goes to the failure callback and an
+	 * impression to the render callback, when given.
+	 */
+	public static class WrappedEventsListener implements AdEventsListener {
+
+		public final AdEventsListener listener;
+		public final ResultCallback<Void, Void> failure;
+		public final ResultCallback<Void, Void> render;
+
+		public WrappedEventsListener(AdEventsListener listener, ResultCallback<Void, Void> failure,
+				ResultCallback<Void, Void> render) {
+			this.listener = listener;
+			this.failure = failure;
+			this.render = render;
+		}
+
+		@Override
+		public void adLoaded() {
+			listener.adLoaded();
+		}
+
+		@Override
+		public void adFailedToLoad() {
+			listener.adFailedToLoad();
+			if (failure != null) {
+				failure.apply(null);
+			}
+		}
+
+		@Override
+		public void adImpression() {
+			listener.adImpression();
+			if (render != null) {
+				render.apply(null);
+			}
+		}
+
+		@Override
+		public void adClicked() {
+			listener.adClicked();
+		}
+
+		@Override
+		public void adDismissed() {
+			listener.adDismissed();
+		}
+
+		@Override
+		public void videoStarted() {
+			listener.videoStarted();
+		}
+
+		@Override
+		public void videoCompleted(boolean completed) {
+			listener.videoCompleted(completed);
+		}
+	}
+}
