@@ -5,7 +5,7 @@ package com.welrenex;
  * reads it and, while it is empty, fills it from compute (empty by default). Subclasses that
  * wake waiters synchronize on the slot itself.
  */
-public class BaseQueue<T> {
+public class BaseQueue<T> implements ValueSink<T> {
 
 	public T value;
 

@@ -31,7 +31,7 @@ public class InterstitialShowTask implements Runnable {
             // When starting muted, the value from muteAndGetVolume is stored as the load state
             // before showing.
             if (CoreValues.startMuted()) {
-                OguryAdHolder.setLoadState(owner, VolumeUtils.muteAndGetVolume(activity.getApplicationContext()));
+                OguryAdHolder.setLoadState(owner, VideoAdPlayer.muteAndGetVolume(activity.getApplicationContext()));
             }
             OguryAdHolder.getInterstitial(owner).show();
         } else {

@@ -28,7 +28,7 @@ public class OguryAdCallback implements PresageInterstitialCallback {
         // Reports a rewarded completion before the dismissal, so listeners see the reward first.
         // Nothing is sent while no callback is registered.
         if(OguryAdHolder.getCallback(owner.owner) != null){
-          OguryAdHolder.getCallback(owner.owner).videoCompleted(true); 
+          OguryAdHolder.getCallback(owner.owner).onCompleted(true); 
           OguryAdHolder.getCallback(owner.owner).adDismissed();
         }
         
@@ -47,7 +47,7 @@ public class OguryAdCallback implements PresageInterstitialCallback {
         OguryAdHolder.getLogger().info("ogury on ad displayed");
 
       if(OguryAdHolder.getCallback(owner.owner) != null){
-        OguryAdHolder.getCallback(owner.owner).videoStarted();
+        OguryAdHolder.getCallback(owner.owner).onStarted();
       }
     }
 

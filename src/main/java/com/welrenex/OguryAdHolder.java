@@ -15,7 +15,7 @@ import io.presage.interstitial.optinvideo.PresageOptinVideo;
 public class OguryAdHolder {
 
 	public static final Logger2 logger = LoggerFactory.create(OguryAdHolder.class);
-	public ActivityAdHolder.EventListener2 callback = new WgListenerAdapter(this);
+	public ActivityAdHolder.EventListener2 callback = new OguryListenerAdapter(this);
 	/**
 	 * -1 until a load state is set.
 	 */

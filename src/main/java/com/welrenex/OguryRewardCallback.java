@@ -19,14 +19,14 @@ public class OguryRewardCallback implements PresageOptinVideoCallback {
 
 	@Override
 	public void onAdLoaded() {
-		PresageRewardSession.getLogger().info("ogury reward an ad in loaded, ready to be shown");
+		OguryAdHolder.getLogger().info("ogury reward an ad in loaded, ready to be shown");
 	}
 
 	@Override
 	public void onAdDisplayed() {
-		PresageRewardSession.getLogger().info("ogury reward ad displayed");
-		if (PresageRewardSession.getCallback(owner.owner)!=null) {
-			PresageRewardSession.getCallback(owner.owner).onReady();
+		OguryAdHolder.getLogger().info("ogury reward ad displayed");
+		if (OguryAdHolder.getCallback(owner.owner)!=null) {
+			OguryAdHolder.getCallback(owner.owner).onStarted();
 		}
 	}
 
@@ -34,62 +34,62 @@ public class OguryRewardCallback implements PresageOptinVideoCallback {
 	public void onAdNotLoaded() {
 		// No ad loaded, no ad available and an error all end the same way, by marking the session
 		// dismissed.
-		PresageRewardSession.setDismissed(owner.owner,true);
-		PresageRewardSession.getLogger().info("ogury reward on ad not loaded");
+		OguryAdHolder.setDismissed(owner.owner,true);
+		OguryAdHolder.getLogger().info("ogury reward on ad not loaded");
 	}
 
 	@Override
 	public void onAdError(int error) {
-		PresageRewardSession.getLogger().info("ogury reward on ad error "+error);
+		OguryAdHolder.getLogger().info("ogury reward on ad error "+error);
 		// An error is reported to the callback as a dismissal, then the muted volume is restored.
-		if (PresageRewardSession.getCallback(owner.owner)!=null) {
-			PresageRewardSession.getCallback(owner.owner).adDismissed();
+		if (OguryAdHolder.getCallback(owner.owner)!=null) {
+			OguryAdHolder.getCallback(owner.owner).adDismissed();
 		}
-		PresageRewardSession.setDismissed(owner.owner,true);
+		OguryAdHolder.setDismissed(owner.owner,true);
 		if (CoreValues.startMuted()) {
 			// Only a positive saved volume is restored. It is then set to -1, so the close path
 			// does not restore it twice.
-			int v = PresageRewardSession.getLoadState(owner.owner);
+			int v = OguryAdHolder.getLoadState(owner.owner);
 			if (v > 0) {
 				VideoAdPlayer.setVolume(owner.activity.getApplicationContext(),v);
-				PresageRewardSession.setLoadState(owner.owner,-1);
+				OguryAdHolder.setLoadState(owner.owner,-1);
 			}
 		}
 	}
 
 	@Override
 	public void onAdAvailable() {
-		PresageRewardSession.setReady(owner.owner,true);
-		PresageRewardSession.getLogger().info("ogury reward ad available");
+		OguryAdHolder.setReady(owner.owner,true);
+		OguryAdHolder.getLogger().info("ogury reward ad available");
 	}
 
 	@Override
 	public void onAdNotAvailable() {
-		PresageRewardSession.setDismissed(owner.owner,true);
-		PresageRewardSession.getLogger().info("ogury reward no ad available");
+		OguryAdHolder.setDismissed(owner.owner,true);
+		OguryAdHolder.getLogger().info("ogury reward no ad available");
 	}
 
 	@Override
 	public void onAdClosed() {
-		PresageRewardSession.getLogger().info("ogury reward ad closed");
-		if (PresageRewardSession.getCallback(owner.owner)!=null) {
+		OguryAdHolder.getLogger().info("ogury reward ad closed");
+		if (OguryAdHolder.getCallback(owner.owner)!=null) {
 			// onResult gets !rewarded, so false means a reward was granted. The result is sent
 			// before adDismissed.
-			PresageRewardSession.getCallback(owner.owner).onResult(!rewarded);
-			PresageRewardSession.getCallback(owner.owner).adDismissed();
+			OguryAdHolder.getCallback(owner.owner).onCompleted(!rewarded);
+			OguryAdHolder.getCallback(owner.owner).adDismissed();
 		}
 		if (CoreValues.startMuted()) {
-			int v = PresageRewardSession.getLoadState(owner.owner);
+			int v = OguryAdHolder.getLoadState(owner.owner);
 			if (v > 0) {
 				VideoAdPlayer.setVolume(owner.activity.getApplicationContext(),v);
-				PresageRewardSession.setLoadState(owner.owner,-1);
+				OguryAdHolder.setLoadState(owner.owner,-1);
 			}
 		}
 	}
 
 	@Override
 	public void onAdRewarded(RewardItem rewardItem) {
-		PresageRewardSession.getLogger().info("ogury reward ogury rewardItem "+rewardItem);
+		OguryAdHolder.getLogger().info("ogury reward ogury rewardItem "+rewardItem);
 		// A null item counts as not rewarded, and a later null call clears an earlier reward.
 		rewarded = rewardItem != null;
 	}
