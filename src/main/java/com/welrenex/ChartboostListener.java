@@ -61,10 +61,10 @@ public class ChartboostListener extends ChartboostDelegate {
 		super.didCloseInterstitial(location);		
 		ChartboostAd.getLogger().debug("chartboost didCloseInterstitial "+location+" "+ChartboostAd.getVideoListener(ad));
 		if(ChartboostAd.getVideoListener(ad)!=null){
-			ChartboostAd.getVideoListener(ad).onCompleted(true);
+			ChartboostAd.getVideoListener(ad).onResult(true);
 			ChartboostAd.getVideoListener(ad).adDismissed();
 			if(CoreValues.startMuted()&&ChartboostAd.getRetryCount(ad)>0){
-				VideoAdPlayer.setStreamVolume2(activity,ChartboostAd.getRetryCount(ad));
+				VideoAdPlayer.setVolume(activity,ChartboostAd.getRetryCount(ad));
 				ChartboostAd.setRetryCount(ad,-1);
 			}
 		}
@@ -86,10 +86,10 @@ public class ChartboostListener extends ChartboostDelegate {
 		super.didCloseRewardedVideo(location);
 		ChartboostAd.getLogger().debug("chartboost didCloseRewardedVideo "+location+" "+ChartboostAd.getVideoListener(ad));
 		if(ChartboostAd.getVideoListener(ad)!=null){
-			ChartboostAd.getVideoListener(ad).onCompleted(true);
+			ChartboostAd.getVideoListener(ad).onResult(true);
 			ChartboostAd.getVideoListener(ad).adDismissed();
 			if(CoreValues.startMuted()&&ChartboostAd.getRetryCount(ad)>0){
-				VideoAdPlayer.setStreamVolume2(activity,ChartboostAd.getRetryCount(ad));
+				VideoAdPlayer.setVolume(activity,ChartboostAd.getRetryCount(ad));
 				ChartboostAd.setRetryCount(ad,-1);
 			}
 		}
@@ -104,10 +104,10 @@ public class ChartboostListener extends ChartboostDelegate {
 		super.didCompleteRewardedVideo(location, reward);
 		ChartboostAd.getLogger().debug("chartboost didCompleteRewardedVideo "+location+" "+ChartboostAd.getVideoListener(ad));
 		if(ChartboostAd.getVideoListener(ad)!=null){
-			ChartboostAd.getVideoListener(ad).onCompleted(false);
+			ChartboostAd.getVideoListener(ad).onResult(false);
 			ChartboostAd.getVideoListener(ad).adDismissed();
 			if(CoreValues.startMuted()&&ChartboostAd.getRetryCount(ad)>0){
-				VideoAdPlayer.setStreamVolume2(activity,ChartboostAd.getRetryCount(ad));
+				VideoAdPlayer.setVolume(activity,ChartboostAd.getRetryCount(ad));
 				ChartboostAd.setRetryCount(ad,-1);
 			}
 		}
@@ -121,10 +121,10 @@ public class ChartboostListener extends ChartboostDelegate {
 		super.didCloseInterstitial(location);
 		ChartboostAd.getLogger().debug("chartboost didDismissInterstitial "+location+" "+ChartboostAd.getVideoListener(ad));
 		if(ChartboostAd.getVideoListener(ad)!=null){
-			ChartboostAd.getVideoListener(ad).onCompleted(true);
+			ChartboostAd.getVideoListener(ad).onResult(true);
 			ChartboostAd.getVideoListener(ad).adDismissed();
 			if(CoreValues.startMuted()&&ChartboostAd.getRetryCount(ad)>0){
-				VideoAdPlayer.setStreamVolume2(activity,ChartboostAd.getRetryCount(ad));
+				VideoAdPlayer.setVolume(activity,ChartboostAd.getRetryCount(ad));
 				ChartboostAd.setRetryCount(ad,-1);
 			}
 		}
@@ -138,11 +138,11 @@ public class ChartboostListener extends ChartboostDelegate {
 		super.didDismissRewardedVideo(location);
 		ChartboostAd.getLogger().debug("chartboost didDismissRewardedVideo "+location+" "+ChartboostAd.getVideoListener(ad));
 		if(ChartboostAd.getVideoListener(ad)!=null){
-			ChartboostAd.getVideoListener(ad).onCompleted(true);
+			ChartboostAd.getVideoListener(ad).onResult(true);
 			ChartboostAd.getVideoListener(ad).adDismissed();
 			
 			if(CoreValues.startMuted()&&ChartboostAd.getRetryCount(ad)>0){
-				VideoAdPlayer.setStreamVolume2(activity,ChartboostAd.getRetryCount(ad));
+				VideoAdPlayer.setVolume(activity,ChartboostAd.getRetryCount(ad));
 				ChartboostAd.setRetryCount(ad,-1);
 			}
 		}
@@ -157,7 +157,7 @@ public class ChartboostListener extends ChartboostDelegate {
 		super.didDisplayRewardedVideo(location);
 		ChartboostAd.getLogger().debug("chartboost didDisplayRewardedVideo "+location+" "+ChartboostAd.getVideoListener(ad));
 		if(ChartboostAd.getVideoListener(ad)!=null){
-			ChartboostAd.getVideoListener(ad).onStarted();
+			ChartboostAd.getVideoListener(ad).onReady();
 
 		}
 		new SafeHandler(Looper.getMainLooper()).post(new ChartboostDisplayTask(this));

@@ -72,7 +72,7 @@ public class InterstitialEventListener implements ReportCallback2 {
 	            button.setVisibility(View.GONE);
 
 	        } else if ("VIDEO_STARTED".equals(property) && "true".equals(key)) {
-	            AdDispatcher.getExecutor(owner).execute(new VideoStartedNotifier(this));
+	            AdDispatcher.getExecutor(owner).execute(new VideoStartedRunnable(this));
 
 	        } else if ("VIDEO_DONE".equals(property) && "true".equals(key)) {
 

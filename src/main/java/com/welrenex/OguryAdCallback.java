@@ -28,7 +28,7 @@ public class OguryAdCallback implements PresageInterstitialCallback {
         // Reports a rewarded completion before the dismissal, so listeners see the reward first.
         // Nothing is sent while no callback is registered.
         if(OguryAdHolder.getCallback(owner.owner) != null){
-          OguryAdHolder.getCallback(owner.owner).videoCompleted(true); 
+          OguryAdHolder.getCallback(owner.owner).onCompleted(true); 
           OguryAdHolder.getCallback(owner.owner).adDismissed();
         }
         
@@ -36,7 +36,7 @@ public class OguryAdCallback implements PresageInterstitialCallback {
         // then reset to -1, so a later close or error skips the restore.
         if (CoreValues.startMuted()) {
             if (OguryAdHolder.getLoadState(owner.owner) > 0) {
-                VideoAdPlayer.setStreamVolume2(owner.activity.getApplicationContext(), OguryAdHolder.getLoadState(owner.owner));
+                VideoAdPlayer.setVolume(owner.activity.getApplicationContext(), OguryAdHolder.getLoadState(owner.owner));
                 OguryAdHolder.setLoadState(owner.owner, -1);
             }
         }
@@ -47,7 +47,7 @@ public class OguryAdCallback implements PresageInterstitialCallback {
         OguryAdHolder.getLogger().info("ogury on ad displayed");
 
       if(OguryAdHolder.getCallback(owner.owner) != null){
-        OguryAdHolder.getCallback(owner.owner).videoStarted();
+        OguryAdHolder.getCallback(owner.owner).onStarted();
       }
     }
 
@@ -59,7 +59,7 @@ public class OguryAdCallback implements PresageInterstitialCallback {
 
         if (CoreValues.startMuted()) {
             if (OguryAdHolder.getLoadState(owner.owner) > 0) {
-                VideoAdPlayer.setStreamVolume2(owner.activity.getApplicationContext(), OguryAdHolder.getLoadState(owner.owner));
+                VideoAdPlayer.setVolume(owner.activity.getApplicationContext(), OguryAdHolder.getLoadState(owner.owner));
                 OguryAdHolder.setLoadState(owner.owner, -1);
             }
         }
