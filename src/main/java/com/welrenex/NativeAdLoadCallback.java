@@ -1,6 +1,6 @@
 package com.welrenex;
 
-public class ImpressionListener implements AdStateListener3{
+public class NativeAdLoadCallback implements AdStateListener3{
 
 	public final LoadedAd3 loadedAd;
 	
@@ -22,7 +22,7 @@ public class ImpressionListener implements AdStateListener3{
 		
 	}
 
-	public ImpressionListener(LoadedAd3 r0) {
+	public NativeAdLoadCallback(LoadedAd3 r0) {
 		this.loadedAd = r0;
 	}
 
