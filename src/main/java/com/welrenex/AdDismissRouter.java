@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -61,8 +62,8 @@ public class AdDismissRouter {
 		return router.listener;
 	}
 
-	public static ContextProvider getContext(AdDismissRouter router) {
-		return router.context;
+	public static Context getContext(AdDismissRouter router) {
+		return getHostContext(router);
 	}
 
 	public static Context getHostContext(AdDismissRouter router) {
@@ -134,7 +135,13 @@ public class AdDismissRouter {
 		contentView = rootView;
 		ad.getPropertyStates().addListener(new PropertyHandler(this, ad));
 		View adView = (View) ad.adView().getView();
-		new AdPresenter2(this, adView, ad, loadedAd).run();
+		if (adView.getParent() instanceof ViewGroup) {
+			((ViewGroup) adView.getParent()).removeView(adView);
+		}
+		container.addView(adView, new RelativeLayout.LayoutParams(-1, -1));
+		currentAd = ad;
+		ad.getListener().onOpen();
+		listener.adImpression();
 	}
 
 	public void dismiss() {

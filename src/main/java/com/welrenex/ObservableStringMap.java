@@ -48,4 +48,37 @@ public class ObservableStringMap {
 		return new HashMap<String, String>(values);
 	}
 	
+	// The other names callers read the map under.
+	public String getProperty(String key) {
+		return get(key);
+	}
+
+	public void setProperty(String key, String value) {
+		put(key, value);
+	}
+
+	public void set(String key, String value) {
+		put(key, value);
+	}
+
+	public Map<String, String> toMap() {
+		return snapshot();
+	}
+
+	public Map<String, String> asMap() {
+		return snapshot();
+	}
+
+	public Map<String, String> getValues() {
+		return snapshot();
+	}
+
+	public Map<String, String> getProperties() {
+		return snapshot();
+	}
+
+	public Map<String, String> getAll() {
+		return snapshot();
+	}
+
 }
