@@ -12,6 +12,6 @@ public class AdClickNotifier4  implements Runnable{
 	
 	@Override
 	public void run(){
-		AdColonyAdHolder.getListener(clickAd.owner).adClicked();
+		AdColonyManager.getListener(clickAd.owner).adClicked();
 	}
 }

@@ -16,7 +16,7 @@ public class AdColonyRewardForwarder implements AdColonyRewardListener {
 	 */
 	@Override
 	public void onReward(AdColonyReward reward) {
-		AdColonyManager.getLogger().info("reward " + reward);
+		AdColonyManager.getLog().info("reward " + reward);
 		AdColonyManager.getExecutor(owner).execute(new AdColonyRewardTask(this, reward));
 	}
 }

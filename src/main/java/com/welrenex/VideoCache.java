@@ -12,7 +12,7 @@ import java.io.IOException;
  * Caches downloaded videos as numbered files in one directory. Slots are reused in a cycle.
  */
 public class VideoCache {
-    public static final Logger2 LOG = LoggerFactory.create(AdManager2.class);
+    public static final Logger2 LOG = LoggerFactory.create(VideoCache.class);
     public static int incrementCounter = 0;
     public static File cacheDir = null;
 

@@ -1,0 +1,76 @@
+package com.welrenex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.adcolony.sdk.AdColony;
+import com.welrenex.android.configuration.AdSpec;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdColonyAdapterTest {
+
+    static final String IDS = "AD_COLONY_APP_ID=app1&AD_COLONY_ZONE_ID=zone1";
+
+    @After
+    public void detach() {
+        CoreAdapter.onActivity(null);
+    }
+
+    static Map<String, String> consent(boolean applies, boolean consented) {
+        Map<String, String> p = new HashMap<>();
+        p.put("GDPR_APPLIES", String.valueOf(applies));
+        p.put("GDPR_CONSENT_AVAILABLE", String.valueOf(consented));
+        return p;
+    }
+
+    /** W3, W6, W9: the module loads a rewarded interstitial, hands on consent, and its show reaches the app's listener. */
+    @Test
+    public void loadsPresentsAndRewards() throws Exception {
+        CoreAdapter.onActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        CoreAdapter module = new CoreAdapter(NetworkTests.device(), NetworkTests.source(219, IDS), NetworkTests.EXECUTOR);
+
+        AdCallbackMarker ad = NetworkTests.load(module.getAdapter(), AdSpec.REWARDED_VIDEO, consent(true, true));
+
+        assertTrue(ad instanceof AdColonyInterstitialAd);
+        assertTrue(AdColony.getAppOptions().getGDPRRequired());
+        assertEquals("1", AdColony.getAppOptions().getGDPRConsentString());
+        NetworkTests.Events events = new NetworkTests.Events();
+        new AdColonyManager((AdColonyInterstitialAd) ad, NetworkTests.device(), events, NetworkTests.EXECUTOR).registerListeners();
+        ((AdColonyInterstitialAd) ad).show();
+        NetworkTests.await(events, 4);
+        assertEquals(Arrays.asList("videoStarted", "videoCompleted false", "videoCompleted true", "dismissed"), events.seen);
+    }
+
+    /** The reasons the module gives no ad: no activity, missing ids, no fill, ignored on phones. */
+    @Test
+    public void noAdReasons() throws Exception {
+        CoreAdapter module = new CoreAdapter(NetworkTests.device(), NetworkTests.source(219, IDS), NetworkTests.EXECUTOR);
+        assertTrue(NetworkTests.load(module.getAdapter(), AdSpec.STATIC_INTERSTITIAL, consent(false, false)) instanceof NoActivityCallback);
+
+        CoreAdapter.onActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        CoreAdapter noIds = new CoreAdapter(NetworkTests.device(), NetworkTests.source(219, "AD_COLONY_ZONE_ID=zone1"), NetworkTests.EXECUTOR);
+        assertTrue(NetworkTests.load(noIds.getAdapter(), AdSpec.STATIC_INTERSTITIAL, consent(false, false)) instanceof AdCallbackWrapper);
+        CoreAdapter phoneIgnored = new CoreAdapter(NetworkTests.device(), NetworkTests.source(219, IDS + "&IGNORE_ON_PHONE=true"), NetworkTests.EXECUTOR);
+        assertTrue(NetworkTests.load(phoneIgnored.getAdapter(), AdSpec.STATIC_INTERSTITIAL, consent(false, false)) instanceof ForwardingListener);
+
+        AdColony.noFill = true;
+        try {
+            assertTrue(NetworkTests.load(module.getAdapter(), AdSpec.STATIC_INTERSTITIAL, consent(false, false)) instanceof NoFillCallback);
+        } finally {
+            AdColony.noFill = false;
+        }
+    }
+}
