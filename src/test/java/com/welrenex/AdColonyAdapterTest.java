@@ -48,7 +48,7 @@ public class AdColonyAdapterTest {
         assertTrue(AdColony.getAppOptions().getGDPRRequired());
         assertEquals("1", AdColony.getAppOptions().getGDPRConsentString());
         NetworkTests.Events events = new NetworkTests.Events();
-        new AdColonyManager((AdColonyInterstitialAd) ad, NetworkTests.device(), events, NetworkTests.EXECUTOR).registerListeners();
+        new AdColonyManager((AdColonyInterstitialAd) ad, NetworkTests.device(), events, java.util.concurrent.Executors.newSingleThreadExecutor()).registerListeners();
         ((AdColonyInterstitialAd) ad).show();
         NetworkTests.await(events, 4);
         assertEquals(Arrays.asList("videoStarted", "videoCompleted false", "videoCompleted true", "dismissed"), events.seen);
