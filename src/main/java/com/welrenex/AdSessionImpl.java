@@ -17,8 +17,8 @@ import java.util.concurrent.ExecutorService;
  * Wraps one saAd. Each instance builds its preferences and loads only once; showing is scheduled
  * on the main looper.
  */
-public class StartAppAd {
-    public static final Logger2 LOG = LoggerFactory.create(StartAppAd.class);
+public class AdSessionImpl {
+    public static final Logger2 LOG = LoggerFactory.create(AdSessionImpl.class);
 
     /**
      * Starts as a no-op listener, so events before setListener need no null check.
@@ -35,34 +35,34 @@ public class StartAppAd {
     public boolean startMuted;
     public final Map<String, String> extras;
 
-    public StartAppAd(DeviceInfo di, AdSpec adSpec, Context ctx, String exchangeAppId, Map<String, String> extras, ExecutorService exec) {
+    public AdSessionImpl(DeviceInfo di, AdSpec adSpec, Context ctx, String exchangeAppId, Map<String, String> extras, ExecutorService exec) {
         super();
         this.context = ctx;
         this.adSpec = adSpec;
         this.extras = extras;
     }
 
-    public static AdSession3.AdSessionListener getListener(StartAppAd startAppAd) {
+    public static AdSession3.AdSessionListener getListener(AdSessionImpl startAppAd) {
         return startAppAd.listener;
     }
 
-    public static boolean isAdLoaded(StartAppAd startAppAd) {
+    public static boolean isAdLoaded(AdSessionImpl startAppAd) {
         return startAppAd.adLoaded;
     }
 
-    public static saAd getAd(StartAppAd startAppAd) {
+    public static saAd getAd(AdSessionImpl startAppAd) {
         return startAppAd.ad;
     }
 
-    public static int getRetryCount(StartAppAd startAppAd) {
+    public static int getRetryCount(AdSessionImpl startAppAd) {
         return startAppAd.retryCount;
     }
 
-    public static Context getContext(StartAppAd startAppAd) {
+    public static Context getContext(AdSessionImpl startAppAd) {
         return startAppAd.context;
     }
 
-    public static String getTagId(StartAppAd startAppAd) {
+    public static String getTagId(AdSessionImpl startAppAd) {
         return startAppAd.tagId;
     }
 
@@ -73,17 +73,17 @@ public class StartAppAd {
     /**
      * Static setters return the value they write.
      */
-    public static boolean setShowing(StartAppAd startAppAd, boolean showing) {
+    public static boolean setShowing(AdSessionImpl startAppAd, boolean showing) {
         startAppAd.showing = showing;
         return showing;
     }
 
-    public static boolean setAdLoaded(StartAppAd startAppAd, boolean adLoaded) {
+    public static boolean setAdLoaded(AdSessionImpl startAppAd, boolean adLoaded) {
         startAppAd.adLoaded = adLoaded;
         return adLoaded;
     }
 
-    public static int setRetryCount(StartAppAd startAppAd, int retryCount) {
+    public static int setRetryCount(AdSessionImpl startAppAd, int retryCount) {
         startAppAd.retryCount = retryCount;
         return retryCount;
     }
@@ -212,7 +212,7 @@ public class StartAppAd {
         new SafeHandler(Looper.getMainLooper()).postDelayed(new MuteCheckRunnable(this), 100);
 
         // The handler is passed on so the show runnable can post further work on the main looper.
-        mainHandler.postDelayed(new ShowAdRunnable(this, activity, mainHandler), 500);
+        mainHandler.postDelayed(new ShowAdRetryRunnable(this, activity, mainHandler), 500);
     }
 
 	public void setListener(AdSession3.AdSessionListener listener2) {
