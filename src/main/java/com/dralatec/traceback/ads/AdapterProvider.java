@@ -1,7 +1,6 @@
 package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.ads.AdConfigs.AdConfig2;
 
 import java.io.UnsupportedEncodingException;
 
@@ -12,8 +11,8 @@ public interface AdapterProvider {
 
     public Class getSdkClass();
 
-    public AdConfig2 getSdkInfo();
+    public CipherEntry.XorDecoder getSdkInfo();
 
-    public Adapter2 createReporter(IAgent iagent);
+    public ScriptBridge createReporter(IAgent iagent);
     public String getAdapterName();
 }
