@@ -12,12 +12,12 @@ public class ListenerNotifyRunnable implements Runnable {
 	}
 
 	/**
-	 * Calls onAdLoaded on the holder's listener. Throws NullPointerException if getListener()
-	 * returns null.
+	 * Closes the banner ad that a new one replaced, through the holder's listener. Throws
+	 * NullPointerException if getListener() returns null.
 	 */
 	@Override
 	public void run() {
-		listenerHolder.getListener().onAdLoaded();
+		listenerHolder.getListener().onClose();
 	}
 
 }
