@@ -2,22 +2,22 @@ package com.welrenex;
 
 public class ListenerNotifyRunnable implements Runnable {
 
-	public final BannerListenerAdapter owner;
+	public final WelreNexBannerListener owner;
 	public final AdInstance4 listenerHolder;
 
-	public ListenerNotifyRunnable(BannerListenerAdapter owner,
+	public ListenerNotifyRunnable(WelreNexBannerListener owner,
 			AdInstance4 listenerHolder) {
 		this.owner = owner;
 		this.listenerHolder = listenerHolder;
 	}
 
 	/**
-	 * Calls onAdLoaded on the holder's listener. Throws NullPointerException if getListener()
-	 * returns null.
+	 * Closes the banner ad that a new one replaced, through the holder's listener. Throws
+	 * NullPointerException if getListener() returns null.
 	 */
 	@Override
 	public void run() {
-		listenerHolder.getListener().onAdLoaded();
+		listenerHolder.getListener().onClose();
 	}
 
 }

@@ -21,7 +21,7 @@ import java.util.List;
  * Passes every callback to the observer client first (its failures are only logged),
  * then to the wrapped client, or to the default implementation when there is none.
  */
-public final class ChromeClientWrapper extends WebChromeClient implements FunctionHandler, KeevaStore.ReadyCallback {
+public final class ChromeClientWrapper extends WebChromeClient implements FunctionHandler {
 
     // Counters that only drive the opaque branches below; oddCounter stays odd, evenCounter stays even.
     private static int oddCounter = 1;

@@ -81,7 +81,7 @@ public class EventRecorder {
         }
     }
 
-    public final void track(String category, String action, String label, String val) {
+    public final void recordMessage(String category, String action, String label, String val) {
         int step = flowCounter + 1;
         flowResult = step % 128;
         this.recordEvent(category, action, label, val, null, false);
@@ -113,7 +113,7 @@ public class EventRecorder {
             notifyListeners(decode(-2080114934, (byte) 0, 1087744824, (short) 0, -26).intern(), payload);
             this.sink.reportEvent(decode(-2080114934, (byte) 0, 1087744824, (short) 0, -26).intern(), payload);
         } else {
-            Logger.logDebugQuiet(decode(-2080114981, (byte) 0, 1087744832, (short) 0, -26).intern(),
+            Logger2.logDebugQuiet(decode(-2080114981, (byte) 0, 1087744832, (short) 0, -26).intern(),
                     decode(-2080114982, (byte) 0, 1087744843, (short) 0, -26).intern());
         }
     }

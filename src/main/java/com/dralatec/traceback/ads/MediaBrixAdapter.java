@@ -36,7 +36,7 @@ public final class MediaBrixAdapter implements AdapterProvider {
     }
 
     @Override
-    public final SdkInfo.AdConfig2 getSdkInfo() {
+    public final CipherEntry.XorDecoder getSdkInfo() {
         int i = secondaryCounter + 75;
         primaryCounter = i % 128;
         if (i % 2 != 0) {
@@ -46,7 +46,7 @@ public final class MediaBrixAdapter implements AdapterProvider {
     }
 
     @Override
-    public final Adapter2 createReporter(IAgent agent) {
+    public final ScriptBridge createReporter(IAgent agent) {
         int i = primaryCounter + 77;
         secondaryCounter = i % 128;
         if (i % 2 == 0) {
