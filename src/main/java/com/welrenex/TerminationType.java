@@ -59,6 +59,10 @@ public class TerminationType implements Serializable {
 		return partnerAdSourceId;
 	}
 
+	public int getPartnerId() {
+		return partnerAdSourceId;
+	}
+
 	public int getId() {
 		return partnerAdSourceId;
 	}
@@ -116,8 +120,20 @@ public class TerminationType implements Serializable {
 		return adTypePriorities;
 	}
 
+	public List<Integer> getPriorityList() {
+		return adTypePriorities;
+	}
+
 	public List<Integer> getBatch() {
 		return adTypePriorities;
+	}
+
+	public int getTermType() {
+		return triggerId;
+	}
+
+	public String getTermValue() {
+		return partnerAdSourceAccountId;
 	}
 
 	public int getTriggerId() {
