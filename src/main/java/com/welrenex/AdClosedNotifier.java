@@ -2,20 +2,27 @@ package com.welrenex;
 
 import android.util.Log;
 
-public class AdClosedNotifier implements Runnable {
-    public final AdEventsBridge bridge;
+public class AdClosedNotifier implements Runnable{
+	
+	public final NativeAdEventListener2 target;
+	
+	public AdClosedNotifier(NativeAdEventListener2 target) {
+		this.target = target;
+	}
 
-    public AdClosedNotifier(AdEventsBridge bridge) {
-        this.bridge = bridge;
-    }
+	@Override
+	public void run() {
+		// Notifies whichever of the two listeners is set; any throwable is logged, never rethrown.
+		try {
+			if(target.adapter.currentNativeMediationListener != null) {
+				target.adapter.currentNativeMediationListener.onAdClosed(target.adapter);
+			}
+			if(target.adapter.currentNativeListener != null) {
+				target.adapter.currentNativeListener.onAdClosed();
+			}
+		} catch (Throwable t) {
+			Log.e("ERROR:", "failed", t);
+		}
+	}
 
-    @Override
-    public void run() {
-        // A failing listener is logged here instead of throwing on the thread that runs this task.
-        try {
-            this.bridge.listener.onAdClosed(this.bridge.adapter);
-        } catch (Throwable t) {
-            Log.e("ERROR:", "failed", t);
-        }
-    }
 }

@@ -3,16 +3,16 @@ package com.welrenex;
 import android.util.Log;
 
 import com.google.android.gms.ads.mediation.MediationBannerListener;
-import com.welrenex.ads.mediation.adapter.MediationBannerEventsListener;
+import com.welrenex.ads.mediation.adapter.AdEventsBridge;
 
 /**
  * Tells the Google mediation listener that the banner closed.
  */
 public class AdClosedNotifier2 implements Runnable {
-    public final MediationBannerEventsListener eventsListener;
+    public final AdEventsBridge eventsListener;
     public final MediationBannerListener googleListener;
 
-    public AdClosedNotifier2(MediationBannerEventsListener eventsListener, MediationBannerListener googleListener) {
+    public AdClosedNotifier2(AdEventsBridge eventsListener, MediationBannerListener googleListener) {
         this.eventsListener = eventsListener;
         this.googleListener = googleListener;
     }

@@ -10,7 +10,7 @@ import com.welrenex.android.AdEventsListener;
 /**
  * Relays ad events to the mediation banner listener.
  */
-public class AdEventsBridge implements AdEventsListener {
+public class AdEventsBridge implements BannerConfig {
 
     public final WelreNexAdapter adapter;
     public final MediationBannerListener listener;

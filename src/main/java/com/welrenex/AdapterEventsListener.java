@@ -26,18 +26,18 @@ public class AdapterEventsListener implements AdEventsListener {
 
 	@Override
 	public void adFailedToLoad() {
-		new MainHandler(Looper.getMainLooper()).post(new AdFailedRunnable(this));
+		new MainHandler(Looper.getMainLooper()).post(new InterstitialFailRunnable(this));
 	}
 
 	@Override
 	public void adImpression() {
 		WelreNexAdapter.logger.debug("admob adapter impression interstitial");
-		new MainHandler(Looper.getMainLooper()).post(new AdImpressionRunnable(this));
+		new MainHandler(Looper.getMainLooper()).post(new InterstitialOpenRunnable(this));
 	}
 
 	@Override
 	public void adLoaded() {
-		new MainHandler(Looper.getMainLooper()).post(new AdLoadedRunnable(this));
+		new MainHandler(Looper.getMainLooper()).post(new InterstitialLoadedNotifier(this));
 	}
 
 	@Override

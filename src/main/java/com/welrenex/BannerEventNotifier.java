@@ -3,14 +3,14 @@ package com.welrenex;
 import android.util.Log;
 
 import com.google.android.gms.ads.mediation.MediationBannerListener;
-import com.welrenex.ads.mediation.adapter.MediationBannerEventsListener;
+import com.welrenex.ads.mediation.adapter.AdEventsBridge;
 
 public class BannerEventNotifier implements Runnable {
 
-    public final MediationBannerEventsListener adapterEvents;
+    public final AdEventsBridge adapterEvents;
     public final MediationBannerListener listener;
 
-    public BannerEventNotifier(MediationBannerEventsListener adapterEventsIn, MediationBannerListener listenerIn) {
+    public BannerEventNotifier(AdEventsBridge adapterEventsIn, MediationBannerListener listenerIn) {
 
         adapterEvents = adapterEventsIn;
         listener = listenerIn;

@@ -3,17 +3,17 @@ package com.welrenex;
 import android.util.Log;
 
 import com.google.android.gms.ads.mediation.MediationBannerListener;
-import com.welrenex.ads.mediation.adapter.MediationBannerEventsListener;
+import com.welrenex.ads.mediation.adapter.AdEventsBridge;
 
 /**
  * Reports an internal-error load failure to the mediation listener, if there is one.
  */
 public class BannerFailureReporter implements Runnable {
 
-	public final MediationBannerEventsListener eventsListener;
+	public final AdEventsBridge eventsListener;
 	public final MediationBannerListener lst;
 
-	public BannerFailureReporter(final MediationBannerEventsListener inEventsListener, final MediationBannerListener inLst) {
+	public BannerFailureReporter(final AdEventsBridge inEventsListener, final MediationBannerListener inLst) {
 		super();
 		eventsListener = inEventsListener;
 		lst = inLst;

@@ -3,7 +3,7 @@ package com.welrenex;
 import android.util.Log;
 
 import com.google.android.gms.ads.mediation.MediationBannerListener;
-import com.welrenex.ads.mediation.adapter.MediationBannerEventsListener;
+import com.welrenex.ads.mediation.adapter.AdEventsBridge;
 
 /**
  * Reports a loaded banner to the mediation listener, passing the adapter. A null listener is
@@ -11,10 +11,10 @@ import com.welrenex.ads.mediation.adapter.MediationBannerEventsListener;
  */
 public class BannerLoadedNotifier implements Runnable {
 
-    public final MediationBannerEventsListener eventsListener;
+    public final AdEventsBridge eventsListener;
     public final MediationBannerListener listener;
 
-    public BannerLoadedNotifier(MediationBannerEventsListener eventsListener, MediationBannerListener listener) {
+    public BannerLoadedNotifier(AdEventsBridge eventsListener, MediationBannerListener listener) {
         super();
         this.eventsListener = eventsListener;
         this.listener = listener;

@@ -7,6 +7,7 @@ import com.welrenex.AdmobBannerImpressionTask;
 import com.welrenex.AdmobBannerLoadTask;
 import com.welrenex.AdmobFailureNotifier;
 import com.welrenex.BannerDismissRunnable;
+import com.welrenex.BannerConfig;
 import com.welrenex.ClickRunnable;
 import com.welrenex.Logger2;
 import com.welrenex.LoggerFactory;
@@ -17,7 +18,7 @@ import com.welrenex.android.WelreNexBannerView;
 /**
  * Relays ad events to the AdMob banner listener, each one posted to the main looper.
  */
-public class BannerEventsListener implements AdEventsListener {
+public class BannerEventsListener implements BannerConfig {
 
 	public CustomEventBannerListener currentListener;
 	public WelreNexBannerView currentBanner;

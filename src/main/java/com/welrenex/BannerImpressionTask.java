@@ -2,10 +2,10 @@ package com.welrenex;
 
 import android.util.Log;
 
-public class AdOpenedNotifier implements Runnable {
+public class BannerImpressionTask implements Runnable {
     public final AdEventsBridge event;
 
-    public AdOpenedNotifier(AdEventsBridge event) {
+    public BannerImpressionTask(AdEventsBridge event) {
         this.event = event;
     }
 

@@ -2,11 +2,11 @@ package com.welrenex;
 
 import android.util.Log;
 
-public class FailedToLoadNotifier implements Runnable {
+public class BannerLoadFailedTask implements Runnable {
 
 	public final AdEventsBridge owner;
 
-	public FailedToLoadNotifier(AdEventsBridge bridge) {
+	public BannerLoadFailedTask(AdEventsBridge bridge) {
 		owner = bridge;
 	}
 
