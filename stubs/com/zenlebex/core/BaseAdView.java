@@ -22,6 +22,7 @@ public class BaseAdView extends FrameLayout {
 
     AdSizeCode adSize = AdSizeCode.SIZE_320x50;
     boolean autoShow = true;
+    AdListener listener;
 
     public BaseAdView(Context context) {
         super(context);
@@ -48,6 +49,7 @@ public class BaseAdView extends FrameLayout {
     }
 
     public void load(String zoneId, final AdListener listener) {
+        this.listener = listener;
         AdSdk.MAIN.post(() -> {
             if (AdSdk.failLoads) {
                 listener.onAdLoadFailed(new IllegalStateException("no fill for " + zoneId));
@@ -55,6 +57,13 @@ public class BaseAdView extends FrameLayout {
             }
             listener.onAdLoaded();
             if (autoShow) listener.onAdImpression();
+        });
+    }
+
+    /** Shows a banner loaded with auto-show off: the impression. */
+    public void show() {
+        AdSdk.MAIN.post(() -> {
+            if (listener != null) listener.onAdImpression();
         });
     }
 

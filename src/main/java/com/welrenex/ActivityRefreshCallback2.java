@@ -2,7 +2,7 @@ package com.welrenex;
 
 import android.app.Activity;
 
-public class ActivityRefreshCallback2 implements Transform<Void, Activity> {
+public class ActivityRefreshCallback2 implements ResultCallback<Void, Activity> {
 	
 	public final VerveAdLoader manager;
 	public final MobfoxAdSession sessionizer;

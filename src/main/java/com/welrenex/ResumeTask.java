@@ -17,8 +17,8 @@ public class ResumeTask implements Runnable {
   }
 
   public void run() {
-    MobfoxAdSession.assignActivity(session, activity);
-    InterstitialAdHolder holder = session.holder;
+    MobfoxAdSession.setActivity(session, activity);
+    InterstitialAdHolder holder = session.session;
     if (holder != null) {
       holder.load(activity);
     }

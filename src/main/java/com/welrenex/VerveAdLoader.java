@@ -26,6 +26,10 @@ public class VerveAdLoader implements AdFactory {
 
     public static final Logger2 log = LoggerFactory.create(VerveAdLoader.class);
 
+    public static Logger2 getLog() {
+        return log;
+    }
+
     /**
      * The available context.
      */
@@ -303,7 +307,7 @@ public class VerveAdLoader implements AdFactory {
                             FrameLayout layout = new FrameLayout(context);
                             log.debug("verve  refresh new FrameLayout(context)");
                             StartListener startCallback = new StartListener(this);
-                            InterstitialAdHolder3Wrapper session = sessionizer.getSession();
+                            InterstitialAdHolder session = sessionizer.getSession();
 
 
                             log.debug("verve  refresh after onStart");
@@ -385,7 +389,7 @@ public class VerveAdLoader implements AdFactory {
             this.keyword = myKeyword;
             this.adUnitId = myAdUnit;
 
-            myActivity.runOnUiThread(new VerveInitTask(this, isInit, myKeyword, myActivity));
+            myActivity.runOnUiThread(new SdkInitTask(this, isInit, myKeyword, myActivity));
         }
     }
 
@@ -414,7 +418,7 @@ public class VerveAdLoader implements AdFactory {
             zoneID = defaultZone;
         }
 
-        deviceInfo.getHandler().post(new BannerLoadTask(this, properties, myActivity, type, zoneID, value));
+        deviceInfo.getHandler().post(new VerveBannerTask(this, properties, myActivity, type, zoneID, value));
 
         // Wait until the banner task has delivered a result.
         synchronized (value) {

@@ -10,12 +10,12 @@ import com.zenlebex.views.AdView;
  */
 public class VerveBannerListener implements AdView.Listener {
 
-    public final VerveAdHost owner;
+    public final VerveBannerTask owner;
     public final AdView adView;
     public final RelativeLayout layout;
     public final ObservableStringMap listener;
 
-    public VerveBannerListener(VerveAdHost host, AdView view, RelativeLayout layout, ObservableStringMap eventMap) {
+    public VerveBannerListener(VerveBannerTask host, AdView view, RelativeLayout layout, ObservableStringMap eventMap) {
         this.owner = host;
         adView = view;
         this.layout = layout;

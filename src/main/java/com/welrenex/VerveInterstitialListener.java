@@ -15,7 +15,7 @@ public class VerveInterstitialListener implements InterstitialAd.Listener {
 	public void onInterstitialClick() {
 		// The property is recorded before the listener is called.
 		InterstitialAdHolder.getPropertyStates(owner.owner).put("AD_CLICKED", "true");
-		InterstitialAdHolder.getListenerOf(owner.owner).adClicked();
+		InterstitialAdHolder.getListener(owner.owner).adClicked();
 	}
 
 	@Override
@@ -29,7 +29,7 @@ public class VerveInterstitialListener implements InterstitialAd.Listener {
 		}
 		
 		InterstitialAdHolder.getPropertyStates(owner.owner).put("AD_DISMISSED", "true");
-		InterstitialAdHolder.getListenerOf(owner.owner).adDismissed();
+		InterstitialAdHolder.getListener(owner.owner).adDismissed();
 	}
 
 	@Override
