@@ -15,12 +15,12 @@ public class PropertyEventListener implements ReportCallback2 {
       } else if ("VIDEO_STARTED".equals(key) && "true".equals(value)) {
         ThreadPools.getInstance().getSmallPool().execute(new VideoStartedRunnable(this));
       } else if ("VIDEO_DONE".equals(key) && "true".equals(value)) {
-        ThreadPools.getInstance().getSmallPool().execute(new VideoSkipNotifier(this));
+        ThreadPools.getInstance().getSmallPool().execute(new VideoCompletedRunnable(this));
       } else if ("AD_CLICKED".equals(key) && "true".equals(value)) {
         AdClickTracker.getLogger().debug("AD_CLICKED event ");
         ThreadPools.getInstance().getSmallPool().execute(new ClickNotifier(this));
       } else if ("VIDEO_SKIPPED".equals(key) && "true".equals(value)) {
-        ThreadPools.getInstance().getSmallPool().execute(new VideoCompletedRunnable(this));
+        ThreadPools.getInstance().getSmallPool().execute(new VideoSkipNotifier(this));
       } else if ("DISABLE_BACK".equals(key)) {
         if ("true".equals(value)) {
           AdClickTracker.setBackEnabled(ad, false);
