@@ -1,12 +1,26 @@
-// Stand-in for Google's ad SDK (not served on Maven Central): only the types and members that the
-// per-network bridges of com.dralatec.traceback.ads use. Listener methods do nothing; getters answer with no data.
+// Stand-in for the Google Mobile Ads SDK (play-services-ads is not on Maven Central): holds the members
+// the AdMob adapter, its caller and the Dralatec AdMob bridge use; a custom event named for an ad unit is loaded by class name.
 package com.google.android.gms.ads;
 
 public class AdListener {
-    public void onAdClosed() {}
-    public void onAdFailedToLoad( com.google.android.gms.ads.LoadAdError errorCode ) {}
-    public void onAdFailedToLoad( int errorCode ) {}
-    public void onAdLeftApplication() {}
-    public void onAdLoaded() {}
-    public void onAdOpened() {}
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdClicked() {
+    }
+
+    public void onAdLeftApplication() {
+    }
 }

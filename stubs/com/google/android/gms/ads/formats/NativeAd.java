@@ -1,6 +1,16 @@
-// Stand-in for Google's ad SDK (not served on Maven Central): only the types and members that the
-// per-network bridges of com.dralatec.traceback.ads use. Listener methods do nothing; getters answer with no data.
+// Stand-in for the Google Mobile Ads SDK (play-services-ads is not on Maven Central): holds the members
+// the AdMob adapter, its caller and the Dralatec AdMob bridge use; a custom event named for an ad unit is loaded by class name.
 package com.google.android.gms.ads.formats;
 
-public class NativeAd {
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+public abstract class NativeAd {
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
+
+        public abstract Uri getUri();
+
+        public abstract double getScale();
+    }
 }
