@@ -49,6 +49,23 @@ public class AppLovinAdView extends FrameLayout implements AdViewController {
         eventListener = listener;
     }
 
+    boolean autoDestroy = true;
+
+    public void setAutoDestroy(boolean autoDestroy) {
+        this.autoDestroy = autoDestroy;
+    }
+
+    /** Shows an ad loaded through the ad service in this view. */
+    public void renderAd(final AppLovinAd ad) {
+        AppLovinSdk.MAIN.post(() -> {
+            if (displayListener != null) displayListener.adDisplayed(ad);
+        });
+    }
+
+    public void destroy() {
+        removeAllViews();
+    }
+
     public void loadNextAd() {
         AppLovinAdService.deliver(new AppLovinAdLoadListener() {
             @Override

@@ -70,10 +70,10 @@ public class AppLovinAdLoader implements AdFactory {
         synchronized (activityLock) {
             currentActivity = activity;
             synchronized (pendingSessions) {
-                final Set<WeakReference<AppLovinSessionManager>> deletes = new HashSet<WeakReference<AppLovinSessionManager>>();
+                final Set<WeakReference<SessionManager>> deletes = new HashSet<WeakReference<SessionManager>>();
 
-                for (final WeakReference<AppLovinSessionManager> session : pendingSessions) {
-                    final AppLovinSessionManager sM = session.get();
+                for (final WeakReference<SessionManager> session : pendingSessions) {
+                    final SessionManager sM = session.get();
                     if (sM == null) {
                         deletes.add(session);
                     } else if (activity != null && sM != null) {
@@ -109,7 +109,7 @@ public class AppLovinAdLoader implements AdFactory {
     /**
      * Weak references let sessions be collected; setActivity prunes the cleared ones.
      */
-    public static Set<WeakReference<AppLovinSessionManager>> pendingSessions = new HashSet<WeakReference<AppLovinSessionManager>>();
+    public static Set<WeakReference<SessionManager>> pendingSessions = new HashSet<WeakReference<SessionManager>>();
 
     @Override
     public AdCallbackMarker createAd(final AdSpec creationSpec, final Map<String, String> params) {
@@ -181,10 +181,10 @@ public class AppLovinAdLoader implements AdFactory {
             getLogger().debug("AppLovin refresh sessionizer == null");
             getLogger().debug("activity = " + currentActivity);
 
-            final AppLovinSessionManager sessionizer = new AppLovinSessionManager(deviceInfo, context, sdkKey, zoneId, networkKeys, creationSpec, dontCheckLoaded);
+            final SessionManager sessionizer = new SessionManager(deviceInfo, context, sdkKey, zoneId, networkKeys, creationSpec, dontCheckLoaded);
 
             synchronized (pendingSessions) {
-                pendingSessions.add(new WeakReference<AppLovinSessionManager>(sessionizer));
+                pendingSessions.add(new WeakReference<SessionManager>(sessionizer));
             }
 
             // Read once, so the null check and the later uses see the same activity.

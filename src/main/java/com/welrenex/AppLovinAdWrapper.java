@@ -106,7 +106,7 @@ public class AppLovinAdWrapper {
 	 * Static, so it is shared by every wrapper. Setting it from any instance replaces it for all
 	 * of them.
 	 */
-	public static SessionCallback videoListener;
+	public static SessionManager.SessionCallback videoListener;
 
 	public final Context context;
 
@@ -131,21 +131,21 @@ public class AppLovinAdWrapper {
 
     public final String adUnitId;
 
-	public SessionCallback defaultVideoListener = new NoOpAdListener2(this);
+	public SessionManager.SessionCallback defaultVideoListener = new NoOpAdListener2(this);
 
 	public final boolean rewardedEnabled;
 
 	public int loadCount;
 	public AppLovinAd ad;
 
-	public void setVideoListener2(SessionCallback videoListener) {
+	public void setVideoListener2(SessionManager.SessionCallback videoListener) {
 		// A null listener is logged as type "null".
 		String type =videoListener==null?null:videoListener.getClass().getName();
 		LOG.debug("AppLovin", "setVideoListener() video listener  type: " + type);
 		AppLovinAdWrapper.videoListener = videoListener;
 	}
 
-	public static SessionCallback getVideoListener() {
+	public static SessionManager.SessionCallback getVideoListener() {
 		return videoListener;
 	}
 

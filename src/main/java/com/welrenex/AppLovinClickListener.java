@@ -13,8 +13,8 @@ public class AppLovinClickListener implements AppLovinAdClickListener {
     @Override
     public void adClicked(AppLovinAd ad) {
         // The click is logged even when no session callback is set.
-        AppLovinProvider.getLogger().log("applovin adClicked");
-        SessionManager.SessionCallback c = AppLovinProvider.getCallback();
+        AppLovinAdWrapper.getLogger().log("applovin adClicked");
+        SessionManager.SessionCallback c = AppLovinAdWrapper.getVideoListener();
         // The callback may be unset; in that case the click is not forwarded.
         if (c != null) {
             c.adClicked();

@@ -2,34 +2,32 @@ package com.welrenex;
 
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdDisplayListener;
-import com.welrenex.engine.CoreValues;
 
 public class AppLovinDisplayListener implements AppLovinAdDisplayListener {
+  public final ShowAdRunnable showAdRunnable;
 
-    public final AppLovinRequest request;
-    public AppLovinDisplayListener(AppLovinRequest request) {
-        this.request = request;
-    }
+  public AppLovinDisplayListener(ShowAdRunnable showAdRunnable) {
+    this.showAdRunnable = showAdRunnable;
+  }
 
-    @Override
-    public void adDisplayed(AppLovinAd ad) {
-        AppLovinAdWrapper.getLogger().debug("applovin adDisplayed");
-    }
+  /**
+   * For a banner shown by its wrapper; no show runnable is involved.
+   */
+  public AppLovinDisplayListener(AppLovinAdWrapper wrapper, LoadedAd2 ad) {
+    this.showAdRunnable = null;
+  }
 
-    @Override
-    public void adHidden(AppLovinAd ad) {
-        AppLovinAdWrapper.getLogger().debug("applovin adHidden");
-        SessionManager.SessionCallback cb = AppLovinAdWrapper.getVideoListener();
-        if (cb != null) {
-            cb.adDismissed();
-            if (CoreValues.startMuted()) {
-                if (AppLovinAdWrapper.getLoadCount(request.adManager) > 0){
-                    // The stored load count is passed as the stream volume; -1 afterwards stops a
-                    // second restore on a later hide.
-                    VideoAdPlayer.setVolume(request.activity, AppLovinAdWrapper.getLoadCount(request.adManager));
-                    AppLovinAdWrapper.setLoadCount(request.adManager,-1);
-                }
-            }
-        }
+  @Override
+  public void adDisplayed(AppLovinAd ad) {
+    AppLovinAdWrapper.getLogger().debug("applovin adDisplayed");
+  }
+
+  @Override
+  public void adHidden(AppLovinAd ad) {
+    AppLovinAdWrapper.getLogger().debug("applovin adHidden");
+    SessionManager.SessionCallback listener = AppLovinAdWrapper.getVideoListener();
+    if (listener != null) {
+      listener.adDismissed();
     }
+  }
 }

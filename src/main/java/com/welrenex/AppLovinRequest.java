@@ -25,7 +25,7 @@ public class AppLovinRequest implements Runnable{
 		AppLovinLoadAdapter lla=new AppLovinLoadAdapter(this);
 		// The playback listener is stored on the wrapper first because the interstitial branch
 		// reads it back from there.
-		AppLovinAdWrapper.setVideoPlaybackListener(adManager,new VideoPlaybackListener(this));
+		AppLovinAdWrapper.setPlaybackListener(adManager,new VideoPlaybackListener(this));
 		AppLovinClickListener alc=new AppLovinClickListener(this);
 		DisplayListener dl=new DisplayListener(this);
 		AppLovinSdk als;
@@ -45,10 +45,10 @@ public class AppLovinRequest implements Runnable{
 				break;
 			case STATIC_INTERSTITIAL:
 				als=AppLovinSdk.getInstance(AppLovinAdWrapper.getAdUnitId(adManager),new AppLovinSdkSettings(),AppLovinAdWrapper.getContext(adManager));
-				AppLovinAdWrapper.setInterstitialDialog(adManager,AppLovinInterstitialAd.create(als,AppLovinAdWrapper.getContext(adManager)));
+				AppLovinAdWrapper.setDialog(adManager,AppLovinInterstitialAd.create(als,AppLovinAdWrapper.getContext(adManager)));
 				AppLovinAdWrapper.getDialog(adManager).setAdDisplayListener(dl);
 				AppLovinAdWrapper.getDialog(adManager).setAdClickListener(alc);
-				AppLovinAdWrapper.getDialog(adManager).setAdVideoPlaybackListener(AppLovinAdWrapper.getVideoPlaybackListener(adManager));
+				AppLovinAdWrapper.getDialog(adManager).setAdVideoPlaybackListener(AppLovinAdWrapper.getPlaybackListener(adManager));
 
 				// The interstitial's listeners are attached before the load starts. The load
 				// result goes to lla.

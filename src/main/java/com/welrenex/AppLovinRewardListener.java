@@ -1,14 +1,25 @@
 package com.welrenex;
 
-/**
- * Only holds the loader it was built with and declares no callbacks itself.
- */
-public class AppLovinRewardListener implements VideoRewardListener {
-	
-	public final AppLovinAdLoader wrapped;
-	
-	public AppLovinRewardListener(AppLovinAdLoader you) {
-		wrapped=you;
-	}
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdClickListener;
 
+/**
+ * The click listener of a shown AppLovin rewarded video: forwards the click to the session's
+ * callback, when one is set.
+ */
+public class AppLovinRewardListener implements AppLovinAdClickListener {
+
+    public final ShowAdRunnable owner;
+
+    public AppLovinRewardListener(final ShowAdRunnable owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void adClicked(AppLovinAd ad) {
+        SessionManager.SessionCallback c = AppLovinAdWrapper.getVideoListener();
+        if (c != null) {
+            c.adClicked();
+        }
+    }
 }

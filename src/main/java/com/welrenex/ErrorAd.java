@@ -1,13 +1,14 @@
 package com.welrenex;
 
 /**
- * No ad: the request failed with an error. Holds its AppLovinAdLoader and declares no methods of its own.
+ * Only holds the loader it was built with and declares no callbacks itself.
  */
 public class ErrorAd implements VideoRewardListener {
-
-	public final AppLovinAdLoader owner;
-
-	public ErrorAd(final AppLovinAdLoader owner) {
-		this.owner = owner;
+	
+	public final AppLovinAdLoader wrapped;
+	
+	public ErrorAd(AppLovinAdLoader you) {
+		wrapped=you;
 	}
+
 }

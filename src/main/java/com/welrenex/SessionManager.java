@@ -98,7 +98,7 @@ public class SessionManager {
     }
 
     public interface SessionCallback {
-        void onFinished();
+        void onLoaded();
 
         void onResult(boolean value);
 

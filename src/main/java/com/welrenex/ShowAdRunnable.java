@@ -37,7 +37,7 @@ public class ShowAdRunnable implements Runnable{
 				AppLovinRewardListener listener = new AppLovinRewardListener(this);
 				AppLovinDisplayListener displayListener = new AppLovinDisplayListener(this);
 				// Showing uses the application context rather than the activity.
-				AppLovinAdWrapper.getIncentivized(owner).show(activity.getApplicationContext(), null, AppLovinAdWrapper.getVideoPlaybackListener(owner), displayListener, listener);
+				AppLovinAdWrapper.getIncentivized(owner).show(activity.getApplicationContext(), null, AppLovinAdWrapper.getPlaybackListener(owner), displayListener, listener);
 				
 			}
 		}
