@@ -2,11 +2,15 @@ package com.dralanix.uniwebview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.FrameLayout;
+
+import com.safedk.android.internal.DexBridge;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,5 +38,22 @@ public class VideoEnabledWebViewTest {
         assertFalse(webView.isVideoFullscreen());
         assertTrue(hidden[0]);
         assertEquals(0, videoLayout.getChildCount());
+    }
+
+    @Test
+    public void withTheSdkSwitchedOffNothingLoadsAndNoClientIsCached() {
+        DexBridge.disabledSdks.add("com.dralanix.uniwebview");
+        try {
+            VideoEnabledWebView webView = new VideoEnabledWebView(RuntimeEnvironment.getApplication());
+            VideoEnabledWebChromeClient client = new VideoEnabledWebChromeClient(new FrameLayout(RuntimeEnvironment.getApplication()));
+            webView.setWebChromeClient(client);
+            webView.loadUrl("http://localhost/video.html");
+            assertNull(shadowOf(webView).getLastLoadedUrl());
+            assertSame(client, shadowOf(webView).getWebChromeClient());
+            client.onShowCustomView(new View(RuntimeEnvironment.getApplication()), () -> { });
+            assertFalse(webView.safedk_VideoEnabledWebView_isVideoFullscreen_ee76da882e3e367c2791235bb45ae820());
+        } finally {
+            DexBridge.disabledSdks.clear();
+        }
     }
 }
