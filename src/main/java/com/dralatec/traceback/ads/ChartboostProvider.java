@@ -98,8 +98,8 @@ public final class ChartboostProvider implements AdapterProvider {
     }
 
     @Override
-    public final SdkHooks.XorDecoder getSdkInfo() {
-        SdkHooks.XorDecoder decoder = new SdkHooks.XorDecoder(
+    public final CipherEntry.XorDecoder getSdkInfo() {
+        CipherEntry.XorDecoder decoder = new CipherEntry.XorDecoder(
             decrypt("", -1243610461, "", '\u0000', "").intern(),
             decrypt("", -521735523, "", '\u452f', "").intern()
         );
@@ -112,9 +112,9 @@ public final class ChartboostProvider implements AdapterProvider {
     }
 
     @Override
-    public final IRewardReporter createReporter(IAgent agent) {
+    public final ScriptBridge createReporter(IAgent agent) {
         String tag = decrypt("", 0, "", '\u0000', "").intern();
-        IRewardReporter reporter = new ChartboostAdapter(tag, agent);
+        ScriptBridge reporter = new ChartboostAdapter(tag, agent);
         int next = (seedIndex + 83) % 128;
         offset = next;
         if ((next % 2 == 0 ? 91 : 20) != 20) {

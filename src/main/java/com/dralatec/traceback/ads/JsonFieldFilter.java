@@ -130,7 +130,7 @@ public final class JsonFieldFilter {
         }
 
         @Override
-        public final SdkHooks.XorDecoder getSdkInfo() {
+        public final CipherEntry.XorDecoder getSdkInfo() {
             int next = seedIndex + 61;
             cursor = next % 128;
             int parity = next % 2;
@@ -148,7 +148,7 @@ public final class JsonFieldFilter {
         }
 
         @Override
-        public final IRewardReporter createReporter(IAgent agent) {
+        public final ScriptBridge createReporter(IAgent agent) {
             int next = seedIndex + 113;
             cursor = next % 128;
             if (next % 2 != 0) {
@@ -252,8 +252,8 @@ public final class JsonFieldFilter {
         }
 
         @Override
-        public final SdkHooks.XorDecoder getSdkInfo() {
-            SdkHooks.XorDecoder decoder = new SdkHooks.XorDecoder(decrypt("").intern(), decrypt("").intern());
+        public final CipherEntry.XorDecoder getSdkInfo() {
+            CipherEntry.XorDecoder decoder = new CipherEntry.XorDecoder(decrypt("").intern(), decrypt("").intern());
             int next = cursor + 51;
             seedIndex = next % 128;
             int parity = next % 2;
@@ -261,9 +261,9 @@ public final class JsonFieldFilter {
         }
 
         @Override
-        public final IRewardReporter createReporter(IAgent agent) {
+        public final ScriptBridge createReporter(IAgent agent) {
             String tag = decrypt("");
-            IRewardReporter reporter = new AppLovinBridge(tag.intern(), agent);
+            ScriptBridge reporter = new AppLovinBridge(tag.intern(), agent);
             int next = seedIndex + 37;
             cursor = next % 128;
             if ((next % 2 != 0 ? 0 : 1) != 1) {
