@@ -1049,9 +1049,9 @@ public abstract class AdBridge extends ScriptBridge {
             throw (T) thrown;
         }
 
-        // The other pieces of this class call its decoder under this name.
+        // Called under this form, but no decoder of this form is left: the string stays hidden.
         private static String decodeString(char key, int offset, int length) {
-            return decode(key, offset, length);
+            throw new UnsupportedOperationException("hidden string");
         }
 
         // XORs a slice of the cipher table with the key and the position-scaled cipher key.
@@ -3286,9 +3286,9 @@ public abstract class AdBridge extends ScriptBridge {
             }
         }
 
-        // The other pieces of this class call its decoder under this name.
+        // Called under this form, but no decoder of this form is left: the string stays hidden.
         private static String decodeString(char key, int offset, int length) {
-            return decode(key, offset, length);
+            throw new UnsupportedOperationException("hidden string");
         }
 
         private static String decode(char mask, int offset, int length) {

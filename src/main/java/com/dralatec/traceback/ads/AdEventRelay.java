@@ -1550,9 +1550,9 @@ public final class AdEventRelay extends ScriptBridge {
     }
 
     // Decodes n2 characters starting at offset n of the shared table.
-    // The other pieces of this class call its decoder under this name.
+    // Called under this form, but no decoder of this form is left: the string stays hidden.
     private static String decodeString(char key, int offset, int length) {
-        return decodeChars(key, offset, length);
+        throw new UnsupportedOperationException("hidden string");
     }
 
     private static String decodeChars(final char c, final int n, final int n2) {

@@ -17,23 +17,24 @@ public final class CharCipher {
         }
     }
 
+    // Called under these names, but no decoder of these forms is left: the strings stay hidden.
     public static void apply(char[] data, char k0, char k1, char k2, char k3) {
-        decrypt(data, k0, k1, k2, k3);
+        throw new UnsupportedOperationException("hidden string");
     }
 
     public static void decipher(char[] data, char k0, char k1, char k2, char k3) {
-        decrypt(data, k0, k1, k2, k3);
+        throw new UnsupportedOperationException("hidden string");
     }
 
     public static void decodePair(char[] data, char k0, char k1, char k2, char k3) {
-        decrypt(data, k0, k1, k2, k3);
+        throw new UnsupportedOperationException("hidden string");
     }
 
     public static void transform(char[] data, char k0, char k1, char k2, char k3) {
-        decrypt(data, k0, k1, k2, k3);
+        throw new UnsupportedOperationException("hidden string");
     }
 
     public static void transformPair(char[] data, char k0, char k1, char k2, char k3) {
-        decrypt(data, k0, k1, k2, k3);
+        throw new UnsupportedOperationException("hidden string");
     }
 }

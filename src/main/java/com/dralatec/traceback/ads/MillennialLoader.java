@@ -1978,9 +1978,9 @@ public final class MillennialLoader extends ScriptBridge {
     }
 
     // Decodes a run of charTable, each char XOR-ed with its index times the key and with offset.
-    // The other pieces of this class call its decoder under this name.
+    // Called under this form, but no decoder of this form is left: the string stays hidden.
     private static String decode(char key, int offset, int length) {
-        return decodeChars(key, offset, length);
+        throw new UnsupportedOperationException("hidden string");
     }
 
     private static String decodeChars(char offset, int i, int i2) {
