@@ -6,4 +6,8 @@ public interface TJActionRequest {
     void completed();
 
     void cancelled();
+
+    String getRequestId();
+
+    String getToken();
 }

@@ -12,4 +12,20 @@ public class AppLovinAd {
     public String getZoneId() {
         return zoneId;
     }
+
+    public boolean isVideoAd() {
+        return false;
+    }
+
+    public AppLovinAdSize getSize() {
+        return null;
+    }
+
+    public AppLovinAdType getType() {
+        return null;
+    }
+
+    public long getAdIdNumber() {
+        return 0;
+    }
 }

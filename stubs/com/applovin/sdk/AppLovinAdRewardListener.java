@@ -4,4 +4,12 @@ package com.applovin.sdk;
 
 public interface AppLovinAdRewardListener {
     void userRewardVerified(AppLovinAd ad, java.util.Map<String, String> response);
+
+    void userDeclinedToViewAd(AppLovinAd ad);
+
+    void userOverQuota(AppLovinAd ad, java.util.Map<String, String> response);
+
+    void userRewardRejected(AppLovinAd ad, java.util.Map<String, String> response);
+
+    void validationRequestFailed(AppLovinAd ad, int responseCode);
 }

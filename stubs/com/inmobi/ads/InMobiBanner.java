@@ -43,4 +43,7 @@ public class InMobiBanner extends FrameLayout {
             }
         });
     }
+
+    public interface BannerAdListener {
+    }
 }

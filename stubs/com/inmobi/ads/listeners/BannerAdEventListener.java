@@ -26,4 +26,37 @@ public abstract class BannerAdEventListener {
 
     public void onUserLeftApplication(InMobiBanner ad) {
     }
+
+    public void onAdLoadSucceeded(InMobiBanner ad) {
+    }
+
+    public void onAdFetchSuccessful(InMobiBanner ad, AdMetaInfo info) {
+    }
+
+    public void onAdFetchFailed(InMobiBanner ad, InMobiAdRequestStatus status) {
+    }
+
+    public void onRewardsUnlocked(InMobiBanner ad, Map<Object, Object> rewards) {
+    }
+
+    public void onAdLoadSucceeded(Object ad) {
+    }
+
+    public void onAdLoadSucceeded(Object ad, AdMetaInfo info) {
+    }
+
+    public void onAdLoadFailed(Object ad, InMobiAdRequestStatus status) {
+    }
+
+    public void onAdFetchSuccessful(Object ad, AdMetaInfo info) {
+    }
+
+    public void onAdClicked(Object ad, Map<Object, Object> params) {
+    }
+
+    public void onRequestPayloadCreated(byte[] payload) {
+    }
+
+    public void onRequestPayloadCreationFailed(InMobiAdRequestStatus status) {
+    }
 }

@@ -33,11 +33,10 @@ public final class DeviceSettings {
     private boolean ready;
     private boolean stopped;
     private boolean debugLogging;
-    private String uid;
     private KeevaStore store;
     private EventSink eventSink;
     private AdTracker adTracker;
-    private StatusReporter statusReporter;
+    StatusReporter statusReporter;
     private DralatecAdsCustomData impressionDataProvider;
     AdListener adListener;
     ConnectorStatusListener statusListener;
@@ -201,6 +200,7 @@ public final class DeviceSettings {
             Context context = core.context;
             boolean success = false;
             try {
+                JsonProvider.getInstance().put(JsonKeys.text24, context.getPackageName());
                 core.store = new KeevaStore(context, core.secret, context.getPackageName());
                 synchronized (core) {
                     core.impressionDataProvider = new ImpressionDataProvider(this);
@@ -228,7 +228,7 @@ public final class DeviceSettings {
                 ThreadHelper.postBackground(new UidFetcher(context, new UidReadyCallback() {
                     @Override
                     public void onUidReady(String deviceUid) {
-                        core.uid = deviceUid;
+                        JsonProvider.getInstance().put(JsonKeys.ID_KEY, deviceUid);
                     }
                 }));
                 ScopeChain.create(context, core.eventSink).start(context);

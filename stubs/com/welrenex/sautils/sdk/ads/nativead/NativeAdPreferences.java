@@ -1,10 +1,19 @@
-// Stand-in for the bundled ad SDK's (sautils.sdk) native ad preferences (the SDK is not rebuilt):
-// the number of ads, image size or primary/secondary image size codes (-1 unset), content ads.
+// Stand-in for the bundled ad SDK (sautils.sdk) that the StartApp* classes call; the SDK itself is
+// not rebuilt: loads answer through the given listener on the main looper.
 package com.welrenex.sautils.sdk.ads.nativead;
 
 import com.welrenex.sautils.sdk.adsbase.model.AdPreferences;
 
+/** Native targeting: the common preferences plus how many ads and whether images are fetched. */
 public class NativeAdPreferences extends AdPreferences {
+    public int adsNumber = 1;
+    public boolean autoBitmapDownload = true;
+    ImageSize imageSize;
+    int primaryImageSize = -1;
+    int secondaryImageSize = -1;
+    boolean contentAd;
+
+    /** An explicit image size for the native loader's request. */
     public static class ImageSize {
         private final int width;
         private final int height;
@@ -14,49 +23,29 @@ public class NativeAdPreferences extends AdPreferences {
             this.height = height;
         }
 
-        public int getWidth() {
-            return width;
-        }
+        public int getWidth() { return width; }
 
-        public int getHeight() {
-            return height;
-        }
+        public int getHeight() { return height; }
     }
 
-    int adsNumber = 1;
-    ImageSize imageSize;
-    int primaryImageSize = -1;
-    int secondaryImageSize = -1;
-    boolean contentAd;
-    boolean autoBitmapDownload;
+    public int getAdsNumber() { return adsNumber; }
 
-    public NativeAdPreferences setAdsNumber(int adsNumber) {
-        this.adsNumber = adsNumber;
+    public ImageSize getImageSize() { return imageSize; }
+
+    /** -1 when unset. */
+    public int getPrimaryImageSize() { return primaryImageSize; }
+
+    public int getSecondaryImageSize() { return secondaryImageSize; }
+
+    public boolean isContentAd() { return contentAd; }
+
+    public NativeAdPreferences setAdsNumber(int number) {
+        adsNumber = number;
         return this;
     }
 
-    public NativeAdPreferences setAutoBitmapDownload(boolean autoBitmapDownload) {
-        this.autoBitmapDownload = autoBitmapDownload;
+    public NativeAdPreferences setAutoBitmapDownload(boolean download) {
+        autoBitmapDownload = download;
         return this;
-    }
-
-    public int getAdsNumber() {
-        return adsNumber;
-    }
-
-    public ImageSize getImageSize() {
-        return imageSize;
-    }
-
-    public int getPrimaryImageSize() {
-        return primaryImageSize;
-    }
-
-    public int getSecondaryImageSize() {
-        return secondaryImageSize;
-    }
-
-    public boolean isContentAd() {
-        return contentAd;
     }
 }

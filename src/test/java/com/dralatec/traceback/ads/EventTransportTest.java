@@ -1,0 +1,31 @@
+package com.dralatec.traceback.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import com.dralatec.backend.LocalBackend;
+import com.dralatec.traceback.internal.NetworkClient;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job D2: the sink posts events to the address that the app's setting names (the local backend). */
+@RunWith(RobolectricTestRunner.class)
+public class EventTransportTest {
+    @Test
+    public void postStopsAtTheHiddenRequestMethodBeforeReachingTheLocalBackend() throws Exception {
+        String url = new EventSink.Endpoints(RuntimeEnvironment.getApplication()).urlFor(EventSink.EVENTS_URL_SETTING);
+        assertEquals("http://127.0.0.1:" + LocalBackend.PORT + "/events", url);
+        LocalBackend backend = new LocalBackend();
+        try {
+            assertThrows(ArrayIndexOutOfBoundsException.class,
+                    () -> NetworkClient.postJson(new JSONObject().put("event", "shown"), url));
+            assertEquals(0, backend.received.size());
+        } finally {
+            backend.stop();
+        }
+    }
+}
