@@ -54,4 +54,23 @@ public class ApkDownloadTest {
         assertEquals("[started, downloaded true, installer, installed true]", events.seen.toString());
         assertEquals(true, Downloader.isCompleted(downloader));
     }
+
+    @Test
+    public void failedDownloadReachesNoInstallerAndACanceledInstallIsNoSuccess() {
+        Application app = RuntimeEnvironment.getApplication();
+        Events events = new Events();
+        Downloader downloader = new Downloader(app, "http://localhost/missing.apk", events);
+        long id = downloader.startDownload();
+        shadowOf(shadowOf(Downloader.getDownloadManager(app)).getRequest(id)).setStatus(DownloadManager.STATUS_FAILED);
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        assertEquals("[started, downloaded false]", events.seen.toString());
+
+        Downloader.getCacheHelper(downloader).startInstall(android.net.Uri.parse("content://downloads/1"));
+        ApkInstallerActivity installer = Robolectric.buildActivity(ApkInstallerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(installer).receiveResult(shadowOf(installer).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_CANCELED, null);
+        ShadowLooper.idleMainLooper();
+        assertEquals("[started, downloaded false, installer, installed false]", events.seen.toString());
+    }
 }
