@@ -148,40 +148,4 @@ public class ConfigRequest {
 	}
 
 
-	/**
-	 * A request for a placement's remote config (the same name, another class: the config
-	 * runner's request to the server).
-	 */
-	public static class Fetch {
-		public final String zone;
-		public final int pi;
-		public final String cv;
-		public final String deviceId;
-		public final String action;
-		public final String configVersion;
-		public final String model;
-		public final String osVersion;
-		public final String appVersion;
-		public final String locale;
-
-		public Fetch(String zone, int pi, String cv, String deviceId, String action, String configVersion,
-				String model, String osVersion, String appVersion, String locale) {
-			this.zone = zone;
-			this.pi = pi;
-			this.cv = cv;
-			this.deviceId = deviceId;
-			this.action = action;
-			this.configVersion = configVersion;
-			this.model = model;
-			this.osVersion = osVersion;
-			this.appVersion = appVersion;
-			this.locale = locale;
-		}
-
-		public String toJson() {
-			return new JsonObject2().put("zone", zone).put("pi", pi).put("cv", cv).put("deviceId", deviceId)
-					.put("action", action).put("configVersion", configVersion).put("model", model)
-					.put("osVersion", osVersion).put("appVersion", appVersion).put("locale", locale).toString();
-		}
-	}
 }

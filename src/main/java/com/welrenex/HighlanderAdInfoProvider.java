@@ -6,10 +6,10 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
 /**
- * The library's own ad source, used for an ad source whose network module the build lacks: its
- * creatives come from HighlanderAdLoader, by the creative schemas per ad format. The engine holds
- * no schemas of its own (they come with the own creatives), so here every request ends as NoAd,
- * with HighlanderAdLoader's reason.
+ * The ad source for a config entry whose network module the build lacks. Own creatives are loaded
+ * by HighlanderAdLoader from creative schemas per ad format; the engine holds no schemas (and the
+ * loader's render engines are not in this build), so every request here ends as NoAd, with the
+ * reason.
  */
 public class HighlanderAdInfoProvider implements AdInfoProvider, AdFactory {
 
@@ -18,7 +18,6 @@ public class HighlanderAdInfoProvider implements AdInfoProvider, AdFactory {
 	public final ContextProvider context;
 	public final ConfigProvider2 config;
 	public final ExecutorService executor;
-	public volatile Map<AdSpec, SizeProvider> schemas;
 
 	public HighlanderAdInfoProvider(ContextProvider context, ConfigProvider2 config, ExecutorService executor) {
 		this.context = context;
@@ -43,15 +42,8 @@ public class HighlanderAdInfoProvider implements AdInfoProvider, AdFactory {
 
 	@Override
 	public AdCallbackMarker createAd(AdSpec spec, Map<String, String> params) {
-		try {
-			HighlanderAdLoader loader = new HighlanderAdLoader(context.getContext(), context, schemas, params, executor,
-					spec.ordinal() + 1, null);
-			BaseCallback creative = loader.loadAd(spec);
-			return new NoAd("creative " + creative + " has no ad instance for the engine");
-		} catch (HighlanderException e) {
-			logger.debug("no own ad: " + e.getMessage());
-			return new NoAd(e.getMessage());
-		}
+		logger.debug("no module and no own creative schema for " + spec);
+		return new NoAd("no module and no creative schema for " + spec);
 	}
 
 	/**

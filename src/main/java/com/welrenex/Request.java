@@ -67,7 +67,7 @@ public class Request {
 		}
 	}
 
-	public ConfigResponse fetch(ConfigRequest.Fetch request) throws RenderException {
+	public ConfigResponse fetch(ConfigFetch request) throws RenderException {
 		try {
 			byte[] reply = post("/config", request.toJson());
 			return reply.length == 0 ? null : new ConfigResponse(new String(reply, "UTF-8"));
@@ -101,6 +101,43 @@ public class Request {
 			return reply.toByteArray();
 		} finally {
 			connection.disconnect();
+		}
+	}
+
+	/**
+	 * A request for a placement's remote config. The config runner named it ConfigRequest, the
+	 * name of the waterfall's ad source request: it lives here.
+	 */
+	public static class ConfigFetch {
+		public final String zone;
+		public final int pi;
+		public final String cv;
+		public final String deviceId;
+		public final String action;
+		public final String configVersion;
+		public final String model;
+		public final String osVersion;
+		public final String appVersion;
+		public final String locale;
+
+		public ConfigFetch(String zone, int pi, String cv, String deviceId, String action, String configVersion,
+				String model, String osVersion, String appVersion, String locale) {
+			this.zone = zone;
+			this.pi = pi;
+			this.cv = cv;
+			this.deviceId = deviceId;
+			this.action = action;
+			this.configVersion = configVersion;
+			this.model = model;
+			this.osVersion = osVersion;
+			this.appVersion = appVersion;
+			this.locale = locale;
+		}
+
+		public String toJson() {
+			return new JsonObject2().put("zone", zone).put("pi", pi).put("cv", cv).put("deviceId", deviceId)
+					.put("action", action).put("configVersion", configVersion).put("model", model)
+					.put("osVersion", osVersion).put("appVersion", appVersion).put("locale", locale).toString();
 		}
 	}
 }

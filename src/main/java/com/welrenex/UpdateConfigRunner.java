@@ -154,7 +154,7 @@ public class UpdateConfigRunner extends SequentialJobQueue<PostitialConfig2> {
 		} catch (AdConversionException e1) {
 			throw new RenderException("couldn't get states " + job2.getUrl());
 		}		
-		final ConfigRequest.Fetch crq=new ConfigRequest.Fetch(job2.getUrl(), CoreValues.getPI(),CoreValues.getCV(), states.getDeviceId(), action , states.getConfigVersion(), config.getModel(),config.getOsVersion(), config.getAppVersion(), config.getLocale()); 
+		final Request.ConfigFetch crq=new Request.ConfigFetch(job2.getUrl(), CoreValues.getPI(),CoreValues.getCV(), states.getDeviceId(), action , states.getConfigVersion(), config.getModel(),config.getOsVersion(), config.getAppVersion(), config.getLocale()); 
 		LOG.info("updateConfig config refresh running getConfig");
 		try {
 			final ConfigResponse resp=configFetcher.fetch(crq);
