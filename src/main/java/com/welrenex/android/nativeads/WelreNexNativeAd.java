@@ -37,7 +37,8 @@ import java.util.concurrent.Executors;
 /**
  * The app's native ad for one placement: load() asks the engine for an ad, show() takes the loaded
  * one and turns it into assets (texts, images and the click actions) that the app lays out
- * itself. A click on the ad is one call to the assets' click runnable.
+ * itself, then tells the listener adImpression. A click on the ad is one call to the assets'
+ * click runnable.
  */
 public class WelreNexNativeAd implements AdContainer {
 
@@ -84,11 +85,10 @@ public class WelreNexNativeAd implements AdContainer {
 	}
 
 	/**
-	 * Takes the loaded ad; its assets are ready when this returns (null when nothing was loaded).
+	 * Takes the loaded ad: its assets are ready (getAssets) when the listener hears adImpression.
 	 */
-	public NativeAdAssets show() {
+	public void show() {
 		engine.presentIfLoaded(this);
-		return assets;
 	}
 
 	public NativeAdAssets getAssets() {
