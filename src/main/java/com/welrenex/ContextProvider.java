@@ -93,12 +93,26 @@ public class ContextProvider implements DeviceInfo {
 	}
 
 	/**
+	 * The network modules by ad source type id (a source's moduleId): each module's getPriority().
+	 */
+	public static final Map<String, String> MODULES = new HashMap<String, String>();
+
+	static {
+		String[] modules = {"219", "CoreAdapter", "223", "AdNetworkProvider", "226", "AdEngine", "232", "SdkComponent",
+				"236", "LifecycleHandler", "240", "AdProviderImpl", "246", "ActivityTracker", "254", "EngineAdapterImpl",
+				"262", "MediationController", "264", "AdProviderImpl2"};
+		for (int i = 0; i < modules.length; i += 2) {
+			MODULES.put(modules[i], "com.welrenex." + modules[i + 1]);
+		}
+	}
+
+	/**
 	 * Builds the ad network module named by moduleId: a class with a (DeviceInfo, ConfigProvider2,
 	 * ExecutorService) constructor. Null when the build holds no such module.
 	 */
 	public AdInfoProvider loadModule(String moduleId, ConfigProvider2 config, ExecutorService executor) {
 		try {
-			Class<?> type = Class.forName(moduleId);
+			Class<?> type = Class.forName(MODULES.containsKey(moduleId) ? MODULES.get(moduleId) : moduleId);
 			return (AdInfoProvider) type.getConstructor(DeviceInfo.class, ConfigProvider2.class, ExecutorService.class)
 					.newInstance(this, config, executor);
 		} catch (ClassNotFoundException | NoSuchMethodException e) {

@@ -73,4 +73,16 @@ public class AdColonyAdapterTest {
             AdColony.noFill = false;
         }
     }
+
+    /** The engine finds the module for an ad source by its type id, and consent withheld reaches AdColony as "0". */
+    @Test
+    public void moduleByTypeIdAndWithheldConsent() throws Exception {
+        AdInfoProvider module = NetworkTests.device().loadModule("219", NetworkTests.source(219, IDS), NetworkTests.EXECUTOR);
+        assertTrue(module instanceof CoreAdapter);
+
+        CoreAdapter.onActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        NetworkTests.load(module.getAdapter(), AdSpec.STATIC_INTERSTITIAL, consent(true, false));
+        assertTrue(AdColony.getAppOptions().getGDPRRequired());
+        assertEquals("0", AdColony.getAppOptions().getGDPRConsentString());
+    }
 }
