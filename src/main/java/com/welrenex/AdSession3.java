@@ -51,7 +51,7 @@ public class AdSession3{
 	public synchronized void setActivity(Activity host){
 		activity = host;
 		if (session != null){
-			session.setActivity(activity);
+			session.load(activity);
 		}
 	}
 	
@@ -73,7 +73,7 @@ public class AdSession3{
 		// Does nothing while a session exists or cantInit is true.
 		if (session == null && ! cantInit){
 			session = new AdSessionImpl(con, adSpec, context, placementId, extras, executor);
-			session.setActivity(activity);
+			session.load(activity);
 		}
 	}
 	
@@ -99,7 +99,7 @@ public class AdSession3{
 	public synchronized void clearActivity() {
 		activity = null;
 		if (session != null) {
-			session.setActivity((Activity)null);
+			session.load((Activity)null);
 		}
 	}
 	

@@ -30,6 +30,7 @@ public class AdSessionImpl {
     public saAd ad;
     public String tagId;
     public boolean adLoaded;
+    public boolean failed;
     public boolean showing;
     public int retryCount;
     public boolean startMuted;
@@ -101,6 +102,18 @@ public class AdSessionImpl {
 
     public boolean isShowing() {
         return showing;
+    }
+
+    /**
+     * True once the load has failed: the loader, polling, gives up on this session.
+     */
+    public boolean isReady() {
+        return failed;
+    }
+
+    public static boolean setFailed(AdSessionImpl startAppAd, boolean failed) {
+        startAppAd.failed = failed;
+        return failed;
     }
 
 	public void load(final Activity activity) {

@@ -19,7 +19,7 @@ public class InterstitialDisplayListener implements AdDisplayListener {
     public void adClicked(com.welrenex.sautils.sdk.adsbase.Ad ad) {
         AdSessionImpl.getLogger().debug("startapp interstitial clicked");
 
-        AdSession3.AdSessionListener l = AdSessionImpl.getSessionListener(owner.host);
+        AdSession3.AdSessionListener l = AdSessionImpl.getListener(owner.host);
 
         if (l != null) {
             // On every click the listener receives onInitResult(true) before adClicked.
@@ -30,7 +30,7 @@ public class InterstitialDisplayListener implements AdDisplayListener {
 
     @Override
     public void adDisplayed(com.welrenex.sautils.sdk.adsbase.Ad ad) {
-        AdSession3.AdSessionListener l = AdSessionImpl.getSessionListener(owner.host);
+        AdSession3.AdSessionListener l = AdSessionImpl.getListener(owner.host);
 
         if (l != null) {
             l.onReady();
@@ -46,13 +46,13 @@ public class InterstitialDisplayListener implements AdDisplayListener {
         if (CoreValues.startMuted()) {
             // Only a saved volume above zero is restored. Resetting it to -1 afterwards keeps a
             // second hide or failure from restoring it again.
-            if (AdSessionImpl.getSavedVolume(owner.host) > 0) {
-                VideoAdPlayer.setVolume(AdSessionImpl.getHostContext(owner.host), AdSessionImpl.getSavedVolume(owner.host));
-                AdSessionImpl.setSavedVolume(owner.host, -1);
+            if (AdSessionImpl.getRetryCount(owner.host) > 0) {
+                VideoAdPlayer.setVolume(AdSessionImpl.getContext(owner.host), AdSessionImpl.getRetryCount(owner.host));
+                AdSessionImpl.setRetryCount(owner.host, -1);
             }
         }
 
-        AdSession3.AdSessionListener l = AdSessionImpl.getSessionListener(owner.host);
+        AdSession3.AdSessionListener l = AdSessionImpl.getListener(owner.host);
 
         Runnable r = new DismissRunnable2(this, l);
 
@@ -65,13 +65,13 @@ public class InterstitialDisplayListener implements AdDisplayListener {
     @Override
     public void adNotDisplayed(com.welrenex.sautils.sdk.adsbase.Ad arg0) {
         if (CoreValues.startMuted()) {
-            if (AdSessionImpl.getSavedVolume(owner.host) > 0) {
-                VideoAdPlayer.setVolume(AdSessionImpl.getHostContext(owner.host), AdSessionImpl.getSavedVolume(owner.host));
-                AdSessionImpl.setSavedVolume(owner.host, -1);
+            if (AdSessionImpl.getRetryCount(owner.host) > 0) {
+                VideoAdPlayer.setVolume(AdSessionImpl.getContext(owner.host), AdSessionImpl.getRetryCount(owner.host));
+                AdSessionImpl.setRetryCount(owner.host, -1);
             }
         }
 
-        AdSession3.AdSessionListener l = AdSessionImpl.getSessionListener(owner.host);
+        AdSession3.AdSessionListener l = AdSessionImpl.getListener(owner.host);
 
         // A failed display is reported as a dismissal at once, without the delay used in adHidden.
         if (l != null) {

@@ -9,7 +9,7 @@ public class NativeAdLoadCallback implements AdStateListener3{
 	 */
 	@Override
 	public void onAdClosed(AdPlacement configFriendlyName) {
-		LoadedAd3.getLog().debug( "post impresssion");
+		LoadedAd3.getLogger().debug( "post impresssion");
 		LoadedAd3.getCallback(loadedAd).apply(configFriendlyName);
 	}
 

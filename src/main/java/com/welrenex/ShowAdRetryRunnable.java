@@ -21,14 +21,14 @@ public class ShowAdRetryRunnable implements Runnable {
         InterstitialDisplayListener listen = new InterstitialDisplayListener(this);
         AdSessionImpl.getLogger().log("startapp checking to show");
         // Not ready yet, so this runnable is re-posted every 100 ms.
-        if (AdSessionImpl.isReady(host)) {
+        if (AdSessionImpl.isAdLoaded(host)) {
             AdSessionImpl.getLogger().log("startapp ready to show");
             // Uses the host's activity when it has one, otherwise the overload without an
             // activity.
-            if (AdSessionImpl.getActivity(host) != null) {
-                AdSessionImpl.getSession(host).showAd(AdSessionImpl.getActivity(host), listen);
+            if (activity != null) {
+                AdSessionImpl.getAd(host).showAd(activity, listen);
             } else {
-                AdSessionImpl.getSession(host).showAd(listen);
+                AdSessionImpl.getAd(host).showAd(listen);
             }
         } else {
             handler.postDelayed(this, 100);

@@ -14,16 +14,16 @@ public class StartAppAdListener implements AdEventListener {
     public void onReceiveAd(com.welrenex.sautils.sdk.adsbase.Ad arg) {
         // The logged time is the current time minus owner.timeout, so that field holds a start
         // time.
-        StartAppAdapter.getLogger().log("startapp load interstitial success. Time: " + (System.currentTimeMillis() - owner.timeout) * 1.0f);
-        StartAppAdapter.getLogger().log("startapp Ad Received " + arg);
-        StartAppAdapter.setLoaded(owner.loader, true);
+        AdSessionImpl.getLogger().log("startapp load interstitial success. Time: " + (System.currentTimeMillis() - owner.timeout) * 1.0f);
+        AdSessionImpl.getLogger().log("startapp Ad Received " + arg);
+        AdSessionImpl.setAdLoaded(owner.loader, AdSessionImpl.setShowing(owner.loader, true));
     }
 
     @Override
     public void onFailedToReceiveAd(com.welrenex.sautils.sdk.adsbase.Ad arg) {
-        StartAppAdapter.getLogger().log("startapp Ad failed " + arg.getErrorMessage());
+        AdSessionImpl.getLogger().log("startapp Ad failed " + arg.getErrorMessage());
         // Loaded and failed are separate flags on the loader. A failure does not clear loaded.
-        StartAppAdapter.setFailed(owner.loader, true);
+        AdSessionImpl.setFailed(owner.loader, true);
     }
 
 }

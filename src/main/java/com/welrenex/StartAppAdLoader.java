@@ -82,7 +82,7 @@ public class StartAppAdLoader implements AdFactory {
      * Blocks the calling thread until BannerLoadRunnable puts a result into resultQueue.
      */
     public final AdCallbackMarker loadBannerInBackground(final int width, final int height, final Map<String, String> requestParams) {
-        final BaseQueue<AdCallbackMarker> resultQueue = new SynchronizedQueue<AdCallbackMarker>(this);
+        final BaseQueue<AdCallbackMarker> resultQueue = new SynchronizedQueue(this);
 
         final BaseQueue<Boolean> interrupted = new BaseQueue<Boolean>();
 
@@ -94,7 +94,7 @@ public class StartAppAdLoader implements AdFactory {
             return new NoActivityBannerAd(StartAppAdLoader.this);
         }
 
-        UiThreadRunner.post(new BannerLoadRunnable(this, requestParams, resultQueue));
+        UiThreadRunner.runOnUiThread(new BannerRequestTask(this, requestParams, resultQueue));
 
         // wait(20) releases the queue lock and wakes within about 20 ms, so a result pushed
         // without a notify is still seen.
@@ -382,7 +382,7 @@ public class StartAppAdLoader implements AdFactory {
                                 final StartLogger ssc = new StartLogger(StartAppAdLoader.this);
 
                                 getLogger().debug("startapp  refresh after onStart");
-                                return new StartAppInterstitialAd(System.currentTimeMillis(), ssc,
+                                return new RewardedAd(System.currentTimeMillis(), ssc,
                                         new RootViewWrapper(deviceInfo, viewGroup), new HashMap<String, String>(networkKeys),
                                         new StartAppListener(this), new StartAppRefreshCallback(this, adSession), adSession.getSession());
                             }

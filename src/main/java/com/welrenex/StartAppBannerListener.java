@@ -2,46 +2,47 @@ package com.welrenex;
 
 import android.view.View;
 
-import com.welrenex.sautils.sdk.ads.banner.Banner;
 import com.welrenex.sautils.sdk.ads.banner.BannerListener;
+import com.welrenex.sautils.sdk.ads.banner.Mrec;
 
 public class StartAppBannerListener implements BannerListener {
-	
-	public final StartAppAdHost owner;
-	public final Banner banner;
-	public final ObservableStringMap propertyStates;
 
-	public StartAppBannerListener(StartAppAdHost owner, Banner banner, ObservableStringMap propertyStates) {
-		this.owner=owner;
-		this.banner=banner;
-		this.propertyStates=propertyStates;
-	}
+    public final BannerRequestTask host;
+    public final Mrec mrec;
+    public final ObservableStringMap tracker;
 
-	@Override
-	public void onClick(View view) {
-		StartAppAdLoader.getLogger().warn("startApp onClick");
-		propertyStates.put("AD_CLICKED","true");
-	}
+    public StartAppBannerListener(BannerRequestTask host, Mrec mrec, ObservableStringMap tracker) {
+        this.host = host;
+        this.mrec = mrec;
+        this.tracker = tracker;
+    }
 
-	@Override
-	public void onFailedToReceiveAd(View view) {
-		StartAppAdLoader.getLogger().warn("startApp onBannerFailed");
-		owner.queue.push(new BannerFailedRunnable(this));
-	}
+    @Override
+    public void onReceiveAd(View banner) {
+        StartAppAdLoader.getLogger().debug("startapp SDK onBannerLoaded");
+        StartCallback3 cb = new StartCallback3(this);
+        // The loaded ad carries the current time, the banner Mrec wrapped with the host activity,
+        // and the click tracker.
+        LoadedAdWithParams ad = new LoadedAdWithParams(System.currentTimeMillis(), cb, new RootViewWrapper(host.activity.deviceInfo, mrec), tracker, new BannerEventStub(this));
+        host.callback.push(ad);
+    }
 
-	@Override
-	public void onImpression(View view) {
-		StartAppAdLoader.getLogger().warn("startApp onImpression");		
-	}
+    @Override
+    public void onFailedToReceiveAd(View banner) {
+        StartAppAdLoader.getLogger().warn("startApp onFailedToReceiveAd");
+        // A failure is pushed to the same callback, so whoever waits on it gets a result either
+        // way.
+        host.callback.push(new ForwardingListener2(this));
+    }
 
-	@Override
-	public void onReceiveAd(View view) {
-		StartAppAdLoader.getLogger().info("startapp SDK onBannerLoaded");
-		StartListener2 listener=new StartListener2(this);
-		final long time=System.currentTimeMillis();
-		final LoadedAdWithParams toPush=new LoadedAdWithParams(time, listener, new RootViewWrapper(StartAppAdLoader.getContext(owner.loader), banner),propertyStates,new NoOpAdListener5(this));
-		owner.queue.push(toPush);
-	}
-	
-	
+    @Override
+    public void onImpression(View banner) {
+        StartAppAdLoader.getLogger().warn("startApp onImpression");
+    }
+
+    @Override
+    public void onClick(View banner) {
+        // Clicks are only recorded as a flag in the tracker map.
+        tracker.put("AD_CLICKED", "true");
+    }
 }

@@ -3,7 +3,7 @@ package com.welrenex;
 /**
  * Logs the placement being started, and the result is always null.
  */
-public class StartLogger implements ResultFunction<Void, AdPlacement> {
+public class StartLogger implements ResultCallback<Void, AdPlacement> {
 
     public final StartAppAdLoader owner;
 

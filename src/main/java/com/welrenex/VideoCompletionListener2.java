@@ -12,7 +12,7 @@ public class VideoCompletionListener2 implements VideoListener {
     @Override
     public void onVideoCompleted() {
         // Reads the session listener at call time; does nothing when none is registered.
-        AdSession3.AdSessionListener l = AdSessionImpl.getSessionListener(owner);
+        AdSession3.AdSessionListener l = AdSessionImpl.getListener(owner);
 
         if(l!=null)
             l.onInitResult(false);

@@ -3,10 +3,10 @@ package com.welrenex;
 /**
  * Ignores open and close events and only holds the handler.
  */
-public class StartAppActionStub implements ActionListener {
+public class BannerEventStub implements ActionListener {
 	public final StartAppBannerListener handler;
 	
-	public StartAppActionStub(StartAppBannerListener pHandler) {
+	public BannerEventStub(StartAppBannerListener pHandler) {
 		handler = pHandler;
 	}
 
