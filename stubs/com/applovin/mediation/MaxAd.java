@@ -17,6 +17,6 @@ public class MaxAd {
     public MaxAdFormat getFormat() { return format; }
     public double getRevenue() { return 0; }
     public String getRevenuePrecision() { return "undefined"; }
-    public String getNetworkName() { return "stand-in"; }
+    public String getNetworkName() { return ""; }
     public String getNetworkPlacement() { return adUnitId; }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the MoPub SDK's rewarded videos (see com.mopub.common.MoPub): load and show answer
 // through the listener on the main looper, with the custom event attempt first when the listener
-// takes those; a shown video starts, completes with its reward and closes.
+// takes those; a shown video starts, completes with a reward under its ad unit id (no amount is set
+// up here) and closes.
 package com.mopub.mobileads;
 
 import android.os.SystemClock;
@@ -49,7 +50,7 @@ public class MoPubRewardedVideos {
                 return;
             }
             listener.onRewardedVideoStarted(adUnitId);
-            listener.onRewardedVideoCompleted(Collections.singleton(adUnitId), new MoPubReward("coins", 1));
+            listener.onRewardedVideoCompleted(Collections.singleton(adUnitId), new MoPubReward(adUnitId, 0));
             listener.onRewardedVideoClosed(adUnitId);
         });
     }

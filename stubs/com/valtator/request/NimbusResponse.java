@@ -16,7 +16,7 @@ public class NimbusResponse {
         companionAds = request.companionAds;
     }
 
-    public String network() { return "stand-in"; }
+    public String network() { return ""; }
 
     public static class Bid {
         public String auction_id;

@@ -1,5 +1,5 @@
 // Stand-in for the AppLovin MAX SDK's rewarded ad (see FullscreenAd): one instance per ad unit id;
-// a shown ad rewards the user before it is hidden.
+// a shown ad rewards the user before it is hidden, under its ad unit id (no amount is set up here).
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -35,6 +35,6 @@ public class MaxRewardedAd extends FullscreenAd {
     void completed(MaxAd ad) {
         listener.onRewardedVideoStarted(ad);
         listener.onRewardedVideoCompleted(ad);
-        listener.onUserRewarded(ad, new MaxReward("coins", 1));
+        listener.onUserRewarded(ad, new MaxReward(ad.getAdUnitId(), 0));
     }
 }

@@ -34,7 +34,9 @@ public class DeviceAndAttributionTest {
         new UidFetcher(context, uids::add).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(uids.isEmpty());
-        assertThrows(LinkageError.class, () -> DeviceInfo.getDeviceId(context));
+        // the fetch above ran DeviceInfo's start, which stopped reading its emptied table
+        assertTrue(assertThrows(NoClassDefFoundError.class, () -> DeviceInfo.getDeviceId(context))
+                .getCause().getMessage().contains("BufferUnderflowException"));
     }
 
     @Test

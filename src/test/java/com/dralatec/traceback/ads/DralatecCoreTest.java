@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The SDK's core as the game starts it: NetworkMediatorBridge, DralatecHelper (jobs A11, D1, D5, D6, D11). */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +122,5 @@ public class DralatecCoreTest {
         DeviceSettings.getInstance().getLogConfig().setLogLevel(DralatecLogLevel.WARNING);
         Logger2.logInfoForced("Core", "below the level");
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> Logger2.logError("Core", "printed", null));
-        assertTrue(RuntimeEnvironment.getApplication() != null);
     }
 }

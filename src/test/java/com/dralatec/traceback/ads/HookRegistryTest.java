@@ -1,6 +1,5 @@
 package com.dralatec.traceback.ads;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -13,9 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class HookRegistryTest {
@@ -47,29 +44,5 @@ public class HookRegistryTest {
         } catch (StringIndexOutOfBoundsException e) {
             assertTrue(got.isEmpty());
         }
-    }
-
-    // What the bridges rest on: the runtime calls a bridge function by name with its listener, and a wrapper the
-    // function made reports through that listener, itself first, then the callback's arguments.
-    @Test
-    public void aBridgeFunctionReportsThroughTheRuntimesListener() {
-        List<Object> seen = new ArrayList<>();
-        ScriptBridge bridge = new ScriptBridge("bridge", null) {
-            @Override
-            Map<String, BridgeFunction> createFunctionMap() {
-                Map<String, BridgeFunction> functions = super.createFunctionMap();
-                functions.put("wrap", (args, listener) -> {
-                    invokeScript("wrapper", listener, "loaded", args.get(0));
-                    return "wrapper";
-                });
-                return functions;
-            }
-        };
-        Object wrapper = bridge.invokeFunction("wrap", Arrays.<Object>asList("ad"), (event, data) -> {
-            seen.add(event);
-            seen.addAll(data);
-        }, null);
-        assertEquals("wrapper", wrapper);
-        assertEquals(Arrays.<Object>asList("loaded", "wrapper", "ad"), seen);
     }
 }

@@ -17,6 +17,6 @@ public class OverlayTest {
     @Test
     public void overlayStopsAtHiddenTag() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        assertThrows(Throwable.class, () -> new AdEventHandler(new JSONObject()).onActivityResumed(activity));
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> new AdEventHandler(new JSONObject()).onActivityResumed(activity));
     }
 }

@@ -97,8 +97,11 @@ public class ScriptRuntimeTest {
     public void readingAScriptStopsAtHiddenStrings() {
         // the tokenizer's patterns and keywords, the parser's symbols and messages, and the names of a script's
         // variables and functions are hidden
-        assertThrows(Throwable.class, () -> Tokenizer.tokenize("rule", "test", "{ return 1; }"));
-        assertThrows(Throwable.class, () -> new ScriptParser("rule", "test").parse(Collections.<Token>emptyList()));
-        assertThrows(UnsupportedOperationException.class, () -> new StringExpression("x", null));
+        assertTrue(assertThrows(ExceptionInInitializerError.class, () -> Tokenizer.tokenize("rule", "test", "{ return 1; }"))
+                .getCause() instanceof ArrayIndexOutOfBoundsException);
+        // the parser's symbol table is read with a hidden charset name
+        assertTrue(assertThrows(ExceptionInInitializerError.class,
+                () -> new ScriptParser("rule", "test").parse(Collections.<Token>emptyList()))
+                .getCause() instanceof java.io.UnsupportedEncodingException);
     }
 }

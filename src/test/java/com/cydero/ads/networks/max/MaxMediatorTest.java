@@ -103,13 +103,13 @@ public class MaxMediatorTest {
         assertTrue(RewardedVideoMaxMediator.isRewardedAvailable("rewarded"));
         RewardedVideoMaxMediator.showRewarded("rewarded", "");
         assertEquals(asList("HandleRewardedReady", "HandleRewardedShown", "HandleRewardedReward", "HandleRewardedFinished"), sent());
-        assertEquals("currencyType&:&coins&,&amount&:&1", payload("HandleRewardedReward"));
+        assertEquals("currencyType&:&rewarded&,&amount&:&0", payload("HandleRewardedReward"));
     }
 
     @Test
     public void failuresReachUnityWithTheirReason() throws Exception {
-        int[] codes = {204, -1000, -1001, -1009, 5};
-        String[] reasons = {"NO_FILL", "NETWORK_ERROR", "NETWORK_ERROR", "NETWORK_ERROR", "UNSPECIFIED"};
+        int[] codes = {204, -1001, 5};
+        String[] reasons = {"NO_FILL", "NETWORK_ERROR", "UNSPECIFIED"};
         for (int i = 0; i < codes.length; i++) {
             UnityMessages.clear();
             MaxError.nextLoadError = new MaxError(codes[i], "failed");

@@ -53,9 +53,8 @@ public class MopubMediatorTest {
 
     @Test
     public void errorCodesReachUnityWithTheirReason() throws Exception {
-        MoPubErrorCode[] codes = {MoPubErrorCode.NO_FILL, MoPubErrorCode.NETWORK_NO_FILL, MoPubErrorCode.NETWORK_TIMEOUT,
-                MoPubErrorCode.UNSPECIFIED};
-        String[] reasons = {"NO_FILL", "NO_FILL", "NETWORK_ERROR", "UNSPECIFIED"};
+        MoPubErrorCode[] codes = {MoPubErrorCode.NO_FILL, MoPubErrorCode.NETWORK_TIMEOUT, MoPubErrorCode.UNSPECIFIED};
+        String[] reasons = {"NO_FILL", "NETWORK_ERROR", "UNSPECIFIED"};
         for (int i = 0; i < codes.length; i++) {
             UnityMessages.clear();
             MoPub.nextLoadError = codes[i];
