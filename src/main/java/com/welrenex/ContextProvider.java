@@ -93,12 +93,29 @@ public class ContextProvider implements DeviceInfo {
 	}
 
 	/**
-	 * Builds the ad network module named by moduleId: a class with a (DeviceInfo, ConfigProvider2,
-	 * ExecutorService) constructor. Null when the build holds no such module.
+	 * The network modules by the source type id of the remote config, which each module also
+	 * reports as its priority.
+	 */
+	public static final Map<String, String> MODULES = new HashMap<String, String>();
+
+	static {
+		MODULES.put("219", "com.welrenex.CoreAdapter");
+		MODULES.put("223", "com.welrenex.AdNetworkProvider");
+		MODULES.put("232", "com.welrenex.SdkComponent");
+		MODULES.put("240", "com.welrenex.AdProviderImpl");
+		MODULES.put("254", "com.welrenex.EngineAdapterImpl");
+		MODULES.put("262", "com.welrenex.MediationController");
+		MODULES.put("264", "com.welrenex.AdProviderImpl2");
+	}
+
+	/**
+	 * Builds the ad network module for moduleId (a source type id, or a module's class name): a
+	 * class with a (DeviceInfo, ConfigProvider2, ExecutorService) constructor. Null when the build
+	 * holds no such module.
 	 */
 	public AdInfoProvider loadModule(String moduleId, ConfigProvider2 config, ExecutorService executor) {
 		try {
-			Class<?> type = Class.forName(moduleId);
+			Class<?> type = Class.forName(MODULES.containsKey(moduleId) ? MODULES.get(moduleId) : moduleId);
 			return (AdInfoProvider) type.getConstructor(DeviceInfo.class, ConfigProvider2.class, ExecutorService.class)
 					.newInstance(this, config, executor);
 		} catch (ClassNotFoundException | NoSuchMethodException e) {

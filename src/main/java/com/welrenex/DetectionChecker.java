@@ -1,8 +1,8 @@
 package com.welrenex;
 
 /**
- * Decides whether a placement may load now: not without a network, and not while the remote
- * config has ads switched off. The answer is a Passed, or a Failed with the reason.
+ * Decides whether a placement may load now: not without a network. The answer is a Passed, or a
+ * Failed with the reason.
  */
 public class DetectionChecker {
 
@@ -17,9 +17,6 @@ public class DetectionChecker {
 	public Object evaluate(AdPlacement placement) {
 		if (!context.isNetworkAvailable()) {
 			return new Failed("no network");
-		}
-		if (skipStore.settings.isInitialized() && !skipStore.settings.isAdsEnabled()) {
-			return new Failed("ads disabled by config");
 		}
 		return new Passed();
 	}
