@@ -93,4 +93,6 @@ public class Tapjoy {
     public static void getCurrencyBalance(final TJGetCurrencyBalanceListener listener) {
         MAIN.post(() -> listener.onGetCurrencyBalanceResponse("coins", balance));
     }
+
+    public static String getVersion() { return "1.0"; }
 }

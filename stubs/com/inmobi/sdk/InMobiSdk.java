@@ -52,4 +52,8 @@ public class InMobiSdk {
 
     public static void setLogLevel(LogLevel level) {
     }
+
+    public static String getVersion() {
+        return "1.0";
+    }
 }

@@ -38,4 +38,26 @@ public abstract class InterstitialAdEventListener {
 
     public void onRewardsUnlocked(InMobiInterstitial ad, Map<Object, Object> rewards) {
     }
+
+    public void onAdLoadSucceeded(InMobiInterstitial ad) {
+    }
+
+    public void onAdFetchFailed(InMobiInterstitial ad, InMobiAdRequestStatus status) {
+    }
+
+    public void onAdReceived(InMobiInterstitial ad) {
+    }
+
+    public void onAdDisplayed(InMobiInterstitial ad, AdMetaInfo info) {
+    }
+
+    @SuppressWarnings("rawtypes")
+    public void onAdClicked(Object ad, Map params) {
+    }
+
+    public void onRequestPayloadCreated(byte[] payload) {
+    }
+
+    public void onRequestPayloadCreationFailed(InMobiAdRequestStatus status) {
+    }
 }

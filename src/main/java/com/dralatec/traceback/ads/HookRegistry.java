@@ -1,5 +1,23 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.ads.AdNetworks.AdUnitNetwork;
+import com.dralatec.traceback.ads.AdNetworks.UnityAdsNetwork;
+import com.dralatec.traceback.ads.AdNetworks.UnityServicesNetwork;
+import com.dralatec.traceback.ads.AdapterFactories.InneractiveSdkProvider;
+import com.dralatec.traceback.ads.AdapterFactories.LegacyInneractiveProvider;
+import com.dralatec.traceback.ads.AdapterSettings.HeyzapProvider;
+import com.dralatec.traceback.ads.Adapters.OfferAdapter;
+import com.dralatec.traceback.ads.Adapters.PlacementAdapter;
+import com.dralatec.traceback.ads.JsonFieldFilter.AppLovinProvider;
+import com.dralatec.traceback.ads.JsonFieldFilter.AppLovinProviderAlt;
+import com.dralatec.traceback.ads.NetworkProviders.VungleNetworkProvider;
+import com.dralatec.traceback.ads.NetworkProviders.VunglePubProvider;
+import com.dralatec.traceback.ads.NetworkProviders.VungleWarrenProvider;
+import com.dralatec.traceback.ads.StringDecoders.SdkDecoder;
+import com.dralatec.traceback.ads.StringDecoders.ValuesDecoder;
+
+import com.dralatec.traceback.IAgent;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -34,7 +52,7 @@ final class HookRegistry {
         handlers.put(decode('\0', 120, 6).intern(), Arrays.asList(new FlurryAdapter()));
         handlers.put(decode('\0', 126, 5).intern(), Arrays.asList(new FyberProvider()));
         handlers.put(decode('\0', 131, 4).intern(), Arrays.asList(new FuseAdapter()));
-        handlers.put(decode('\u842e', 135, 6).intern(), Arrays.asList(new HeyzapProvider.Hook()));
+        handlers.put(decode('\u842e', 135, 6).intern(), Arrays.asList(new HeyzapProvider()));
         handlers.put(decode('\uf424', 141, 6).intern(), Arrays.asList(new OfferAdapter(), new PlacementAdapter()));
         handlers.put(decode('\u205d', 147, 6).intern(), Arrays.asList(new InMobiAdapter()));
         handlers.put(decode('\ufdaa', 153, 11).intern(), Arrays.asList(new LegacyInneractiveProvider(), new InneractiveSdkProvider()));
@@ -99,6 +117,23 @@ final class HookRegistry {
             }
         }
         return ret;
+    }
+
+    // Hands each usable network's bridge to the rule runtime: the plug-in's variables (RuleDefinition's pluginVars),
+    // in which a rule script finds a bridge by its name and calls its functions.
+    static ScopedRegistry createPluginVars(IAgent agent) {
+        Map<String, Object> bridges = new LinkedHashMap<>();
+        for (String name : listNames()) {
+            if (hasUsableHook(name)) {
+                for (AdapterProvider provider : getUsableHooks(name)) {
+                    ScriptBridge bridge = provider.createReporter(agent);
+                    if (bridge != null) {
+                        bridges.put(bridge.getName(), bridge);
+                    }
+                }
+            }
+        }
+        return new ScopedRegistry(bridges);
     }
 
     private static boolean anyUsable(List<? extends AdapterProvider> hooks) {

@@ -1,0 +1,10 @@
+// Stand-in for Mintegral's ad SDK (not served on Maven Central): only the types and members that the
+// per-network bridges of com.dralatec.traceback.ads use. Listener methods do nothing; getters answer with no data.
+package com.mintegral.msdk.out;
+
+public class MTGBannerView {
+    private com.mintegral.msdk.out.BannerAdListener bannerAdListener;
+    public void setBannerAdListener(com.mintegral.msdk.out.BannerAdListener p0) {
+        this.bannerAdListener = p0;
+    }
+}
