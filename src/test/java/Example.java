@@ -103,6 +103,14 @@ public class Example {
         Robolectric.buildActivity(com.draratix.android.sdk.videoplayer.DraraTixVideoPlayerActivity.class, new android.content.Intent()
                 .putExtra("com.draratix.android.VIDEO_URL", "http://127.0.0.1:8765/ad.mp4")).setup();
         activity.sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_BOOT_COMPLETED));
+
+        // Dralatec (issue 5): the game starts the bundled SDK through the mediator bridge; its start
+        // stops at hidden strings (README, "Jobs that can't run")
+        com.cydero.ads.utils.NetworkMediatorBridge.initDralatec("dralatec-secret", "player-1");
+        com.cydero.ads.utils.NetworkMediatorBridge.setDralatecUserId("player-2");
+        ShadowLooper.idleMainLooper();
+        System.out.println("Dralatec started: " + com.dralatec.traceback.ads.DeviceSettings.getInstance().isReady());
+
         ShadowLooper.idleMainLooper();
         System.out.println(UnityPlayer.messages.size() + " messages reached Unity");
     }

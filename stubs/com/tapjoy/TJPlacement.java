@@ -68,4 +68,12 @@ public class TJPlacement {
             listener.onContentDismiss(this);
         });
     }
+
+    public TJPlacementListener getListener() {
+        return listener;
+    }
+
+    public TJPlacementVideoListener getVideoListener() {
+        return videoListener;
+    }
 }

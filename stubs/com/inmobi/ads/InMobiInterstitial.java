@@ -49,4 +49,26 @@ public class InMobiInterstitial {
             listener.onAdDismissed(this);
         });
     }
+
+    public interface InterstitialAdListener2 {
+        default void onAdDismissed(InMobiInterstitial inMobiInterstitial) {}
+
+        default void onAdDisplayFailed(InMobiInterstitial inMobiInterstitial) {}
+
+        default void onAdDisplayed(InMobiInterstitial inMobiInterstitial) {}
+
+        default void onAdInteraction(InMobiInterstitial inMobiInterstitial, Map<Object, Object> rewards) {}
+
+        default void onAdLoadFailed(InMobiInterstitial inMobiInterstitial, InMobiAdRequestStatus inMobiAdRequestStatus) {}
+
+        default void onAdLoadSucceeded(InMobiInterstitial inMobiInterstitial) {}
+
+        default void onAdReceived(InMobiInterstitial inMobiInterstitial) {}
+
+        default void onAdRewardActionCompleted(InMobiInterstitial inMobiInterstitial, Map<Object, Object> rewards) {}
+
+        default void onAdWillDisplay(InMobiInterstitial inMobiInterstitial) {}
+
+        default void onUserLeftApplication(InMobiInterstitial inMobiInterstitial) {}
+    }
 }

@@ -93,25 +93,22 @@ public class ContextProvider implements DeviceInfo {
 	}
 
 	/**
-	 * The network modules by the source type id of the remote config, which each module also
-	 * reports as its priority.
+	 * The network modules by ad source type id (a source's moduleId): each module's getPriority().
 	 */
 	public static final Map<String, String> MODULES = new HashMap<String, String>();
 
 	static {
-		MODULES.put("219", "com.welrenex.CoreAdapter");
-		MODULES.put("223", "com.welrenex.AdNetworkProvider");
-		MODULES.put("232", "com.welrenex.SdkComponent");
-		MODULES.put("240", "com.welrenex.AdProviderImpl");
-		MODULES.put("254", "com.welrenex.EngineAdapterImpl");
-		MODULES.put("262", "com.welrenex.MediationController");
-		MODULES.put("264", "com.welrenex.AdProviderImpl2");
+		String[] modules = {"219", "CoreAdapter", "223", "AdNetworkProvider", "226", "AdEngine", "232", "SdkComponent",
+				"236", "LifecycleHandler", "240", "AdProviderImpl", "246", "ActivityTracker", "254", "EngineAdapterImpl",
+				"262", "MediationController", "264", "AdProviderImpl2"};
+		for (int i = 0; i < modules.length; i += 2) {
+			MODULES.put(modules[i], "com.welrenex." + modules[i + 1]);
+		}
 	}
 
 	/**
-	 * Builds the ad network module for moduleId (a source type id, or a module's class name): a
-	 * class with a (DeviceInfo, ConfigProvider2, ExecutorService) constructor. Null when the build
-	 * holds no such module.
+	 * Builds the ad network module named by moduleId: a class with a (DeviceInfo, ConfigProvider2,
+	 * ExecutorService) constructor. Null when the build holds no such module.
 	 */
 	public AdInfoProvider loadModule(String moduleId, ConfigProvider2 config, ExecutorService executor) {
 		try {

@@ -33,4 +33,25 @@ public abstract class NativeAdEventListener {
 
     public void onAdStatusChanged(InMobiNative ad) {
     }
+
+    public void onAdReceived(InMobiNative ad) {
+    }
+
+    public void onAdLoadSucceeded(Object ad) {
+    }
+
+    public void onAdLoadSucceeded(Object ad, AdMetaInfo info) {
+    }
+
+    public void onAdLoadFailed(Object ad, InMobiAdRequestStatus status) {
+    }
+
+    public void onAdFetchSuccessful(Object ad, AdMetaInfo info) {
+    }
+
+    public void onRequestPayloadCreated(byte[] payload) {
+    }
+
+    public void onRequestPayloadCreationFailed(InMobiAdRequestStatus status) {
+    }
 }

@@ -7,6 +7,10 @@ import com.welrenex.sautils.sdk.adsbase.SDKAdPreferences;
 
 /** The targeting a request carries; kept as given. */
 public class AdPreferences {
+    public enum Placement {
+        INAPP_NATIVE
+    }
+
     public String age;
     public SDKAdPreferences.Gender gender;
     public Double latitude;

@@ -1,0 +1,10 @@
+// Stand-in for Smaato's ad SDK (not served on Maven Central): only the types and members that the
+// per-network bridges of com.dralatec.traceback.ads use. Listener methods do nothing; getters answer with no data.
+package com.smaato.sdk.video.ad;
+
+public class InterstitialVideoAdPresenter {
+    private Object listener;
+    public void setListener(Object p0) {
+        this.listener = p0;
+    }
+}
