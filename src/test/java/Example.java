@@ -111,6 +111,26 @@ public class Example {
         ShadowLooper.idleMainLooper();
         System.out.println("Dralatec started: " + com.dralatec.traceback.ads.DeviceSettings.getInstance().isReady());
 
+        // welrenex library (issue 8): the interstitial API waits for the network modules (README); a
+        // placement's session fetches its config from the local server and sends its events there
+        try {
+            com.welrenex.server.LocalServer welrenexServer = new com.welrenex.server.LocalServer();
+            welrenexServer.setConfig("example", new org.json.JSONObject("{\"configVersion\": \"v1\", \"types\": []}"));
+            com.welrenex.ContextProvider welrenex = new com.welrenex.ContextProvider(activity,
+                    new com.welrenex.ExecutorWrapper(java.util.concurrent.Executors.newFixedThreadPool(2)));
+            com.welrenex.ConnectivityMonitor sessions = new com.welrenex.ConnectivityMonitor(welrenex, welrenex.executor);
+            sessions.onAttached();
+            com.welrenex.AdEventLogger session = sessions.getSession("example");
+            for (int i = 0; i < 100 && !session.getSettings().isInitialized(); i++) Thread.sleep(20);
+            session.onAdReady(com.welrenex.AdPlacement.INTERSTITIAL, 1, false);
+            for (int i = 0; i < 100 && welrenexServer.eventBatches().isEmpty(); i++) Thread.sleep(20);
+            System.out.println("welrenex config " + session.getSettings().getConfigVersion()
+                    + ", event batches sent: " + welrenexServer.eventBatches().size());
+            welrenexServer.stop();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+
         ShadowLooper.idleMainLooper();
         System.out.println(UnityPlayer.messages.size() + " messages reached Unity");
     }
