@@ -97,6 +97,10 @@ public class JsonObject2 {
 		}
 	}
 
+	public JsonObject2 getJSONObject(String key) {
+		return getJsonObject(key);
+	}
+
 	public JsonArray2 getJsonArray(String key) {
 		try {
 			return new JsonArray2(json.getJSONArray(key));

@@ -88,6 +88,10 @@ public class TerminationType implements Serializable {
 		return partnerAdSourceAccountId;
 	}
 
+	public String getParams() {
+		return partnerAdSourceAccountId;
+	}
+
 	public String getNetworkParams() {
 		return partnerAdSourceAccountId;
 	}

@@ -5,4 +5,8 @@ package com.welrenex;
  */
 public interface ThrowingSupplier<T> {
 	T get() throws AdConversionException;
+
+	default T load() throws AdConversionException {
+		return get();
+	}
 }
