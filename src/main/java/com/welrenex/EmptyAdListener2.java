@@ -8,7 +8,7 @@ public class EmptyAdListener2 implements AdSessionManager.AdEventListener2{
 	public final UnityAdWrapper owner;
 
 	@Override
-	public void onStarted() {
+	public void onReady() {
 		
 	}
 
@@ -18,7 +18,7 @@ public class EmptyAdListener2 implements AdSessionManager.AdEventListener2{
 	}
 
 	@Override
-	public void onCompleted(boolean rewarded) {
+	public void onResult(boolean rewarded) {
 		
 	}
 	

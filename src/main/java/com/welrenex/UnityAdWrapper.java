@@ -27,7 +27,7 @@ public class UnityAdWrapper {
     /**
      * Starts with a no-op listener, so callbacks have a target before setListener is called.
      */
-    public AdEventListener2 listener = new EmptyAdListener2(this);
+    public AdSessionManager.AdEventListener2 listener = new EmptyAdListener2(this);
 
     public static final Logger2 log = LoggerFactory
             .create(UnityAdWrapper.class);
@@ -36,7 +36,7 @@ public class UnityAdWrapper {
         return wrapper.placementId;
     }
 
-    public static AdEventListener2 getListener(UnityAdWrapper wrapper) {
+    public static AdSessionManager.AdEventListener2 getListener(UnityAdWrapper wrapper) {
         return wrapper.listener;
     }
 
@@ -111,7 +111,7 @@ public class UnityAdWrapper {
 
     public boolean shown;
 
-    public void setListener(final AdEventListener2 listener) {
+    public void setListener(final AdSessionManager.AdEventListener2 listener) {
         this.listener = listener;
     }
 

@@ -14,7 +14,7 @@ public class UnityAdsListener implements IUnityAdsListener {
 
 	@Override
 	public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
-		UnityAdWrapper.getLog().debug("Unity onUnityAdsError");
+		UnityAdWrapper.getLogger().debug("Unity onUnityAdsError");
 		// An error still marks the wrapper as loaded.
 		UnityAdWrapper.setLoaded(owner.owner, true);
 		// When starting muted, a positive stored value is applied as the stream volume. It is then
@@ -27,27 +27,27 @@ public class UnityAdsListener implements IUnityAdsListener {
 
 	@Override
 	public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
-		UnityAdWrapper.getLog().debug("Unity onUnityAdsFinish");
+		UnityAdWrapper.getLogger().debug("Unity onUnityAdsFinish");
 		if (CoreValues.startMuted() && UnityAdWrapper.getErrorCode(owner.owner) > 0) {
 			VideoAdPlayer.setVolume(owner.activity, UnityAdWrapper.getErrorCode(owner.owner));
 			UnityAdWrapper.setErrorCode(owner.owner, -1);
 		}
-		AdEventListener2 adListener = UnityAdWrapper.getListener(owner.owner);
+		AdSessionManager.AdEventListener2 adListener = UnityAdWrapper.getListener(owner.owner);
 
 		if (adListener != null) {
 			// ERROR and SKIPPED both report skipped, and only COMPLETED reports not skipped. Every
 			// state dismisses the ad.
 			switch (finishState) {
 			case ERROR:
-				adListener.setSkipped(true);
+				adListener.onResult(true);
 				adListener.adDismissed();
 				break;
 			case COMPLETED:
-				adListener.setSkipped(false);
+				adListener.onResult(false);
 				adListener.adDismissed();
 				break;
 			case SKIPPED:
-				adListener.setSkipped(true);
+				adListener.onResult(true);
 				adListener.adDismissed();
 				break;
 			}
@@ -56,16 +56,16 @@ public class UnityAdsListener implements IUnityAdsListener {
 
 	@Override
 	public void onUnityAdsReady(String placementId) {
-		UnityAdWrapper.getLog().debug("Unity onUnityAdsReady zone ID = " + placementId);
+		UnityAdWrapper.getLogger().debug("Unity onUnityAdsReady zone ID = " + placementId);
 	}
 
 	@Override
 	public void onUnityAdsStart(String placementId) {
-		UnityAdWrapper.getLog().debug("Unity onVideoStart");
-		AdEventListener2 adListener = UnityAdWrapper.getListener(owner.owner);
+		UnityAdWrapper.getLogger().debug("Unity onVideoStart");
+		AdSessionManager.AdEventListener2 adListener = UnityAdWrapper.getListener(owner.owner);
 
 		if (adListener != null) {
-			adListener.videoStarted();
+			adListener.onReady();
 		}
 	}
 

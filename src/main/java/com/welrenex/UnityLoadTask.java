@@ -15,12 +15,12 @@ public class UnityLoadTask implements Runnable {
 
     @Override
     public void run() {
-        UnityAdWrapper.getLog().info("starting Unity request with placement ID: " + UnityAdWrapper.getPlacementId(owner));
+        UnityAdWrapper.getLogger().info("starting Unity request with placement ID: " + UnityAdWrapper.getPlacementId(owner));
         // The listener is added before initialize so events raised during initialization reach it.
         // Each run adds another listener.
         UnityAds.addListener(new UnityAdsListener(this));
         UnityAds.initialize(activity, UnityAdWrapper.getPlacementId(owner));
-        UnityAdWrapper.getLog().info("Unity after Load");
+        UnityAdWrapper.getLogger().info("Unity after Load");
     }
 
 }

@@ -17,7 +17,7 @@ public class UnityShowRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		UnityAdWrapper.getLog().debug("showing placementID "+UnityAdWrapper.getGameId(adProvider));
+		UnityAdWrapper.getLogger().debug("showing placementID "+UnityAdWrapper.getGameId(adProvider));
 		// Muting happens before show so the ad starts silent. The value from muteAndGetVolume is
 		// stored on adProvider first.
 		if (CoreValues.startMuted()) {
