@@ -27,17 +27,17 @@ public class ActivityFinisher implements Runnable {
 		if (clock.getElapsedTime() > 5000) {
 			activity.finish();
 		} else {
-			AdRegistry.getLogger()
-					.debug("checking content ready " + AdRegistry.getContentSource(owner).isContentAvailable() + " "
-							+ AdRegistry.getContentSource(owner).isContentReady());
-			if (AdRegistry.getContentSource(owner).isContentAvailable()
-					|| AdRegistry.getContentSource(owner).isContentReady()) {
+			AdRegistry.getLog()
+					.debug("checking content ready " + AdRegistry.getPlacement(owner).isContentAvailable() + " "
+							+ AdRegistry.getPlacement(owner).isContentReady());
+			if (AdRegistry.getPlacement(owner).isContentAvailable()
+					|| AdRegistry.getPlacement(owner).isContentReady()) {
 				// The currency listener and mute are set up before the show runnable runs or is
 				// posted.
 				Tapjoy.setEarnedCurrencyListener(new TapjoyCurrencyListener(this));
 				Runnable postable = new ShowContentRunnable(this);
 				if (CoreValues.startMuted()) {
-					AdRegistry.applyMutedVolume(owner, VideoAdPlayer.muteAndGetVolume(activity));
+					AdRegistry.setResultCode(owner, VideoAdPlayer.muteAndGetVolume(activity));
 				}
 				// The show runs inline only when no post is needed; otherwise it goes through the
 				// owner's handler.

@@ -53,6 +53,10 @@ public class AdListenerHolder {
         }
     }
 
+    public boolean hasFailed() {
+        return registry != null && AdRegistry.isFailed(registry);
+    }
+
     public AdRegistry getRegistry() {
         return registry;
     }

@@ -29,6 +29,9 @@ public class AdRegistry {
 	public boolean requested;
 	public boolean loading;
 	public boolean loaded;
+	public boolean failed;
+	public boolean dismissed;
+	public boolean videoCompleted;
 
 	public int resultCode = -1;
 	public final boolean debug;
@@ -163,5 +166,40 @@ public class AdRegistry {
 
 	public void setListener(AdListenerHolder.AdListener2 listener) {
 		this.listener = listener;
+	}
+
+	public static boolean isFailed(AdRegistry registry) {
+		return registry.failed;
+	}
+
+	public static boolean setFailed(AdRegistry registry, boolean failed) {
+		registry.failed = failed;
+		return failed;
+	}
+
+	/**
+	 * Active from the first load until the content fails; only an active registry takes an
+	 * activity or reports video events.
+	 */
+	public boolean isActive() {
+		return requested && !failed;
+	}
+
+	public static boolean isActive(AdRegistry registry) {
+		return registry.isActive();
+	}
+
+	/**
+	 * A show must be posted to the registry's handler unless the caller already runs on its looper.
+	 */
+	public static boolean isPostNeeded(AdRegistry registry) {
+		return Looper.myLooper() != registry.handler.getLooper();
+	}
+
+	/**
+	 * Video content (useCache is the video flag the loader passes) reports its dismissal once more.
+	 */
+	public static boolean shouldRepeatDismiss(AdRegistry registry) {
+		return registry.useCache;
 	}
 }

@@ -14,7 +14,7 @@ public class ConditionalDismissTask implements Runnable {
 
     @Override
     public void run() {
-        if (!owner.placementRequest.placementLoader.placementState.dismissed) {
+        if (!owner.owner.loadTask.owner.dismissed) {
             callback.onResult(true);
         }
     }

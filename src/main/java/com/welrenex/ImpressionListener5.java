@@ -21,6 +21,6 @@ public class ImpressionListener5 implements AdStateListener3 {
     @Override
     public void onAdClosed(AdPlacement refreshAdPlacement) {
         LoadableAd.getLogger().debug("post impresssion");
-        LoadableAd.getLoadCallback(owner).postImpression(refreshAdPlacement);
+        LoadableAd.getLoadCallback(owner).apply(refreshAdPlacement);
     }
 }

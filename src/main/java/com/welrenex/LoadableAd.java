@@ -15,15 +15,15 @@ public class LoadableAd implements AdInstance4 {
 	
 	public final long loadTimeout;
 	public final ObservableStringMap propertyStates;
-	public final Transform<Void, Activity> activityCallback;
+	public final ResultCallback<Void, Activity> activityCallback;
 	public final ActionListener listener;
-	public final Transform<Void, LoadedAd> loadCallback;
+	public final ResultCallback<Void, AdPlacement> loadCallback;
 	public final ViewSource adView;
 	public final Map<String, String> params;
 	
 	public AdRegistry loader;
 
-	public LoadableAd(long loadTimeout, Transform<Void, LoadedAd> loadCallback, ViewSource adView, Map<String, String> params, ActionListener listener, Transform<Void, Activity> activityCallback, AdRegistry loader){
+	public LoadableAd(long loadTimeout, ResultCallback<Void, AdPlacement> loadCallback, ViewSource adView, Map<String, String> params, ActionListener listener, ResultCallback<Void, Activity> activityCallback, AdRegistry loader){
 		this.loader = loader;
 		this.activityCallback = activityCallback;
 		this.listener = listener;
@@ -75,7 +75,7 @@ public class LoadableAd implements AdInstance4 {
 		return log;
 	}
 
-	public static Transform getLoadCallback (LoadableAd bridge) {
+	public static ResultCallback getLoadCallback (LoadableAd bridge) {
 		return bridge.loadCallback;
 	}
 }

@@ -3,7 +3,7 @@ package com.welrenex;
 /**
  * Ignores every callback. The registry is stored but never called here.
  */
-public class NoOpAdCallback implements AdListener2{
+public class NoOpAdCallback implements AdListenerHolder.AdListener2{
 	
 	public final AdRegistry listener;
 	
@@ -13,7 +13,7 @@ public class NoOpAdCallback implements AdListener2{
 	}
 
 	@Override
-	public void onComplete(boolean bv) {
+	public void onResult(boolean bv) {
 	}
 
 	@Override
@@ -21,7 +21,7 @@ public class NoOpAdCallback implements AdListener2{
 	}
 
 	@Override
-	public void onLoaded() {
+	public void onReady() {
 	}
 
 	@Override

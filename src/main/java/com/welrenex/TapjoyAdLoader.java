@@ -156,7 +156,7 @@ public class TapjoyAdLoader implements AdFactory {
 						ourParams,highBid,debug,limitedMode);
 				listenerHolder.createRegistry();
 
-				listenerHolder.requestAd();
+				listenerHolder.createRegistry();
 
 				log.debug("attaching "+activity);
 

@@ -33,12 +33,12 @@ public class TapjoyConnectRunnable implements Runnable {
 				TJConnectListener connectListener = new TapjoyConnectListener(this);
 
 				Hashtable<String, Object> connectFlags = new Hashtable<String, Object>();
-				connectFlags.put("TJC_OPTION_ENABLE_LOGGING",	AdRegistry.getLoggingEnabled(owner));
+				connectFlags.put("TJC_OPTION_ENABLE_LOGGING",	AdRegistry.isTestMode(owner));
 
 				// Privacy flags are set when DO_NOT_TRACK is missing or "true" in any case.
 				// Tracking stays on only for some other explicit value.
-				if(AdRegistry.getConfig(owner).get("DO_NOT_TRACK")==null ||
-						"true".equalsIgnoreCase((String) AdRegistry.getConfig(owner).get("DO_NOT_TRACK"))){
+				if(AdRegistry.getExtras(owner).get("DO_NOT_TRACK")==null ||
+						"true".equalsIgnoreCase((String) AdRegistry.getExtras(owner).get("DO_NOT_TRACK"))){
 					// disables advertising ID check
 			        connectFlags.put("TJC_OPTION_DISABLE_ADVERTISING_ID_CHECK", true);
 			        // disables automatic session tracking
@@ -52,16 +52,16 @@ public class TapjoyConnectRunnable implements Runnable {
 				
 				// Connect to the Tapjoy servers.
 
-				if (AdRegistry.isTapjoyFailed(owner)) {
+				if (AdRegistry.isFailed(owner)) {
 					// Reached when an earlier attempt failed. Logs the elapsed time and returns
 					// without connecting.
-					AdRegistry.getLogger().info(
+					AdRegistry.getLog().info(
 							"tapjoy failed bunk "
 									+ settings.getElapsedTime() + "ms");
-					AdRegistry.setTapjoyFailed(owner,true);
+					AdRegistry.setFailed(owner,true);
 					return;
 				}
-				if (AdRegistry.isLimitedConnect(owner)) {
+				if (AdRegistry.isAutoShow(owner)) {
 					// When already connected, success is reported directly instead of connecting
 					// again.
 					if (Tapjoy.isLimitedConnected()) {
@@ -71,8 +71,8 @@ public class TapjoyConnectRunnable implements Runnable {
 
 						// The limited path does not pass connectFlags, so DO_NOT_TRACK affects
 						// only the full connect.
-						Tapjoy.limitedConnect(AdRegistry.getSdkKey(owner),
-								AdRegistry.getSecretKey(owner), connectListener);
+						Tapjoy.limitedConnect(AdRegistry.getContext(owner),
+								AdRegistry.getPlacementName(owner), connectListener);
 					}
 				} else {
 					if (Tapjoy.isConnected()) {
@@ -80,7 +80,7 @@ public class TapjoyConnectRunnable implements Runnable {
 						connectListener.onConnectSuccess();
 					} else {
 
-						Tapjoy.connect(AdRegistry.getSdkKey(owner), AdRegistry.getSecretKey(owner),
+						Tapjoy.connect(AdRegistry.getContext(owner), AdRegistry.getPlacementName(owner),
 								connectFlags, connectListener);
 					}
 				}

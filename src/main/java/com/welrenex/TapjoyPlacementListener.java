@@ -8,16 +8,16 @@ import com.tapjoy.TJPlacementListener;
 import com.tapjoy.Tapjoy;
 
 /**
- * Tapjoy placement callbacks. Load state lives on owner.loadTask.registry, and each callback logs
+ * Tapjoy placement callbacks. Load state lives on owner.loadTask.owner, and each callback logs
  * the time elapsed on the load timer.
  */
 public class TapjoyPlacementListener implements TJPlacementListener {
 
 	@Override
 	public void onClick(TJPlacement arg0) {
-		AdRegistry.getLogger().debug("tapjoy onClick " + owner.loadTask.timer.elapsed() + "ms");
+		AdRegistry.getLog().debug("tapjoy onClick " + owner.loadTask.settings.getElapsedTime() + "ms");
 
-		TapjoyAdHolder.AuthoritativeCallback listener = AdRegistry.getCallback(owner.loadTask.registry);
+		AdListenerHolder.AdListener2 listener = AdRegistry.getListener(owner.loadTask.owner);
 
 		if (listener != null) {
 			listener.adClicked();
@@ -26,23 +26,23 @@ public class TapjoyPlacementListener implements TJPlacementListener {
 
 	@Override
 	public void onContentDismiss(TJPlacement arg0) {
-		AdRegistry.getLogger().debug("tapjoy onContentDismiss " + owner.loadTask.timer.elapsed() + "ms");
+		AdRegistry.getLog().debug("tapjoy onContentDismiss " + owner.loadTask.settings.getElapsedTime() + "ms");
 		// Restores the volume saved for a muted start, then stores -1 so it is restored only once.
 		// A saved value of 0 or less is never restored.
-		if (CoreValues.startMuted() && AdRegistry.getSavedVolume(owner.loadTask.registry) > 0) {
-			VideoAdPlayer.setSavedVolume(owner.loadTask.context, AdRegistry.getSavedVolume(owner.loadTask.registry));
-			AdRegistry.setSavedVolume(owner.loadTask.registry, -1);
+		if (CoreValues.startMuted() && AdRegistry.getResultCode(owner.loadTask.owner) > 0) {
+			VideoAdPlayer.setVolume(owner.loadTask.activity, AdRegistry.getResultCode(owner.loadTask.owner));
+			AdRegistry.setResultCode(owner.loadTask.owner, -1);
 		}
 
 
-		TapjoyAdHolder.AuthoritativeCallback listener = AdRegistry.getCallback(owner.loadTask.registry);
+		AdListenerHolder.AdListener2 listener = AdRegistry.getListener(owner.loadTask.owner);
 
 		if (listener != null) {
 			// Dismiss is reported 1000 ms later on the load task's handler. When the registry asks
 			// for it, dismiss is reported again at 2000 ms.
 			owner.loadTask.handler.postDelayed(new DismissCallbackTask(this, listener), 1000);
 
-			if (AdRegistry.shouldRepeatDismiss(owner.loadTask.registry)) {
+			if (AdRegistry.shouldRepeatDismiss(owner.loadTask.owner)) {
 				owner.loadTask.handler.postDelayed(new ConditionalDismissTask(this, listener), 2000);
 			}
 
@@ -54,37 +54,38 @@ public class TapjoyPlacementListener implements TJPlacementListener {
 
 	@Override
 	public void onContentReady(TJPlacement arg0) {
-		AdRegistry.getLogger().debug("tapjoy onContentReady " + owner.loadTask.timer.elapsed() + "ms");
+		AdRegistry.getLog().debug("tapjoy onContentReady " + owner.loadTask.settings.getElapsedTime() + "ms");
+		AdRegistry.setLoaded(owner.loadTask.owner, true);
 	}
 
 	@Override
 	public void onContentShow(TJPlacement arg0) {
-		AdRegistry.getLogger().debug("tapjoy onContentShow " + owner.loadTask.timer.elapsed() + "ms");
+		AdRegistry.getLog().debug("tapjoy onContentShow " + owner.loadTask.settings.getElapsedTime() + "ms");
 	}
 
 	@Override
 	public void onPurchaseRequest(TJPlacement arg0, TJActionRequest arg1, String arg2) {
-		AdRegistry.getLogger().debug("onPurchaseRequest " + owner.loadTask.timer.elapsed() + "ms");
+		AdRegistry.getLog().debug("onPurchaseRequest " + owner.loadTask.settings.getElapsedTime() + "ms");
 	}
 
 	@Override
 	public void onRequestFailure(TJPlacement arg0, TJError arg1) {
-		AdRegistry.getLogger().debug("tapjoy failed " + arg1.message + " " + arg1.code + " " + owner.loadTask.timer.elapsed() + "ms");
-		AdRegistry.setFailed(owner.loadTask.registry, true);
+		AdRegistry.getLog().debug("tapjoy failed " + arg1.message + " " + arg1.code + " " + owner.loadTask.settings.getElapsedTime() + "ms");
+		AdRegistry.setFailed(owner.loadTask.owner, true);
 	}
 
 	@Override
 	public void onRequestSuccess(TJPlacement arg0) {
-		AdRegistry.getLogger().debug("tapjoy onRequestSuccess " + owner.loadTask.timer.elapsed() + "ms");
+		AdRegistry.getLog().debug("tapjoy onRequestSuccess " + owner.loadTask.settings.getElapsedTime() + "ms");
 		// A successful request with no available content still counts as failed.
-		if (!AdRegistry.getPlacement(owner.loadTask.registry).isContentAvailable()) {
-			AdRegistry.setFailed(owner.loadTask.registry, true);
+		if (!AdRegistry.getPlacement(owner.loadTask.owner).isContentAvailable()) {
+			AdRegistry.setFailed(owner.loadTask.owner, true);
 		}
 	}
 
 	@Override
 	public void onRewardRequest(TJPlacement arg0, TJActionRequest arg1, String arg2, int arg3) {
-		AdRegistry.getLogger().debug("tapjoy onRewardRequest " + owner.loadTask.timer.elapsed() + "ms");
+		AdRegistry.getLog().debug("tapjoy onRewardRequest " + owner.loadTask.settings.getElapsedTime() + "ms");
 	}
 
 	public TapjoyPlacementListener(TapjoyConnectListener owner) {

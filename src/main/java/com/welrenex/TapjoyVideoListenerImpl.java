@@ -15,18 +15,18 @@ public class TapjoyVideoListenerImpl implements TJPlacementVideoListener {
 	@Override
 	public void onVideoComplete(TJPlacement placement) {
 
-		AdRegistry.getLogger().logDebug("tapjoy onVideoComplete " + AdRegistry.isActive(owner.owner.registry) + " " + owner.owner.owner.getElapsedMillis() + "ms");
+		AdRegistry.getLog().logDebug("tapjoy onVideoComplete " + AdRegistry.isActive(owner.owner.owner) + " " + owner.owner.settings.getElapsedTime() + "ms");
 		
 		// The balance is requested on every completion, even when the registry is inactive.
 		Tapjoy.getCurrencyBalance(new CurrencyBalanceListener(this));
 		
 		// videoCompleted is set before notifying, so repeated completion callbacks reach the
 		// listener only once.
-		if (AdRegistry.isActive(owner.owner.registry) && !owner.owner.registry.videoCompleted){
-			owner.owner.registry.videoCompleted = true;
-			AdListenerHolder.AdListener2 listener =  AdRegistry.getListener(owner.owner.registry);
+		if (AdRegistry.isActive(owner.owner.owner) && !owner.owner.owner.videoCompleted){
+			owner.owner.owner.videoCompleted = true;
+			AdListenerHolder.AdListener2 listener =  AdRegistry.getListener(owner.owner.owner);
 			if (listener != null){
-				listener.onVideoEnded(false);
+				listener.onResult(false);
 			}
 		}
 	}
@@ -34,13 +34,13 @@ public class TapjoyVideoListenerImpl implements TJPlacementVideoListener {
 	@Override
 	public void onVideoError(TJPlacement placement, String message) {
 
-		AdRegistry.getLogger().logDebug("tapjoy onVideoError " + owner.owner.owner.getElapsedMillis() + "ms");
+		AdRegistry.getLog().logDebug("tapjoy onVideoError " + owner.owner.settings.getElapsedTime() + "ms");
 		// Errors are not gated by videoCompleted, so an error after completion still notifies with
 		// true.
-		if (AdRegistry.isActive(owner.owner.registry) ){
-			AdListenerHolder.AdListener2 listener =  AdRegistry.getListener(owner.owner.registry);
+		if (AdRegistry.isActive(owner.owner.owner) ){
+			AdListenerHolder.AdListener2 listener =  AdRegistry.getListener(owner.owner.owner);
 			if (listener != null){
-				listener.onVideoEnded(true);
+				listener.onResult(true);
 			}
 		}
 	}
@@ -48,11 +48,11 @@ public class TapjoyVideoListenerImpl implements TJPlacementVideoListener {
 	@Override
 	public void onVideoStart(TJPlacement placement) {
 
-		AdRegistry.getLogger().logDebug("tapjoy onVideoStart " +  owner.owner.owner.getElapsedMillis() + "ms");
-		if (AdRegistry.isActive(owner.owner.registry)){
-			AdListenerHolder.AdListener2 listener =  AdRegistry.getListener(owner.owner.registry);
+		AdRegistry.getLog().logDebug("tapjoy onVideoStart " +  owner.owner.settings.getElapsedTime() + "ms");
+		if (AdRegistry.isActive(owner.owner.owner)){
+			AdListenerHolder.AdListener2 listener =  AdRegistry.getListener(owner.owner.owner);
 			if (listener != null){
-				listener.onVideoStarted();
+				listener.onReady();
 			}
 		}
 	}
