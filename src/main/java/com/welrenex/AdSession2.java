@@ -31,7 +31,7 @@ public class AdSession2 implements Runnable {
                         0, false);
         // The view must already be in the request's layout under ViewIds.videoView; the cast
         // assumes its type.
-        VideoRenderView renderView = (VideoRenderView) AdRequest2.getLayout(host.request).findViewById(ViewIds.videoView);
+        AdView2 renderView = (AdView2) AdRequest2.getLayout(host.request).findViewById(ViewIds.videoView);
         player.setStartListener(new VideoStartListener(this, renderView, player));
         AdRequest2.getUiRunner(host.request).post(new VideoShownTask(this, renderView, player));
     }

@@ -29,7 +29,7 @@ public class CloseButtonHelper {
 	 * Failures are only logged here. The first check runs after 1000 ms; the last argument is
 	 * closeTime / 100, so 5 gives 0.05.
 	 */
-	public static void scheduleCloseButtonHide(RelativeLayout relativeLayout, VideoRenderView videoRender, Map<String, String> h) {
+	public static void scheduleCloseButtonHide(RelativeLayout relativeLayout, AdView2 videoRender, Map<String, String> h) {
 		try {
 			String hideVid = h.get("HIDE_VIDEO_CLOSE");
 			double closeTime = Double.valueOf(hideVid);

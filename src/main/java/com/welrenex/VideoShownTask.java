@@ -1,7 +1,7 @@
 package com.welrenex;
 
 public class VideoShownTask implements Runnable {
-	public final VideoRenderView renderView;
+	public final AdView2 renderView;
 	public final VideoAdPlayer player;
 	public final AdSession2 task;
 
@@ -30,7 +30,7 @@ public class VideoShownTask implements Runnable {
 		AdRequest2.getRenderer(this.task.host.request).getHandler().post(new VideoPlaybackWatcher(this, s));
 	}
 
-	public VideoShownTask(AdSession2 task, VideoRenderView renderView, VideoAdPlayer player) {
+	public VideoShownTask(AdSession2 task, AdView2 renderView, VideoAdPlayer player) {
 		super();
 		this.task = task;
 		this.renderView = renderView;
