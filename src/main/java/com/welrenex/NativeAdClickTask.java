@@ -16,10 +16,10 @@ public class NativeAdClickTask implements Runnable {
 	public void run() {
 		// Order: open the click target, then notify the listener, then run the optional extra
 		// click action.
-		nativeAd.launchClickTarget(NativeAdHost.getClickTarget(owner.host));
-		NativeAdHost.getListener(owner.host).adClicked();
-		if (NativeAdHost.getClickAction(owner.host) != null) {
-			NativeAdHost.getClickAction(owner.host).run();
+		nativeAd.launchClickTarget(AdClickTracker.getClickTarget(owner.host));
+		AdClickTracker.getListener(owner.host).adClicked();
+		if (AdClickTracker.getClickAction(owner.host) != null) {
+			AdClickTracker.getClickAction(owner.host).run();
 		}
 	}
 

@@ -100,7 +100,7 @@ public class NativeAdPresenter implements Runnable {
 					            layout,
 					            AdClickTracker.getNativeLayout(host),
 					            assets,
-		        				new InMobiPrivacyClick(
+		        				new NativeAdPrivacyRunnable(
 									this, 
 									assets),
 		        				AdClickTracker.getAdView(host));
@@ -218,7 +218,7 @@ public class NativeAdPresenter implements Runnable {
 		        					AdClickTracker.getNativeLayout(host), 
 		        					
 		        					assets, 
-		        					new StartAppPrivacyClick(
+		        					new NativeAdPrivacyRunnable(
 		        							this, 
 		        							assets), 
 		        					
@@ -343,7 +343,7 @@ public class NativeAdPresenter implements Runnable {
 			        					AdClickTracker.getNativeLayout(host), 
 			        					
 			        					assets, 
-			        					new AppLovinPrivacyClick(
+			        					new NativeAdPrivacyRunnable(
 			        							this, 
 			        							assets),
 			        					
