@@ -124,7 +124,8 @@ public class AdDismissRouter {
 		rootView.addView(container, new RelativeLayout.LayoutParams(-1, -1));
 		ImageButton close = new ImageButton(activity);
 		close.setId(ViewIds.CLOSE_BUTTON);
-		close.setBackgroundColor(Color.DKGRAY);
+		close.setBackgroundColor(Color.LTGRAY);
+		close.setContentDescription("Close");
 		close.setOnClickListener(new FinishOnClick(this));
 		RelativeLayout.LayoutParams closeParams = new RelativeLayout.LayoutParams(
 				DimensionUtil.dpToPx(activity.getResources(), 30), DimensionUtil.dpToPx(activity.getResources(), 30));

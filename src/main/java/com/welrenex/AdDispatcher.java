@@ -112,7 +112,8 @@ public class AdDispatcher {
 		layout.addView(container, new RelativeLayout.LayoutParams(-1, -1));
 		ImageButton close = new ImageButton(activity);
 		close.setId(ViewIds.closeButton);
-		close.setBackgroundColor(Color.DKGRAY);
+		close.setBackgroundColor(Color.LTGRAY);
+		close.setContentDescription("Close");
 		close.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
