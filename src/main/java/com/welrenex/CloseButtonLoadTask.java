@@ -16,7 +16,7 @@ public class CloseButtonLoadTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			BitmapDrawable closeButton = ((CachedDrawable) VideoAdPlayer.getLoader(owner.player).drawableHolder.load())
+			BitmapDrawable closeButton = ((BitmapDrawableHolder) VideoAdPlayer.getLoader(owner.player).eighthImageListener.load())
 					.getDrawable();
 			owner.handler.post(new DrawableSetter(this, closeButton));
 		} catch (AdConversionException e) {

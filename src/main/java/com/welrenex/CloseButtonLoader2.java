@@ -19,7 +19,7 @@ public class CloseButtonLoader2 implements Runnable {
         try {
             // The drawable is set through the player's handler, so the view change runs on that
             // handler's thread.
-            BitmapDrawableHolder asset = (BitmapDrawableHolder) VideoAdPlayer.getLoader(videoPlayer).closeButtonSupplier.get();
+            BitmapDrawableHolder asset = (BitmapDrawableHolder) VideoAdPlayer.getLoader(videoPlayer).seventhImageListener.get();
 
             BitmapDrawable drawable = asset.getDrawable();
             VideoAdPlayer.getHandler(videoPlayer).post(new SetDrawableTask(this, drawable));

@@ -18,7 +18,7 @@ public class CloseButtonLoader3 implements Runnable {
 		try {
 			// The supplier must yield a DrawableHolder. The drawable is loaded on this thread and
 			// applied through the player's handler.
-			BitmapDrawable m = ((DrawableHolder) VideoAdPlayer.getLoader(host).imageSupplier.get()).getDrawable();
+			BitmapDrawable m = ((BitmapDrawableHolder) VideoAdPlayer.getLoader(host).thirdImageListener.get()).getDrawable();
 			VideoAdPlayer.getHandler(host).post(new CloseButtonSetter(this, m));
 		} catch (AdConversionException e) {
 			VideoAdPlayer.getLog().error("<VideoPlayer><4>, couldn't load close", e);

@@ -18,7 +18,7 @@ public class CloseButtonLoader4 implements Runnable {
         try {
             // The drawable is produced on this thread. Only setting it is posted to the player's
             // handler.
-            BitmapDrawable btDraw = VideoAdPlayer.getLoader(this.host).drawableSupplier.get().getDrawable();
+            BitmapDrawable btDraw = ((BitmapDrawableHolder) VideoAdPlayer.getLoader(this.host).seventhImageListener.get()).getDrawable();
             VideoAdPlayer.getHandler(this.host).post(new DrawableSetter2(this,btDraw));
         } catch (final AdConversionException e1) {
             VideoAdPlayer.getLog().error("<VideoPlayer><4>, couldn't load close", e1);

@@ -17,7 +17,7 @@ public class CloseButtonLoader6 implements Runnable {
 
         try {
 
-            BitmapDrawableHolder holder = (BitmapDrawableHolder) VideoAdPlayer.getLoader(owner.player).closeImage.get();
+            BitmapDrawableHolder holder = (BitmapDrawableHolder) VideoAdPlayer.getLoader(owner.player).seventhImageListener.get();
             BitmapDrawable draw = holder.getDrawable();
             // The drawable is handed to the owner's handler and set there, not on this thread.
             owner.handler.post(new DrawableSetter4(this, draw));

@@ -5,7 +5,7 @@ public class DemoInfoLoader extends AbstractValueSupplier<AdMarker> {
 	public final ImageAssetLoader loader;
 
 	@Override
-	public AdMarker compute() throws AdConversionException {
+	public AdMarker get() throws AdConversionException {
 		// Loads the "info_demo" asset; loading errors propagate as AdConversionException.
 		return ImageAssetLoader.loadAsset(ImageAssetLoader.getAssetHost(loader),"info_demo",false);
 	}

@@ -7,14 +7,14 @@ import android.graphics.drawable.Drawable;
  */
 public class DrawableSetTask implements Runnable {
 	public final Drawable drawable;
-	public final ImageDrawableHost host;
+	public final ReplayClickTask host;
 
 	@Override
 	public void run() {
-		VideoAdPlayer.getImageView(this.host.parent.player).setImageDrawable(this.drawable);
+		VideoAdPlayer.getMuteButton(this.host.parent.player).setImageDrawable(this.drawable);
 	}
 
-	public DrawableSetTask(ImageDrawableHost host, Drawable drawable) {
+	public DrawableSetTask(ReplayClickTask host, Drawable drawable) {
 		super();
 		this.host = host;
 		this.drawable = drawable;

@@ -17,7 +17,7 @@ public class DrawableSetter implements Runnable {
 
 	@Override
 	public void run() {
-		VideoAdPlayer.getMuteButton(holder.owner.executor).setImageDrawable(drawable);
+		VideoAdPlayer.getMuteButton(holder.owner.player).setImageDrawable(drawable);
 	}
 
 }

@@ -7,10 +7,10 @@ import android.graphics.drawable.Drawable;
  */
 public class DrawableSetter3 implements Runnable {
 
-    public final ImageViewHolder owner;
+    public final ExecuteRequest owner;
     public final Drawable drawable;
 
-    public DrawableSetter3(ImageViewHolder owner, Drawable drawable) {
+    public DrawableSetter3(ExecuteRequest owner, Drawable drawable) {
         this.owner = owner;
         this.drawable = drawable;
     }

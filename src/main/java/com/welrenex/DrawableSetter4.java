@@ -19,6 +19,6 @@ public class DrawableSetter4 implements Runnable {
 
     @Override
     public void run() {
-        owner.owner.imageView.setImageDrawable(drawable);
+        owner.owner.muteButton.setImageDrawable(drawable);
     }
 }

@@ -48,7 +48,7 @@ public class ImageAssetLoader {
 		if (config.isExternalAvailable() && tryExternal) {
 			dir = new File(config.getExternalDir().getPath() + "/postitial/images");
 		} else {
-			dir = StoragePaths.resolveFile(
+			dir = CachePaths.resolveFile(
 					"postitial-configuration/" + "postitial-assets", config);
 		}
 		

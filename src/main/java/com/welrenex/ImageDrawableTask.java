@@ -6,10 +6,10 @@ import android.graphics.drawable.Drawable;
  * Sets the mute button image. Android views must be changed on the UI thread.
  */
 public class ImageDrawableTask implements Runnable {
-    public final DrawableLoader owner;
+    public final PlayStateUpdater owner;
     public final Drawable drawable;
 
-    public ImageDrawableTask(DrawableLoader owner, Drawable drawable) {
+    public ImageDrawableTask(PlayStateUpdater owner, Drawable drawable) {
         this.owner = owner;
         this.drawable = drawable;
     }

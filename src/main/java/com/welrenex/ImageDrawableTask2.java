@@ -16,6 +16,6 @@ public class ImageDrawableTask2 implements Runnable {
 	@Override
 	public void run() {
 		// Sets the drawable on the mute button of the owner's container.
-		VideoAdPlayer.getMuteButton(owner.owner.container).setImageDrawable(drawable);
+		VideoAdPlayer.getMuteButton(owner.owner.owner).setImageDrawable(drawable);
 	}
 }

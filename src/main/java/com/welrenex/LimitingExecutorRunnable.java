@@ -6,7 +6,7 @@ import java.util.concurrent.Future;
 public final class LimitingExecutorRunnable implements Runnable {
 
 	public final Runnable task;
-	public final MutableCache limiter;
+	public final AdManager3 limiter;
 	public final ExecutorService executor;
 	@Override
 	public void run() {
@@ -15,16 +15,16 @@ public final class LimitingExecutorRunnable implements Runnable {
 			// for a slot, submits LimitTask and registers its future against that slot.
 			while(true) {
 				task.run();
-				MutableCache.Slot created = limiter.acquire();
+				AdManager3.Slot created = limiter.acquire();
 				Future<?> submit = executor.submit(new LimitTask(this,created));
 				limiter.register(submit,created);
 			}
 		} catch (InterruptedException e) {
-			LimitingExecutorServiceFactory.getLogger().error("<LimitingExecutorServiceFactory><2>, FATAL ERROR:",e);
+			ProxyExecutorFactory.getLog().error("<LimitingExecutorServiceFactory><2>, FATAL ERROR:",e);
 		}
 	}
 	
-	public LimitingExecutorRunnable(Runnable task,MutableCache limiter,ExecutorService executor) {
+	public LimitingExecutorRunnable(Runnable task,AdManager3 limiter,ExecutorService executor) {
 		this.task = task;
 		this.limiter = limiter;
 		this.executor = executor;

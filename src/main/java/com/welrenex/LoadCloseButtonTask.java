@@ -11,12 +11,12 @@ public class LoadCloseButtonTask implements Runnable {
 		// Posts the close image through the handler. Only AdConversionException is caught; a
 		// result of another holder type throws ClassCastException.
 		try {
-			BitmapDrawableHolder bitmapHolder = (BitmapDrawableHolder) VideoPlayer
-					.getLoader(owner.owner).closeButton.load();
+			BitmapDrawableHolder bitmapHolder = (BitmapDrawableHolder) VideoAdPlayer
+					.getLoader(owner.owner).eighthImageListener.load();
 			BitmapDrawable fc = bitmapHolder.getDrawable();
 			owner.handler.post(new ImageDrawableTask2(this, fc));
 		} catch (AdConversionException e) {
-			VideoPlayer.getLog().logError("<VideoPlayer><" + 6
+			VideoAdPlayer.getLog().logError("<VideoPlayer><" + 6
 					+ ">, couldn't load close", e);
 		}
 	}

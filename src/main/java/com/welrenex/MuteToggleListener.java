@@ -62,6 +62,6 @@ public class MuteToggleListener implements View.OnClickListener {
 		} else {
 			volumeSeekBar.setVisibility(View.GONE);
 		}
-		VideoAdPlayer.getVolumeExecutor(player).execute(VideoAdPlayer.getVolumeRunnable(player));
+		VideoAdPlayer.getExecutor(player).execute(VideoAdPlayer.getVolumeRunnable(player));
 	}
 }

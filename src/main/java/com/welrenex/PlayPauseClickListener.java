@@ -19,7 +19,7 @@ public class PlayPauseClickListener implements View.OnClickListener {
         if(VideoAdPlayer.getVideoView(player).isPlaying()) {
             VideoAdPlayer.getExecutor(player).execute(new PauseTracker(this));
             VideoAdPlayer.getVideoView(player).pause();
-            VideoAdPlayer.getSerialExecutor(player).execute(new PauseStateUpdater(this));
+            VideoAdPlayer.getSerialExecutor(player).execute(new CloseButtonLoadTask(this));
         } else {
             if(VideoAdPlayer.getVolumeRunnable(player) != null) {
                 VideoAdPlayer.getExecutor(player).execute(VideoAdPlayer.getVolumeRunnable(player));

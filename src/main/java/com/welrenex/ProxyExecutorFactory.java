@@ -18,7 +18,7 @@ public class ProxyExecutorFactory {
       final SafeCounter encloseTransactionId = new SafeCounter();
       AdManager3 manager3 =
             new AdManager3(exceptionTransportExecutor, maxPermitsAtOnce, encloseTransactionId);
-      final ManagerRunnable managerRunnable = new ManagerRunnable(manager3);
+      final AdManagerTaskRunnable managerRunnable = new AdManagerTaskRunnable(manager3);
       processBuildingExecutor.execute(
             new LimitingExecutorRunnable(managerRunnable, manager3, runnableExecutor));
       Class<?>[] interfaces = new Class<?>[] {TaskExecutor.class};

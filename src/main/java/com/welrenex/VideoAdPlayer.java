@@ -196,7 +196,7 @@ public class VideoAdPlayer {
 		r = new VolumeUiUpdater(this, audioManager, seekBar2, handler, seekBar, countDown, controlLayout);
 		videoView.setVideoURI(playbackUri);
 		container.addView(rootView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-		videoView.setOnTouchListener(new VideoTouchListener(this, withButtons, controlLayout, seekBar2)); 
+		videoView.setOnTouchListener(new ControlsTouchListener(this, withButtons, controlLayout, seekBar2)); 
 		
 		ImageButton adDemoButton= (ImageButton)rootView.findViewById(ViewIds.demoButton);
 		if(!CoreValues.isDemoMode())
@@ -241,7 +241,7 @@ public class VideoAdPlayer {
 	}
 	
 	public void showControls() {
-		final AdPauser pauser = new AdPauser(this);
+		final PauseRunnable pauser = new PauseRunnable(this);
 		handler.post(pauser);
 	}
 	public void hideControls() {
@@ -356,4 +356,29 @@ public class VideoAdPlayer {
   }
 
 
+	/** Shows the controls (and the volume bar while sound is on) when the video is touched. */
+	public static class ControlsTouchListener implements View.OnTouchListener {
+		public final VideoAdPlayer player;
+		public final boolean withButtons;
+		public final View controlLayout;
+		public final SeekBar volumeBar;
+
+		public ControlsTouchListener(VideoAdPlayer player, boolean withButtons, View controlLayout, SeekBar volumeBar) {
+			this.player = player;
+			this.withButtons = withButtons;
+			this.controlLayout = controlLayout;
+			this.volumeBar = volumeBar;
+		}
+
+		@Override
+		public boolean onTouch(View v, android.view.MotionEvent event) {
+			if (event.getAction() != android.view.MotionEvent.ACTION_UP) {
+				return true;
+			}
+			controlLayout.setVisibility(withButtons ? View.VISIBLE : View.GONE);
+			volumeBar.setVisibility(player.playing && withButtons ? View.VISIBLE : View.GONE);
+			player.executor.execute(player.r);
+			return true;
+		}
+	}
 }

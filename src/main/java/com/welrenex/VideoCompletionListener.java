@@ -41,7 +41,7 @@ public class VideoCompletionListener implements MediaPlayer.OnCompletionListener
 	public void onCompletion(MediaPlayer player) {
 
 		if (VideoAdPlayer.getCompletionListener(owner) != null) {
-			VideoAdPlayer.getCompletionListener(owner).onCompletion(owner);
+			VideoAdPlayer.getCompletionListener(owner).apply(owner);
 		}
 		VideoAdPlayer.getVideoView(owner).seekTo(0);
 		progressBar.setProgress(0);
