@@ -6,7 +6,7 @@ import com.welrenex.engine.AdEngineImpl;
  * A placement's load as the engine follows it: which placement it is, each ad request it makes
  * (logged as retrieved), and its end, after which the holder loads nothing more.
  */
-public class EngineCallback implements AdEventListener3 {
+public class EngineCallback extends SerializableMarker implements AdEventListener3 {
 
 	public static final Logger2 logger = LoggerFactory.create(EngineCallback.class);
 

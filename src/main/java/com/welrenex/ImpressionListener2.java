@@ -21,7 +21,7 @@ public class ImpressionListener2 implements AdStateListener3 {
     @Override
     public void onAdClosed(AdPlacement placement) {
 
-        LoadedAd4.getLog().debug("post impresssion");
-        LoadedAd4.getLoadCallback(owner).onAdClosed(placement);
+        LoadedAd4.getLogger().debug("post impresssion");
+        LoadedAd4.getLoadCallback(owner).apply(placement);
     }
 }

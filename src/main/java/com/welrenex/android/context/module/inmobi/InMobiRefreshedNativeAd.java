@@ -32,12 +32,12 @@ public class InMobiRefreshedNativeAd implements AdInstance4 {
 	public final InMobiNative inMobiNative;
 
 	public InMobiRefreshedNativeAd(long loadTimestamp, ResultCallback<Void, AdPlacement> callback, ViewSource viewSource,
-			Map<String, String> extras, ActionListener listener, InMobiNative inMobiNative) {
+			ObservableStringMap propertyStates, ActionListener listener, InMobiNative inMobiNative) {
 		this.loadTimestamp = loadTimestamp;
 		this.callback = callback;
 		this.viewSource = viewSource;
-		this.extras = new HashMap<String, String>(extras);
-		this.propertyStates = new ObservableStringMap(new HashMap<String, String>(extras));
+		this.extras = propertyStates.snapshot();
+		this.propertyStates = propertyStates;
 		this.listener = listener;
 		this.inMobiNative = inMobiNative;
 	}
