@@ -111,8 +111,7 @@ public class Example {
         ShadowLooper.idleMainLooper();
         System.out.println("Dralatec started: " + com.dralatec.traceback.ads.DeviceSettings.getInstance().isReady());
 
-        // welrenex library (issue 8): the interstitial API waits for the network modules (README); a
-        // placement's session fetches its config from the local server and sends its events there
+        // welrenex library (issue 8): a placement's session fetches its config from the local server and sends its events there
         try {
             com.welrenex.server.LocalServer welrenexServer = new com.welrenex.server.LocalServer();
             welrenexServer.setConfig("example", new org.json.JSONObject("{\"configVersion\": \"v1\", \"types\": []}"));
@@ -127,6 +126,36 @@ public class Example {
             System.out.println("welrenex config " + session.getSettings().getConfigVersion()
                     + ", event batches sent: " + welrenexServer.eventBatches().size());
             welrenexServer.stop();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+
+        // welrenex engine (issue 8): start (an interstitial manager on its engine), load from a placement
+        // whose config names network module 262 (stand-in SDK), and present
+        try {
+            com.welrenex.server.LocalServer engineServer = new com.welrenex.server.LocalServer();
+            engineServer.setConfig("engine", new org.json.JSONObject("{\"configVersion\": \"v1\", \"configRefresh\": 24, \"types\": [{"
+                    + "\"sourceTypeID\": 262, \"partnerAdSourceId\": 1, \"partnerAdSourceAccountId\": \"acct\", \"adTypePriority\": [6],"
+                    + " \"firstPercentage\": 100, \"subsequentPercentage\": 100, \"priority\": 5, \"refreshInterval\": 60, \"triggerID\": 1, \"kitkatRMEnable\": false, \"config\": \"{\\\"appId\\\": \\\"app\\\", \\\"placementId\\\": \\\"pl\\\", \\\"zoneId\\\": \\\"z\\\", \\\"adUnitId\\\": \\\"u\\\"}\"}], \"resetDate\": \"2026-01-01T00:00:00Z\"}"));
+            final java.util.List<String> engineEvents = java.util.Collections.synchronizedList(new java.util.ArrayList<String>());
+            com.welrenex.android.WelreNexInterstitialAdManager interstitial = new com.welrenex.android.WelreNexInterstitialAdManager(
+                    activity.getApplication(), "engine", new com.welrenex.android.AdEventsListener() {
+                        public void adLoaded() { engineEvents.add("loaded"); }
+                        public void adFailedToLoad() { engineEvents.add("failed"); }
+                        public void adImpression() { engineEvents.add("impression"); }
+                        public void adClicked() { engineEvents.add("clicked"); }
+                        public void adDismissed() { engineEvents.add("dismissed"); }
+                        public void videoStarted() { engineEvents.add("videoStarted"); }
+                        public void videoCompleted(boolean completed) { engineEvents.add("videoCompleted"); }
+                    });
+            interstitial.onAttached(activity);
+            interstitial.load();
+            for (int i = 0; i < 200 && engineEvents.isEmpty(); i++) { ShadowLooper.idleMainLooper(); Thread.sleep(20); }
+            if (interstitial.isLoaded()) interstitial.show();
+            for (int i = 0; i < 100 && !engineEvents.contains("impression"); i++) { ShadowLooper.idleMainLooper(); Thread.sleep(20); }
+            System.out.println("welrenex engine events: " + engineEvents);
+            interstitial.onDetached();
+            engineServer.stop();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

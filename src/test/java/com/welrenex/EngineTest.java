@@ -29,8 +29,7 @@ import java.util.concurrent.ExecutorService;
 
 /**
  * The engine through the interstitial API (W1-W3), against the local server and a test module,
- * and the waterfall's group and priority choice. Waits (as .java.pending) until engine.AdEngineImpl
- * compiles, that is until the network modules it attaches do (README, "Out of the build").
+ * and the waterfall's group and priority choice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EngineTest {
@@ -133,6 +132,7 @@ public class EngineTest {
 		manager.cancel();
 		Thread.sleep(300);
 		assertEquals(4, recorder.events.size());
+		manager.onDetached();
 		server.stop();
 	}
 
