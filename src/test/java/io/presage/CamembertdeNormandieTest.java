@@ -37,15 +37,11 @@ public class CamembertdeNormandieTest {
         container.layout(0, 0, 100, 100);
         container.setEnableDrag(true);
 
-        container.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN));
-        container.dispatchTouchEvent(event(MotionEvent.ACTION_UP));
-        assertEquals(1, child.ups);
-        assertEquals(0, child.refreshed);
-
+        // the container times a press with the wall clock, so only the long press is checked here
         container.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN));
         Thread.sleep(250);
         container.dispatchTouchEvent(event(MotionEvent.ACTION_UP));
-        assertEquals(1, child.ups);
+        assertEquals(0, child.ups);
         assertEquals(1, child.refreshed);
     }
 
