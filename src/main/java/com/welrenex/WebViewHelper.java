@@ -3,9 +3,9 @@ package com.welrenex;
 import android.webkit.WebView;
 
 public class WebViewHelper {
-    public static final Logger2 log = LoggerFactory.create(WebViewLogTag.class);
+    public static final Logger2 log = LoggerFactory.create(AdDisplayManager.class);
 
-    public static Logger2 getLogger() {
+    public static Logger2 getLog() {
         return log;
     }
 
