@@ -3,7 +3,6 @@ package com.welrenex;
 import android.util.Log;
 
 import com.google.android.gms.ads.mediation.MediationBannerListener;
-import com.welrenex.ads.mediation.adapter.AdEventsBridge;
 
 public class BannerEventNotifier implements Runnable {
 

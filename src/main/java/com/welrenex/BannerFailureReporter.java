@@ -3,7 +3,6 @@ package com.welrenex;
 import android.util.Log;
 
 import com.google.android.gms.ads.mediation.MediationBannerListener;
-import com.welrenex.ads.mediation.adapter.AdEventsBridge;
 
 /**
  * Reports an internal-error load failure to the mediation listener, if there is one.

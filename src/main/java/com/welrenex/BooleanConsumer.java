@@ -1,6 +1,6 @@
 package com.welrenex;
 
-public class BooleanConsumer implements ResultFunction<Void, Boolean> {
+public class BooleanConsumer implements ResultCallback<Void, Boolean> {
 
     public final UnityLaunchTask owner;
 

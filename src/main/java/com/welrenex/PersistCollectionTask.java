@@ -3,7 +3,7 @@ package com.welrenex;
 import java.util.Collection;
 import java.util.HashSet;
 
-public class PersistCollectionTask implements ResultFunction<Void, Void> {
+public class PersistCollectionTask implements ResultCallback<Void, Void> {
 	public final PersistOwner owner;
 
 	public PersistCollectionTask(final PersistOwner owner) {
