@@ -17,7 +17,7 @@ public class InterstitialListener2 implements AdSessionManager.AdEventListener2 
     }
 
     @Override
-    public void videoCompleted(boolean rewarded) {
+    public void onResult(boolean rewarded) {
     // A repeated completion is dropped. The flag is set before dispatch, so later calls never
     // queue a second notifier.
     if(loaded){
@@ -37,7 +37,7 @@ public class InterstitialListener2 implements AdSessionManager.AdEventListener2 
     }
     
     @Override
-    public void videoStarted() {
+    public void onReady() {
         if(shown){
             return;
         }

@@ -17,6 +17,14 @@ public class PostitialController implements Interstitial2 {
 	public PostitialController(Interstitial2 delegate) {
 		this.delegate = delegate;
 	}
+
+	public static Logger2 getLog() {
+		return LOG;
+	}
+
+	public static Logger2 getLogger() {
+		return LOG;
+	}
 	
 	@Override
 	public void prepare() {

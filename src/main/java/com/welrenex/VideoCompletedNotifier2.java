@@ -9,7 +9,7 @@ public class VideoCompletedNotifier2 implements Runnable{
 	public final boolean completed;
 	@Override
 	public void run() {
-		AdDispatcher.getVideoListener(task.owner.ad).videoCompleted(completed);
+		AdDispatcher.getVideoListener(task.owner.adHolder).videoCompleted(completed);
 	}
 	public VideoCompletedNotifier2(InterstitialListener2 task, boolean completed) {
 		this.task = task;

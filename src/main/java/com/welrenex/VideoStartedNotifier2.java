@@ -11,6 +11,6 @@ public class VideoStartedNotifier2 implements Runnable{
 	@Override
 	public void run() {
 		// Reports that the video started to the video listener of listener.owner.ad.
-		AdDispatcher.getVideoListener(listener.owner.ad).videoStarted();
+		AdDispatcher.getVideoListener(listener.owner.adHolder).videoStarted();
 	}
 }
