@@ -11,6 +11,6 @@ public class AdClickRunnable3 implements Runnable {
     @Override
     public void run() {
         // Reports the click to the listener of the dispatcher two owners up.
-        AdDispatcher.getListener(owner.owner.dispatcher).adClicked();
+        AdDispatcher.getListener(owner.owner.adHolder).adClicked();
     }
 }

@@ -13,7 +13,7 @@ public class AdDismissRunnable implements Runnable {
 	 */
 	@Override
 	public void run() {
-		AdDispatcher.forPlacement(owner.adSource.placementId).adDismissed();
+		AdDispatcher.getListener(owner.owner.adHolder).adDismissed();
 	}
 
 }

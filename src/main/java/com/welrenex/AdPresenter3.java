@@ -54,8 +54,8 @@ public class AdPresenter3 implements Runnable {
 			if (ad instanceof AdColonyInterstitialAd) {
 				AdDispatcher.getLogger().debug("adcolony");
 				final AdColonyInterstitialAd adColonyAd = (AdColonyInterstitialAd) ad;
-				final AdColonyManager adColony = new AdColonyManager(adColonyAd, AdDispatcher.getContext(adHolder), AdDispatcher.getListener(adHolder),
-						AdDispatcher.getExecutor(adHolder));
+				final AdColonyManager adColony = new AdColonyManager(adColonyAd, new ContextProvider(AdDispatcher.getContext(adHolder), ThreadPools.getInstance().getSmallPool()), AdDispatcher.getListener(adHolder),
+						ThreadPools.getInstance().getSmallPool());
 
 				adColony.registerListeners();
 
@@ -151,7 +151,7 @@ public class AdPresenter3 implements Runnable {
 				final UnityLoadedAd lb = (UnityLoadedAd) ad;
 
 				if (AdDispatcher.getActivity(adHolder)!=null) {
-					UnityAd ext = lb.getWrapper();
+					UnityAdWrapper ext = lb.getWrapper();
 					if (ext != null) {
 						ext.setListener(new InterstitialListener2(this));
 					}
@@ -179,7 +179,7 @@ public class AdPresenter3 implements Runnable {
 				
 				if (AdDispatcher.getActivity(adHolder)!=null) {
 
-					OguryAd p = lb.getOwner();
+					OguryAdHolder p = lb.getOwner();
 					if (p!=null){
 						p.setCallback(new AdDismissOnceListener(this));
 					}
@@ -196,7 +196,7 @@ public class AdPresenter3 implements Runnable {
 			AdDispatcher.setCurrentAd(adHolder, ad);
 			AdDispatcher.getLogger().debug("present ad " + AdDispatcher.getCurrentAd(adHolder));
 
-			loadedAd.getRefreshedAd().getLoadedParams().getTracker().track(adHolder.getAdUnitId());
+			loadedAd.getRefreshedAd().getLoadedParams().getListener().onAdLoaded(AdPlacement.INTERSTITIAL);
 
 			AdDispatcher.getExecutor(adHolder).execute(new AdImpressionNotifier(this));
 			

@@ -7,10 +7,10 @@ package com.welrenex;
 public class AdStateListener4 implements InterstitialHolder.Listener {
 
     public boolean loadedNotified;
-    public final AdRequestHandler owner;
+    public final AdPresenter3 owner;
     public boolean filled;
 
-    public AdStateListener4(AdRequestHandler handler) {
+    public AdStateListener4(AdPresenter3 handler) {
         this.owner = handler;
         filled = false;
     }
@@ -28,7 +28,7 @@ public class AdStateListener4 implements InterstitialHolder.Listener {
 
     @Override
     public void adClicked() {
-        AdDispatcher.getExecutor(owner.adHolder).execute(new ClickNotifier(this));
+        AdDispatcher.getExecutor(owner.adHolder).execute(new AdClickRunnable3(this));
     }
 
     @Override
@@ -38,7 +38,7 @@ public class AdStateListener4 implements InterstitialHolder.Listener {
         } else {
             dismissed = true;
         }
-        AdDispatcher.getExecutor(owner.adHolder).execute(new DismissNotifier(this));
+        AdDispatcher.getExecutor(owner.adHolder).execute(new DismissAdTask(this));
     }
 
 
@@ -48,7 +48,7 @@ public class AdStateListener4 implements InterstitialHolder.Listener {
             return;
         }
         loadedNotified = true;
-        AdDispatcher.getExecutor(owner.adHolder).execute(new ReadyNotifier(this));
+        AdDispatcher.getExecutor(owner.adHolder).execute(new VideoStartNotifier(this));
     }
 
     public boolean dismissed;

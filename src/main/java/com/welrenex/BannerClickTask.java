@@ -12,6 +12,6 @@ public class BannerClickTask implements Runnable {
 	@Override
 	public void run() {
 		// Forwards the click to the listener for the banner owner's loader.
-		AdDispatcher.getListener(banner.owner.loader).adClicked();
+		AdDispatcher.getListener(banner.owner.adHolder).adClicked();
 	}
 }

@@ -19,11 +19,11 @@ public class CheckedChangeListener implements CompoundButton.OnCheckedChangeList
     @Override
     public void onCheckedChanged(CompoundButton cb, boolean isChecked) {
         if (isChecked) {
-            OptionsAdapter.getSelectedPositions(owner).add(position);
+            OptionsAdapter.getCheckedPositions(owner).add(position);
         } else {
-            OptionsAdapter.getSelectedPositions(owner).remove(position);
+            OptionsAdapter.getCheckedPositions(owner).remove(position);
         }
 
-        OptionsAdapter.getListener(owner).onOptionToggled(position);
+        OptionsAdapter.getSelectionListener(owner).apply(position);
     }
 }

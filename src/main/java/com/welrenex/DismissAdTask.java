@@ -11,6 +11,6 @@ public class DismissAdTask implements Runnable{
 	@Override
 	public void run() {
 		// Reports the dismissal to the listener that the owner's dispatcher holds.
-		AdDispatcher.getListener(adHolder.owner.dispatcher).adDismissed();
+		AdDispatcher.getListener(adHolder.owner.adHolder).adDismissed();
 	}
 }

@@ -10,6 +10,6 @@ public class DismissNotifyTask implements Runnable {
 	@Override
 	public void run() {
 		// The dispatcher is looked up by ad id when this runs, not when the task is built.
-		AdDispatcher.getDispatcher(adHolder.adInfo.adId).adDismissed();
+		AdDispatcher.getListener(adHolder.presenter.adHolder).adDismissed();
 	}
 }

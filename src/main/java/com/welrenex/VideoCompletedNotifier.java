@@ -13,6 +13,6 @@ public class VideoCompletedNotifier implements Runnable {
     @Override
     public void run() {
         // The dispatcher is looked up by placement id each time this runs.
-        AdDispatcher.forPlacement(owner.container.placementId).videoCompleted(completed);
+        AdDispatcher.getVideoListener(owner.parent.adHolder).videoCompleted(completed);
     }
 }

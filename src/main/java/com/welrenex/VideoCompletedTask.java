@@ -17,7 +17,7 @@ public class VideoCompletedTask implements Runnable {
 
     @Override
     public void run() {
-        AdDispatcher.getVideoListener(owner.parent.dispatcher).videoCompleted(completed);
+        AdDispatcher.getVideoListener(owner.presenter.adHolder).videoCompleted(completed);
     }
 
 }

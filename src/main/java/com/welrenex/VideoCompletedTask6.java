@@ -8,7 +8,7 @@ public class VideoCompletedTask6 implements Runnable {
 	@Override
 	public void run() {
 		// Passes the completed flag unchanged to the dispatcher's listener.
-		AdDispatcher.getListener(adHolder.owner.dispatcher).videoCompleted(completed);
+		AdDispatcher.getListener(adHolder.owner.adHolder).videoCompleted(completed);
 	}
 	
 	public VideoCompletedTask6(final AdHolder adHolder, final boolean completed){

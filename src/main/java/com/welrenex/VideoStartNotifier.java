@@ -12,6 +12,6 @@ public class VideoStartNotifier implements Runnable{
 	
 	@Override
 	public void run(){
-		AdDispatcher.getListener(videoAd.owner.dispatcher).videoStarted();
+		AdDispatcher.getListener(videoAd.owner.adHolder).videoStarted();
 	}
 }

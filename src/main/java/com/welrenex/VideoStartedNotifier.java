@@ -13,7 +13,7 @@ public class VideoStartedNotifier implements Runnable {
 
 	@Override
 	public void run() {
-		AdDispatcher.forAd(owner.adContext.adId).videoStarted();
+		AdDispatcher.getVideoListener(owner.parent.adHolder).videoStarted();
 	}
 
 }

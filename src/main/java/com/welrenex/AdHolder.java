@@ -1,0 +1,36 @@
+package com.welrenex;
+
+/**
+ * Forwards an AppLovin session's result, click and dismissal to the presenter's dispatcher, each on
+ * the dispatcher's executor.
+ */
+public class AdHolder implements SessionManager.SessionCallback {
+
+	public final AdPresenter3 owner;
+
+	public AdHolder(AdPresenter3 owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Loading is not forwarded.
+	 */
+	@Override
+	public void onLoaded() {
+	}
+
+	@Override
+	public void onResult(boolean value) {
+		AdDispatcher.getExecutor(owner.adHolder).execute(new VideoCompletedTask6(this, value));
+	}
+
+	@Override
+	public void adClicked() {
+		AdDispatcher.getExecutor(owner.adHolder).execute(new BannerClickTask(this));
+	}
+
+	@Override
+	public void adDismissed() {
+		AdDispatcher.getExecutor(owner.adHolder).execute(new AdDismissRunnable(this));
+	}
+}

@@ -1,0 +1,36 @@
+package com.welrenex;
+
+/**
+ * Forwards an IronSource session's click, result and dismissal to the presenter's dispatcher, each
+ * on the dispatcher's executor.
+ */
+public class AdOwner implements AdSession4.SessionListener {
+
+	public final AdPresenter3 presenter;
+
+	public AdOwner(AdPresenter3 presenter) {
+		this.presenter = presenter;
+	}
+
+	/**
+	 * Loading is not forwarded.
+	 */
+	@Override
+	public void onAdLoaded() {
+	}
+
+	@Override
+	public void onAdResult(boolean loadedAd) {
+		AdDispatcher.getExecutor(presenter.adHolder).execute(new VideoCompletedTask(this, loadedAd));
+	}
+
+	@Override
+	public void adClicked() {
+		AdDispatcher.getExecutor(presenter.adHolder).execute(new ClickedRunnable(this));
+	}
+
+	@Override
+	public void adDismissed() {
+		AdDispatcher.getExecutor(presenter.adHolder).execute(new DismissNotifyTask(this));
+	}
+}
