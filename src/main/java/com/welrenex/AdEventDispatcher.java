@@ -12,7 +12,7 @@ public class AdEventDispatcher implements AdListenerHolder.AdListener2 {
     }
 
     @Override
-    public void onLoaded(boolean success) {
+    public void onResult(boolean success) {
         if (loadedSent) {
             return;
         }
@@ -35,7 +35,7 @@ public class AdEventDispatcher implements AdListenerHolder.AdListener2 {
     }
 
     @Override
-    public void onVideoStarted() {
+    public void onReady() {
         if (impressionSent) {
             return;
         }

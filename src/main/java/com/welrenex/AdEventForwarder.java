@@ -49,7 +49,7 @@ public class AdEventForwarder implements AdListenerHolder.AdListener2 {
 	}
 	
 	@Override
-	public void onStarted() {
+	public void onReady() {
 		if (started) {
 			return;
 		}

@@ -47,8 +47,8 @@ public class AdPresenter2 implements Runnable {
 			if (ad instanceof AdColonyInterstitialAd){
 				AdDismissRouter.getLogger().debug("ad colony");
 				final AdColonyInterstitialAd acia = (AdColonyInterstitialAd) ad;
-				final AdColonyManager manager = new AdColonyManager(acia, AdDismissRouter.getContext(host), AdDismissRouter.getListener(host), ThreadPools.getInstance().getSmallPool());
-				manager.start();
+				final AdColonyManager manager = new AdColonyManager(acia, host.context, AdDismissRouter.getListener(host), ThreadPools.getInstance().getSmallPool());
+				manager.registerListeners();
 				acia.present();
 			} else if (ad instanceof LoadedBannerAd){
 				final LoadedBannerAd ab = (LoadedBannerAd) ad;

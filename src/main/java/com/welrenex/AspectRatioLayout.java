@@ -100,7 +100,7 @@ public class AspectRatioLayout extends RelativeLayout {
 			addView(content, lp0);
 
 			// Fires after the content is attached.
-			callback.call(null);
+			callback.apply(null);
 		}
 	}
 

@@ -16,7 +16,7 @@ public class DismissRunnable3 implements Runnable {
 	public void run() {
 		AdDispatcher.getLogger().debug("calling onDismissed");
 
-	    this.adState.getLoadedParams().getSession().onDismissed(AdPlacement.INTERSTITIAL);
+	    this.adState.getLoadedParams().getListener().onAdClosed(AdPlacement.INTERSTITIAL);
 		
 	}
 

@@ -18,7 +18,7 @@ public class ViewCreateTask implements Runnable {
         if (view != null) {
             ConfigParser.getLogger().debug("created not null");
            // The view fills its parent in both width and height.
-           owner.settings.attachView(view, new LayoutParamsHolder(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)));
+           owner.settings.attach(view, new LayoutParamsHolder(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)));
          } else
             ConfigParser.getLogger().error("refreshable view was null");
     }
