@@ -42,7 +42,7 @@ public class DeeplinkHandler {
 				// Success tracking fires only after startActivity returns without throwing.
 				context.startActivity(intent);
 				if (cpts != null) {
-					WebViewLoader.load(new NetworkChecker(context), macros.replacePlaceholders(urlResolver.resolve(urls.getDeeplinkSuccessUrls()), cpts),
+					WebViewLoader.load(new NetworkChecker(context), macros.replaceAllPlaceholders(urlResolver.resolve(urls.getDeeplinkSuccessUrls()), cpts),
 							params.get("USER_AGENT"));
 				} else {
 					WebViewLoader.load(new NetworkChecker(context), urlResolver.resolve(urls.getDeeplinkSuccessUrls()), params.get("USER_AGENT"));
@@ -60,7 +60,7 @@ public class DeeplinkHandler {
 					if (initialClickUrl != null) {
 						clickUrl = macros.replacePlaceholders(urlResolver.resolve(initialClickUrl), cpts);
 					}
-					WebViewLoader.load(new NetworkChecker(context), macros.replacePlaceholders(urlResolver.resolve(urls.getDeeplinkFailedUrls()), cpts),
+					WebViewLoader.load(new NetworkChecker(context), macros.replaceAllPlaceholders(urlResolver.resolve(urls.getDeeplinkFailedUrls()), cpts),
 							params.get("USER_AGENT"));
 				} else {
 					if (initialClickUrl != null) {
