@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Asks caches in list order and returns the first non-null value.
  */
-public class ListResourceLoader<Key, Value> implements KeyedCache<Key, Value> {
+public class ListResourceLoader<Key, Value> extends AbstractCache<Key, Value> {
 
     public final List<KeyedCache<Key, Value>> loaders;
 

@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Treats the key as a URL and parses the fetched stream into a size provider for each AdSpec.
  */
-public class RootCacheLoader implements KeyedCache<String, Map<AdSpec, SizeProvider>> {
+public class RootCacheLoader extends AbstractCache<String, Map<AdSpec, SizeProvider>> {
 
     public final static Logger2 LOG = LoggerFactory.create(RootCacheLoader.class);
 
