@@ -41,7 +41,7 @@ public class AdStatusConverter implements Converter<String, CachedAdInfo2> {
 	}
 
 	@Override
-	public String serialize(CachedAdInfo2 obj) throws AdConversionException {
+	public String reverse(CachedAdInfo2 obj) throws AdConversionException {
 		try {
 			JsonObject2 js = new JsonObject2();
 			js.put("sequence", obj.getDisplayCode());
@@ -51,7 +51,7 @@ public class AdStatusConverter implements Converter<String, CachedAdInfo2> {
 			JsonObject2 itjs = new JsonObject2(it);
 			js.put("terminationType", itjs);
 			js.put("pi", obj.getLayoutCode());
-			js.put("placementID", obj.getPlacementId());
+			js.put("placementID", obj.getConfigKey());
 			js.put("cv", obj.getAdUnitId());
 			// serialize always writes timeoutDuration, so round-tripped input never falls back to
 			// -1.
