@@ -10,6 +10,6 @@ public class AdClickNotifier2 implements Runnable {
     @Override
     public void run() {
         // There is no null check, so the dispatcher's listener must be set.
-        AdDispatcher.getListener(holder.owner.dispatcher).adClicked();
+        AdDispatcher.getListener(holder.owner.adHolder).adClicked();
     }
 }

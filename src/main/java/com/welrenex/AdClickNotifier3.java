@@ -11,6 +11,6 @@ public class AdClickNotifier3 implements Runnable {
 	@Override
 	public void run() {
 		// Forwards the click to the listener held by the callback owner's listener host.
-		InterstitialListenerHost.getListener(holder.owner.listener).adClicked();
+		AdDismissRouter.getListener(holder.owner.host).adClicked();
 	}
 }

@@ -13,7 +13,7 @@ public class AdClickNotifier5 implements Runnable {
 
 	@Override
 	public void run() {
-		AdEventRouter.getListener(owner.owner.router).adClicked();
+		AdDismissRouter.getListener(owner.owner.host).adClicked();
 	}
 
 }

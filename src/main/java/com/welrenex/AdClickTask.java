@@ -11,6 +11,6 @@ public class AdClickTask implements Runnable {
     @Override
     public void run() {
         // Reports a click to the dispatcher tied to the host's adapter.
-        AdDispatcher.getDispatcher(owner.host.adapter).adClicked();
+        AdDispatcher.getListener(owner.host.adHolder).adClicked();
     }
 }

@@ -11,7 +11,7 @@ public class AdDismissNotifier2 implements Runnable {
 	@Override
 	public void run() {
 		// The tracker is looked up by the ad when this runs.
-		AdTrackerRegistry.getTracker(holder.ad).adDismissed();
+		AdClickTracker.getTracker(holder.ad).adDismissed();
 	}
 
 }

@@ -13,7 +13,7 @@ public class AdDismissNotifier4 implements Runnable {
 
 	@Override
 	public void run() {
-		AdDispatcher.getListener(owner.adHolder.dispatcher).adDismissed();
+		AdDispatcher.getListener(owner.adHolder.adHolder).adDismissed();
 	}
 	
 }

@@ -13,6 +13,6 @@ public class AdDismissTask implements Runnable {
 
     @Override
     public void run() {
-        AdDismissRouter.getListener(owner.owner.router).adDismissed();
+        AdDismissRouter.getListener(owner.owner.host).adDismissed();
     }
 }

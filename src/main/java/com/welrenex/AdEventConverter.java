@@ -43,10 +43,10 @@ public class AdEventConverter  implements Converter<String, AdPlacementRecord>{
 	}
 
 	/** 
-	 * @see Converter#serialize(Object) 
+	 * @see Converter#reverse(Object) 
 	 */
 	@Override
-	public String serialize(AdPlacementRecord from) throws AdConversionException {
+	public String reverse(AdPlacementRecord from) throws AdConversionException {
 		try {
 			JsonObject2 target = new JsonObject2();
 			target.put("sequence", from.getTypeId());
@@ -56,7 +56,7 @@ public class AdEventConverter  implements Converter<String, AdPlacementRecord>{
 			target.put("pi", from.getLimit());
 			target.put("cv", from.getPlacementId());
 			
-			target.put("placementID", from.getPlacementName());
+			target.put("placementID", from.getConfigKey());
 			
 			// The termination type is embedded as a nested JSON object, not as a string.
 			JsonObject2 terminationJson = new JsonObject2(terminationConverter.serialize(from.getAdType()));

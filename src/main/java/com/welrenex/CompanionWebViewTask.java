@@ -20,18 +20,18 @@ public class CompanionWebViewTask implements Runnable{
 	@Override
 	public void run() {
 			// load webview / image here
-			String vidImgURL = parent.engine.host.session.videoAd.companionAd.getImageUrl();
+			String vidImgURL = parent.engine.host.owner.service.companionAd.getImageUrl();
 			if (vidImgURL == null || vidImgURL.trim().isEmpty() ) {
 				return;
 			} else {
-				VideoAd2.getLogger2().debug("vastCompanionAd COMPANION_AD_IMAGE = " + parent.engine.host.session.videoAd.getParams().get("COMPANION_AD_IMAGE"));
+				VideoAd2.getLogger2().debug("vastCompanionAd COMPANION_AD_IMAGE = " + parent.engine.host.owner.service.getParams().get("COMPANION_AD_IMAGE"));
 				// A case-insensitive "true" loads the image as a bitmap on the ad's execution
 				// queue instead of using a WebView.
-				if ("true".equalsIgnoreCase(parent.engine.host.session.videoAd.getParams().get("COMPANION_AD_IMAGE"))) {
-					VideoAd2.getExecutionQueue(parent.engine.host.session.videoAd).execute(new BitmapLoadTask(this,vidImgURL));
+				if ("true".equalsIgnoreCase(parent.engine.host.owner.service.getParams().get("COMPANION_AD_IMAGE"))) {
+					VideoAd2.getExecutionQueue(parent.engine.host.owner.service).execute(new BitmapLoadTask(this,vidImgURL));
 				} else {
 					VideoAd2.getLogger2().debug("vidImgURL = " + vidImgURL);
-					final WebView webview = new WebView(VideoAd2.getContext(parent.engine.host.session.videoAd));
+					final WebView webview = new WebView(VideoAd2.getContext(parent.engine.host.owner.service));
 					// the URL is HTML-escaped so it cannot break out of the src attribute
 					webview.loadDataWithBaseURL(null, "<html><head><style type='text/css'>" +
 							"body{margin:auto auto;text-align:center;} " +
@@ -49,12 +49,12 @@ public class CompanionWebViewTask implements Runnable{
 							RelativeLayout.LayoutParams.WRAP_CONTENT);
 					rParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 					// The container is cleared first so that it holds only the companion layout.
-					VideoAd2.getContainer(parent.engine.host.session.videoAd).removeAllViews();
+					VideoAd2.getContainer(parent.engine.host.owner.service).removeAllViews();
 					parent.engine.layout.addView(webview, rParams);
-					VideoAd2.getContainer(parent.engine.host.session.videoAd).addView(parent.engine.layout);
+					VideoAd2.getContainer(parent.engine.host.owner.service).addView(parent.engine.layout);
 					// Reapplies the engine's layout params after adding the layout, because
 					// addView attaches it without them.
-					VideoAd2.getContainer(parent.engine.host.session.videoAd).updateViewLayout(parent.engine.layout, parent.engine.layoutParams);
+					VideoAd2.getContainer(parent.engine.host.owner.service).updateViewLayout(parent.engine.layout, parent.engine.layoutParams);
 					// Raised last so that the companion sits above its siblings in the layout.
 					webview.bringToFront();
 				}

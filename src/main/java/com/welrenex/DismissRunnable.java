@@ -14,7 +14,7 @@ public class DismissRunnable implements Runnable {
 	@Override
 	public void run() {
 		AdDispatcher.getLogger().debug("presentation space adDismissed 2 " + source.dismissSent);
-		AdDispatcher.getListener(source.host.dispatcher).adDismissed();
+		AdDispatcher.getListener(source.host.adHolder).adDismissed();
 		
 	}
 

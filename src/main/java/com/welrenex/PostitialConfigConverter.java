@@ -33,13 +33,13 @@ public class PostitialConfigConverter implements Converter<String, PostitialConf
 		JsonObject2 j = new JsonObject2();
 		
 		try {
-			j.put("placementID", m.getPlacementId());
+			j.put("placementID", m.getUrl());
 			
-			j.put("cf", m.getCf());
+			j.put("cf", m.getCarrier());
 			
 			j.put("s", m.getS());
 			
-			j.put("i", m.getI());
+			j.put("i", m.getExtraTwo());
 			
 			return j.toString();
 		} catch (WrappedRuntimeException e) {

@@ -33,7 +33,7 @@ public class PromptStateConverter implements Converter<String, CachedAdInfo> {
             JsonObject2 object = new JsonObject2();
             object.put("sequence", input.getIndex());
             object.put("time", input.getTimestamp());
-            object.put("placementID", input.getPlacementId());
+            object.put("placementID", input.getConfigKey());
             object.put("permissionGranted", input.isEnabled());
             object.put("promptedCount", input.getCount());
             return object.toString();

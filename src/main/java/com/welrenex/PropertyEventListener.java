@@ -13,7 +13,7 @@ public class PropertyEventListener implements ReportCallback2 {
         AdClickTracker.getLogger().debug("ON_DISMISSED event ");
         ThreadPools.getInstance().getSmallPool().execute(new AdDismissNotifier2(this));
       } else if ("VIDEO_STARTED".equals(key) && "true".equals(value)) {
-        ThreadPools.getInstance().getSmallPool().execute(new VideoStartedRunnable(this));
+        ThreadPools.getInstance().getSmallPool().execute(() -> AdClickTracker.getListener(ad).videoStarted());
       } else if ("VIDEO_DONE".equals(key) && "true".equals(value)) {
         ThreadPools.getInstance().getSmallPool().execute(new VideoCompletedRunnable(this));
       } else if ("AD_CLICKED".equals(key) && "true".equals(value)) {

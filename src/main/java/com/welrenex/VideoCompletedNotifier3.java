@@ -11,7 +11,7 @@ public class VideoCompletedNotifier3 implements Runnable {
 	@Override
 	public void run() {
 		// Always reports completion to the router as true.
-		AdDismissRouter.getRouter(owner.owner.dispatcher).videoCompleted(true);
+		AdDismissRouter.getListener(owner.owner.host).videoCompleted(true);
 	}
 
 }

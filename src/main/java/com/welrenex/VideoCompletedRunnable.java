@@ -11,6 +11,6 @@ public class VideoCompletedRunnable implements Runnable {
     @Override
     public void run() {
         // Always reports the video as completed (true).
-        VideoSession.getListener(owner.ad).videoCompleted(true);
+        AdClickTracker.getListener(owner.ad).videoCompleted(true);
     }
 }

@@ -12,7 +12,7 @@ public class VideoCompletedRunnable4 implements Runnable {
 
 	@Override
 	public void run() {
-		AdDispatcher.getInstance(owner.adHolder.dispatcher).videoCompleted(completed);
+		AdDispatcher.getListener(owner.adHolder.adHolder).videoCompleted(completed);
 	}
 
 }

@@ -16,7 +16,7 @@ public class VideoCompletionTask implements Runnable {
     public void run() {
 
         // The dispatcher's listener must be set; the completion flag is forwarded unchanged.
-        AdDispatcher.getListener(owner.owner.dispatcher).videoCompleted(completed);
+        AdDispatcher.getListener(owner.owner.adHolder).videoCompleted(completed);
 
     }
 

@@ -19,14 +19,14 @@ public class VideoPlaybackPoller implements Runnable {
 		VideoAd2.getLogger2().debug("URLVideoRenderEngine X Video shown before playing checks");
 		// videoStarted latches, so a later pause does not send the task back to waiting for the
 		// first start.
-		if((videoStarted) || (VideoAd2.getNativeView(engine.host.presenter.videoAd).isPlaying())) {
+		if((videoStarted) || (VideoAd2.getNativeView(engine.host.owner.service).isPlaying())) {
 			
 			videoStarted = true;
 			
 			VideoAd2.getLogger2().debug("URLVideoRenderEngine X Video shown after playing checks");
 			
 			
-			VideoAd2.getOverlay(engine.host.presenter.videoAd).update();
+			VideoAd2.getOverlay(engine.host.owner.service).update();
 		}
 		else{
                    engine.host.handler.postDelayed(this, 100L);
@@ -35,9 +35,9 @@ public class VideoPlaybackPoller implements Runnable {
 	    
 		// If playback stops without the overlay complete, the inner return ends the run and
 		// nothing is rescheduled.
-		if(VideoAd2.getOverlay(engine.host.presenter.videoAd).isComplete()||(!VideoAd2.getNativeView(engine.host.presenter.videoAd).isPlaying())) {
+		if(VideoAd2.getOverlay(engine.host.owner.service).isComplete()||(!VideoAd2.getNativeView(engine.host.owner.service).isPlaying())) {
 			
-			if(!VideoAd2.getOverlay(engine.host.presenter.videoAd).isComplete()) {
+			if(!VideoAd2.getOverlay(engine.host.owner.service).isComplete()) {
 				return;
 			}
 		
@@ -45,16 +45,16 @@ public class VideoPlaybackPoller implements Runnable {
 			// after that.
 			WebViewLoader.load(
 	        		new NetworkChecker(
-	        				VideoAd2.getContext(engine.host.presenter.videoAd)), 
+	        				VideoAd2.getContext(engine.host.owner.service)), 
 	        		
-	        			VideoAd2.getViewabilityTracker(engine.host.presenter.videoAd).resolve(
-	        					VideoAd2.getSettings(engine.host.presenter.videoAd).getCompleteUrls()),(String)engine.host.presenter.videoAd.getProperties().get("USER_AGENT"));
+	        			VideoAd2.getViewabilityTracker(engine.host.owner.service).resolve(
+	        					VideoAd2.getSettings(engine.host.owner.service).getCompleteUrls()),(String)engine.host.owner.service.getProperties().get("USER_AGENT"));
 			
 			engine.host.presenter.listener.finish(false);
     		
                     engine.host.handler.postDelayed(new CompanionWebViewTask(this), 500L);
 		}else {
-                    VideoAd2.getOverlay(engine.host.presenter.videoAd).handler.postDelayed(this, 100L);
+                    VideoAd2.getOverlay(engine.host.owner.service).handler.postDelayed(this, 100L);
 		}
 		
 	}

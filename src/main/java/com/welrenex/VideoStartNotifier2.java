@@ -13,7 +13,7 @@ public class VideoStartNotifier2 implements Runnable {
 
 	@Override
 	public void run() {
-		AdDispatcher.getDispatcher(owner.owner.dispatcher).videoStarted();
+		AdDispatcher.getListener(owner.owner.adHolder).videoStarted();
 	}
 
 }

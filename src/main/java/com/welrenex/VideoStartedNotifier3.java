@@ -12,7 +12,7 @@ public class VideoStartedNotifier3 implements Runnable {
 	public void run() {
 		// Logs videoStartSent, but videoStarted is notified regardless of its value.
 		AdDispatcher.getLogger().info("presentation space videoAdStarted 2 " + presentation.videoStartSent);
-		AdDispatcher.getListener(presentation.host.listener).videoStarted();
+		AdDispatcher.getListener(presentation.host.adHolder).videoStarted();
 	}
 
 }

@@ -9,7 +9,7 @@ public class VideoStartedNotifier5 implements Runnable {
 	 */
 	@Override
 	public void run() {
-		AdDismissRouter.getListener(owner.owner.router).videoStarted();
+		AdDismissRouter.getListener(owner.owner.host).videoStarted();
 	}
 
 	public VideoStartedNotifier5(AdEventDispatcher owner2) {
