@@ -13,7 +13,7 @@ public class ImpressionListener3 implements AdStateListener3 {
 		// On load, the ON_DISMISSED property is set to "true" before the owner's listener is told
 		// onDismissed.
 		owner.getPropertyStates().set("ON_DISMISSED", "true");
-		AdInstance2.getListenerOf(owner).onDismissed();
+		AdInstance2.getListener(owner).onClose();
 	}
 
 	@Override
@@ -21,7 +21,7 @@ public class ImpressionListener3 implements AdStateListener3 {
 
 		AdInstance2.getLogger().debug("post impresssion");
 
-		AdInstance2.getCallback(owner).onImpression(ai);
+		AdInstance2.getLoadCallback(owner).apply(ai);
 
 	}
 
