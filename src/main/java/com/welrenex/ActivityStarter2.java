@@ -15,7 +15,7 @@ public class ActivityStarter2 implements Runnable {
   }
 	@Override
   public void run() {
-		VideoAd2.getContext(listener.owner.owner.owner.owner.owner.owner.videoAd).startActivity(intent);
+		VideoAd2.getContext(listener.owner.owner.parent.engine.host.owner.service).startActivity(intent);
   }
 
 }

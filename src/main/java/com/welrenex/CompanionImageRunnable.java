@@ -26,7 +26,7 @@ public class CompanionImageRunnable implements Runnable {
 	@Override
 	public void run() {
 		VideoAd2.getLogger2().debug("vastCompanionAd COMPANION_AD_IMAGE = true 2");
-		ImageView imageView = new ImageView(VideoAd2.getContext(owner.owner.holder.task.host.wrapper.videoAd));
+		ImageView imageView = new ImageView(VideoAd2.getContext(owner.owner.parent.engine.host.owner.service));
 		imageView.setImageBitmap(image);
 		imageView.setBackgroundColor(Color.BLACK);
 		imageView.setAdjustViewBounds(true);
@@ -37,10 +37,10 @@ public class CompanionImageRunnable implements Runnable {
 		// A fixed size needs both COMPANION_AD_SIZE_WIDTH and COMPANION_AD_SIZE_HEIGHT as
 		// integers. A missing or non-numeric value falls back to full width with wrap-content
 		// height.
-		if (owner.owner.holder.task.host.wrapper.videoAd.getOptions().get("COMPANION_AD_SIZE_WIDTH") != null) {
+		if (owner.owner.parent.engine.host.owner.service.getParams().get("COMPANION_AD_SIZE_WIDTH") != null) {
 			try {
-				int width = Integer.parseInt(owner.owner.holder.task.host.wrapper.videoAd.getOptions().get("COMPANION_AD_SIZE_WIDTH"));
-				int height = Integer.parseInt(owner.owner.holder.task.host.wrapper.videoAd.getOptions().get("COMPANION_AD_SIZE_HEIGHT"));
+				int width = Integer.parseInt(owner.owner.parent.engine.host.owner.service.getParams().get("COMPANION_AD_SIZE_WIDTH"));
+				int height = Integer.parseInt(owner.owner.parent.engine.host.owner.service.getParams().get("COMPANION_AD_SIZE_HEIGHT"));
 				imageParams = new ViewGroup.LayoutParams(width, height);
 			} catch (Exception e) {
 				imageParams = new ViewGroup.LayoutParams(
@@ -58,14 +58,14 @@ public class CompanionImageRunnable implements Runnable {
 				RelativeLayout.LayoutParams.MATCH_PARENT);
 
 		// The container is cleared first, so only the companion layout remains in it.
-		VideoAd2.getContainer(owner.owner.holder.task.host.wrapper.videoAd).removeAllViews();
+		VideoAd2.getContainer(owner.owner.parent.engine.host.owner.service).removeAllViews();
 
-		owner.owner.holder.task.layout.addView(imageView, params);
-		VideoAd2.getContainer(owner.owner.holder.task.host.wrapper.videoAd).addView(owner.owner.holder.task.layout);
+		owner.owner.parent.engine.layout.addView(imageView, params);
+		VideoAd2.getContainer(owner.owner.parent.engine.host.owner.service).addView(owner.owner.parent.engine.layout);
 		// Must follow addView, because updateViewLayout only applies to a view that is already a
 		// child of the container.
-		VideoAd2.getContainer(owner.owner.holder.task.host.wrapper.videoAd)
-				.updateViewLayout(owner.owner.holder.task.layout, owner.owner.holder.task.layoutParams);
+		VideoAd2.getContainer(owner.owner.parent.engine.host.owner.service)
+				.updateViewLayout(owner.owner.parent.engine.layout, owner.owner.parent.engine.layoutParams);
 		// Keeps the image above any other children of the task layout.
 		imageView.bringToFront();
 	}

@@ -4,7 +4,7 @@ public class VideoCompletedTask2 implements Runnable {
   @Override
   public void run() {
     // Passes the completed flag unchanged to the video listener reached through the owner chain.
-    AdDismissRouter.getVideoListener(owner.owner.owner).videoCompleted(completed);
+    AdDismissRouter.getVideoListener(owner.owner.host).videoCompleted(completed);
   }
 
   public VideoCompletedTask2(final InterstitialCallback owner, final boolean completed) {
