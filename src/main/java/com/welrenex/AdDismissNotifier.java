@@ -9,7 +9,7 @@ public class AdDismissNotifier implements Runnable {
 
   @Override
   public void run() {
-    // The dispatcher is looked up by key when run executes, not at construction.
-    AdDispatcher.get(owner.owner.key).adDismissed();
+    // The listener is looked up when run executes, not at construction.
+    AdDispatcher.getListener(owner.owner.adHolder).adDismissed();
   }
 }

@@ -11,6 +11,6 @@ public class DismissAdRunnable implements Runnable {
     @Override
     public void run() {
         // Sends a dismiss to the listener of the owner's session.
-        AdSession.getListener(owner.owner.session).adDismissed();
+        AdDispatcher.getListener(owner.owner.adHolder).adDismissed();
     }
 }

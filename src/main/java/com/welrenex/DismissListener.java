@@ -3,10 +3,10 @@ package com.welrenex;
 import android.widget.RelativeLayout;
 
 public class DismissListener implements ActionListener {
-	public final WebViewLogTag adController;
+	public final AdDisplayManager adController;
 	public final RelativeLayout container;
 
-	public DismissListener(WebViewLogTag adController, RelativeLayout container) {
+	public DismissListener(AdDisplayManager adController, RelativeLayout container) {
 		this.adController = adController;
 		this.container = container;
 	}
@@ -25,10 +25,10 @@ public class DismissListener implements ActionListener {
 		if (js != null) {
 			// The optional JavaScript from config runs before the web view is given an empty URL
 			// and the container is emptied.
-			WebViewHelper.postToWebView(js, WebViewLogTag.getWebView(adController));
+			WebViewHelper.postToWebView(js, AdDisplayManager.getWebView(adController));
 		}
-		if (WebViewLogTag.getWebView(adController) != null) {
-			WebViewLogTag.getWebView(adController).loadUrl("");
+		if (AdDisplayManager.getWebView(adController) != null) {
+			AdDisplayManager.getWebView(adController).loadUrl("");
 		}
 
 		if (container.getChildCount() > 0) {

@@ -12,6 +12,6 @@ public class DismissTask2 implements Runnable {
 
     @Override
     public void run() {
-        AdEventSource.getListener(owner.eventListener.eventSource).adDismissed();
+        AdDispatcher.getListener(owner.owner.adHolder).adDismissed();
     }
 }

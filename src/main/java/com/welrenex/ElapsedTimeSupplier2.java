@@ -1,10 +1,10 @@
 package com.welrenex;
 
 public class ElapsedTimeSupplier2 extends AbstractValueSupplier<Long> {
-	public final WebViewLogTag owner;
+	public final AdDisplayManager owner;
 	public final long startTime;
 
-	public ElapsedTimeSupplier2(final WebViewLogTag owner, final long time) {
+	public ElapsedTimeSupplier2(final AdDisplayManager owner, final long time) {
 		this.owner = owner;
 		startTime = time;
 	}

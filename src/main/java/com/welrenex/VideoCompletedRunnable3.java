@@ -9,6 +9,6 @@ public class VideoCompletedRunnable3 implements Runnable {
 
     @Override
     public void run() {
-        InMobiVideoAd.getListener(owner.owner.videoAd).videoCompleted(false);
+        AdDispatcher.getListener(owner.owner.adHolder).videoCompleted(false);
     }
 }

@@ -17,8 +17,8 @@ public class VideoCompletionNotifier implements Runnable {
 
 	@Override
 	public void run() {
-		PresentationSpace.getLogger().log("presentation space videoAdComplete 2 " + session.videoCompleteSent + " " + completed);
-		PresentationSpace.getListener(session.host.ad).videoCompleted(
+		AdDispatcher.getLogger().info("presentation space videoAdComplete 2 " + session.videoCompleteSent + " " + completed);
+		AdDispatcher.getListener(session.host.adHolder).videoCompleted(
 				completed);
 	}
 	
