@@ -12,9 +12,9 @@ public class StartMutedRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// When start-muted is configured, keeps what muteStream returns as the previous volume.
+		// When start-muted is configured, keeps what muteAndGetVolume returns as the previous volume.
 		if (CoreValues.startMuted()) {
-			AdSessionImpl.setPreviousVolume(owner, VideoAdPlayer.muteStream(AdSessionImpl.getContext(owner)));
+			AdSessionImpl.setPreviousVolume(owner, VideoAdPlayer.muteAndGetVolume(AdSessionImpl.getContext(owner)));
 		}
 	}
 

@@ -37,7 +37,7 @@ public class TrackingManager {
 
 		public void trackImpression() {
 			// No dedupe here: each call fires the impression URLs again.
-			WebViewLoader.fireTrackingUrls(new NetworkChecker(context), urlBuilder.resolve(trackingEvents.getImpressionUrls()), adId);
+			WebViewLoader.fireTrackingUrls(new NetworkChecker(context), urlBuilder.resolve(trackingEvents.getImpTrackUrls()), adId);
 			logger.debug("TrackingURLimp");
 		}
 
@@ -116,7 +116,7 @@ public class TrackingManager {
 			// The flag is set before firing, so later calls do nothing; wasCompleted reports it.
 			if (!completed) {
 				completed = true;
-				WebViewLoader.fireTrackingUrls(new NetworkChecker(context), urlBuilder.resolve(trackingEvents.getCompleteUrls()), adId);
+				WebViewLoader.fireTrackingUrls(new NetworkChecker(context), urlBuilder.resolve(trackingEvents.getTrackingUrls100()), adId);
 				logger.debug("TrackingURLcomplete");
 
 			}

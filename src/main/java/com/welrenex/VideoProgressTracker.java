@@ -20,18 +20,18 @@ public class VideoProgressTracker implements Runnable {
 		// turn, so each URL is sent once.
 		if (quarter >= 25.0D && !TrackingManager.isInitialized(tracker)) {
 			TrackingManager.setInitialized(tracker, true);
-			UrlPinger.send(new NetworkChecker(TrackingManager.getContext(tracker)), TrackingManager.getUrlBuilder(tracker).build(TrackingManager.getTrackingEvents(tracker).getUrl25()), TrackingManager.getAdId(tracker));
+			WebViewLoader.fireTrackingUrls(new NetworkChecker(TrackingManager.getContext(tracker)), TrackingManager.getUrlBuilder(tracker).build(TrackingManager.getTrackingEvents(tracker).getTrackingUrls25()), TrackingManager.getAdId(tracker));
 			TrackingManager.getLogger().info("TrackingURL25");
 		}
 		if (quarter >= 50.0D && !TrackingManager.isViewable(tracker)) {
 			TrackingManager.setViewable(tracker, true);
-			UrlPinger.send(new NetworkChecker(TrackingManager.getContext(tracker)), TrackingManager.getUrlBuilder(tracker).build(TrackingManager.getTrackingEvents(tracker).getUrl50()), TrackingManager.getAdId(tracker));
+			WebViewLoader.fireTrackingUrls(new NetworkChecker(TrackingManager.getContext(tracker)), TrackingManager.getUrlBuilder(tracker).build(TrackingManager.getTrackingEvents(tracker).getTrackingUrls50()), TrackingManager.getAdId(tracker));
 			TrackingManager.getLogger().info("TrackingURL50");
 
 		}
 		if (quarter >= 75.0D && !TrackingManager.isFailed(tracker)) {
 			TrackingManager.setFailed(tracker, true);
-			UrlPinger.send(new NetworkChecker(TrackingManager.getContext(tracker)), TrackingManager.getUrlBuilder(tracker).build(TrackingManager.getTrackingEvents(tracker).getUrl75()), TrackingManager.getAdId(tracker));
+			WebViewLoader.fireTrackingUrls(new NetworkChecker(TrackingManager.getContext(tracker)), TrackingManager.getUrlBuilder(tracker).build(TrackingManager.getTrackingEvents(tracker).getTrackingUrls75()), TrackingManager.getAdId(tracker));
 			TrackingManager.getLogger().info("TrackingURL75");
 
 		}
