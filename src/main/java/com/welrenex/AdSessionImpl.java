@@ -63,6 +63,13 @@ public class AdSessionImpl {
         return startAppAd.context;
     }
 
+    /** The stream volume from before a start-muted video muted it. */
+    public int previousVolume;
+
+    public static void setPreviousVolume(AdSessionImpl startAppAd, int volume) {
+        startAppAd.previousVolume = volume;
+    }
+
     public static String getTagId(AdSessionImpl startAppAd) {
         return startAppAd.tagId;
     }
