@@ -1,0 +1,86 @@
+package com.welrenex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.applovin.sdk.AppLovinPrivacySettings;
+import com.chartboost.sdk.Chartboost;
+import com.ironsource.mediationsdk.IronSource;
+import com.tapjoy.Tapjoy;
+import com.welrenex.android.configuration.AdSpec;
+import com.welrenex.sautils.sdk.adsbase.saSDK;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** W3/W6/W9 per network: the engine finds the module by type id, it loads through the stand-in and hands on consent. */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkModulesTest {
+
+    final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void attach() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        AdEngine.attach(a);
+        SdkComponent.attachActivity(a);
+        LifecycleHandler.setActivity(a);
+        AdProviderImpl.setActivity(a);
+        EngineAdapterImpl.notifyActivity(a);
+        MediationController.initActivity(a);
+        AdProviderImpl2.attachActivity(a);
+    }
+
+    static AdCallbackMarker load(int typeId, String ids, AdSpec spec) throws Exception {
+        AdInfoProvider module = NetworkTests.device().loadModule(String.valueOf(typeId), NetworkTests.source(typeId, ids), NetworkTests.EXECUTOR);
+        return NetworkTests.load(module.getAdapter(), spec, AdColonyAdapterTest.consent(true, true));
+    }
+
+    @Test
+    public void appLovinInterstitial() throws Exception {
+        assertTrue(load(226, "APPLOVIN_SDK_KEY=k&APPLOVIN_ZONE_ID=z", AdSpec.STATIC_INTERSTITIAL) instanceof InterstitialAd2);
+        assertTrue(AppLovinPrivacySettings.hasUserConsent(app));
+    }
+
+    @Test
+    public void tapjoyRewarded() throws Exception {
+        assertTrue(load(232, "TAPJOY_SDK_KEY=k&TAPJOY_PLACEMENT_NAME=p", AdSpec.REWARDED_VIDEO) instanceof LoadableAd);
+        assertEquals("1", Tapjoy.getUserConsent());
+        assertTrue(Tapjoy.isSubjectToGDPR());
+    }
+
+    @Test
+    public void chartboostRewarded() throws Exception {
+        assertTrue(load(236, "CHARTBOOST_APP_ID=a&CHARTBOOST_APP_SIGNATURE=s", AdSpec.REWARDED_VIDEO) instanceof ChartboostLoadedAd);
+        assertEquals(Chartboost.CBPIDataUseConsent.YES_BEHAVIORAL, Chartboost.getPIDataUseConsent(app));
+    }
+
+    @Test
+    public void ironSourceInterstitial() throws Exception {
+        assertTrue(load(240, "IRONSOURCE_APP_KEY=k&IRONSOURCE_INSTANCE_ID=0", AdSpec.STATIC_INTERSTITIAL) instanceof AdInstance3);
+        assertEquals(Boolean.TRUE, IronSource.getConsent());
+    }
+
+    @Test
+    public void oguryRewarded() throws Exception {
+        assertTrue(load(254, "OGURY_API_KEY=k&OGURY_AD_UNIT_ID=u", AdSpec.REWARDED_VIDEO) instanceof LoadedAdWithActivity);
+    }
+
+    @Test
+    public void startAppInterstitial() throws Exception {
+        assertTrue(load(262, "STARTAPP_APP_ID=a", AdSpec.STATIC_INTERSTITIAL) instanceof RewardedAd);
+        assertEquals(Boolean.TRUE, saSDK.getUserConsent());
+    }
+
+    @Test
+    public void verveRewarded() throws Exception {
+        assertTrue(load(264, "VERVE_ZONE_ID=z&VERVE_AD_UNIT_ID=u", AdSpec.REWARDED_VIDEO) instanceof AdInstance);
+    }
+}
