@@ -19,7 +19,6 @@ public class UnityAds {
     public static boolean fail;
     public static final Handler MAIN = new Handler(Looper.getMainLooper());
     static final Set<IUnityAdsListener> listeners = new LinkedHashSet<>();
-    static final Set<String> ready = new LinkedHashSet<>();
     static boolean initialized;
 
     public static void initialize(Activity activity, String gameId) {
@@ -34,7 +33,6 @@ public class UnityAds {
                 return;
             }
             initialized = true;
-            ready.add(gameId);
             for (IUnityAdsListener l : snapshot()) l.onUnityAdsReady(gameId);
         });
     }
@@ -56,16 +54,16 @@ public class UnityAds {
     }
 
     public static boolean isReady() {
-        return !ready.isEmpty();
+        return initialized;
     }
 
     public static boolean isReady(String placementId) {
-        return ready.contains(placementId);
+        return initialized;
     }
 
     public static void show(Activity activity, final String placementId) {
         MAIN.post(() -> {
-            if (!ready.remove(placementId)) {
+            if (!initialized) {
                 for (IUnityAdsListener l : snapshot()) l.onUnityAdsError(UnityAdsError.SHOW_ERROR, "not ready: " + placementId);
                 return;
             }

@@ -31,9 +31,9 @@ public class InMobiInterstitialListener extends InterstitialAdEventListener {
     @Override
     public void onAdLoadSucceeded(InMobiInterstitial interstitial, AdMetaInfo info) {
         InMobiInterstitialManager.getLogger().debug("inmobi loaded");
-        // On success the ad is stored as the primary ad. The loaded flag is left to the failure
-        // path.
-        InMobiInterstitialManager.setPrimaryAd(owner.service, interstitial);
+        // On success the ad is stored as the secondary ad, the one isReady and show read. The
+        // loaded flag is left to the failure path.
+        InMobiInterstitialManager.setSecondaryAd(owner.service, interstitial);
     }
 
     @Override

@@ -8,8 +8,10 @@ import android.content.Context;
 
 import com.applovin.sdk.AppLovinPrivacySettings;
 import com.chartboost.sdk.Chartboost;
+import com.inmobi.sdk.InMobiSdk;
 import com.ironsource.mediationsdk.IronSource;
 import com.tapjoy.Tapjoy;
+import com.unity3d.ads.metadata.MetaData;
 import com.welrenex.android.configuration.AdSpec;
 import com.welrenex.sautils.sdk.adsbase.saSDK;
 
@@ -29,10 +31,12 @@ public class NetworkModulesTest {
     @Before
     public void attach() {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        AdNetworkProvider.attachActivity(a);
         AdEngine.attach(a);
         SdkComponent.attachActivity(a);
         LifecycleHandler.setActivity(a);
         AdProviderImpl.setActivity(a);
+        ActivityTracker.setActivity(a);
         EngineAdapterImpl.notifyActivity(a);
         MediationController.initActivity(a);
         AdProviderImpl2.attachActivity(a);
@@ -41,6 +45,12 @@ public class NetworkModulesTest {
     static AdCallbackMarker load(int typeId, String ids, AdSpec spec) throws Exception {
         AdInfoProvider module = NetworkTests.device().loadModule(String.valueOf(typeId), NetworkTests.source(typeId, ids), NetworkTests.EXECUTOR);
         return NetworkTests.load(module.getAdapter(), spec, AdColonyAdapterTest.consent(true, true));
+    }
+
+    @Test
+    public void inMobiInterstitial() throws Exception {
+        assertTrue(load(223, "INMOBI_ACCOUNT_ID=a&INMOBI_PLACEMENT_ID=1&INMOBI_SLEEP_TIME=1", AdSpec.STATIC_INTERSTITIAL) instanceof LoadedBannerAd);
+        assertTrue(InMobiSdk.getGDPRConsent().getBoolean("gdpr_consent_available"));
     }
 
     @Test
@@ -82,5 +92,12 @@ public class NetworkModulesTest {
     @Test
     public void verveRewarded() throws Exception {
         assertTrue(load(264, "VERVE_ZONE_ID=z&VERVE_AD_UNIT_ID=u", AdSpec.REWARDED_VIDEO) instanceof AdInstance);
+    }
+
+    @Test
+    public void unityRewarded() throws Exception {
+        assertTrue(load(246, "UNITY_GAMEID=g&UNITY_PLACEMENT_ID=p", AdSpec.REWARDED_VIDEO) instanceof UnityLoadedAd);
+        NetworkTests.settle();
+        assertEquals(Boolean.TRUE, MetaData.getCommitted("gdpr.consent"));
     }
 }
