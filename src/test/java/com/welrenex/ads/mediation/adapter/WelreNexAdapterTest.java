@@ -1,0 +1,69 @@
+package com.welrenex.ads.mediation.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.welrenex.ContextProvider;
+import com.welrenex.EngineTest;
+import com.welrenex.server.LocalServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** W8: the Google Mobile Ads stand-in loads the adapter by class name; its interstitial events reach the Google listener. */
+@RunWith(RobolectricTestRunner.class)
+public class WelreNexAdapterTest {
+
+    @Test
+    public void interstitialThroughCustomEvent() throws Exception {
+        LocalServer server = new LocalServer();
+        ContextProvider.MODULES.put("999", EngineTest.TestModule.class.getName());
+        JSONObject source = new JSONObject().put("partnerAdSourceAccountId", "").put("adTypePriority", new JSONArray().put(6))
+                .put("firstPercentage", 100).put("subsequentPercentage", 100).put("partnerAdSourceId", 7)
+                .put("priority", 5).put("refreshInterval", 60).put("sourceTypeID", 999).put("kitkatRMEnable", false)
+                .put("triggerID", 1);
+        server.setConfig("inter", new JSONObject().put("configVersion", "v1").put("configRefresh", 24)
+                .put("resetDate", "2026-01-01T00:00:00Z").put("types", new JSONArray().put(source)));
+        MobileAds.setCustomEvent("unit", WelreNexAdapter.class.getName(), "inter");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<String> seen = new ArrayList<>();
+        InterstitialAd ad = new InterstitialAd(activity);
+        ad.setAdUnitId("unit");
+        ad.setAdListener(new AdListener() {
+            public void onAdLoaded() { seen.add("loaded"); }
+            public void onAdFailedToLoad(int code) { seen.add("failed " + code); }
+            public void onAdOpened() { seen.add("opened"); }
+        });
+        ad.loadAd(new AdRequest());
+        long end = System.currentTimeMillis() + 8000;
+        while (seen.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("[loaded]", seen.toString());
+        assertTrue(ad.isLoaded());
+        ad.show();
+        end = System.currentTimeMillis() + 8000;
+        while (seen.size() < 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("[loaded, opened]", seen.toString());
+        server.stop();
+    }
+}
