@@ -54,8 +54,8 @@ public class NetworkModulesTest {
     }
 
     @Test
-    public void appLovinInterstitial() throws Exception {
-        assertTrue(load(226, "APPLOVIN_SDK_KEY=k&APPLOVIN_ZONE_ID=z", AdSpec.STATIC_INTERSTITIAL) instanceof InterstitialAd2);
+    public void appLovinRewardedVideo() throws Exception {
+        assertTrue(load(226, "APPLOVIN_SDK_KEY=k&APPLOVIN_ZONE_ID=z", AdSpec.VIDEO) instanceof InterstitialAd2);
         assertTrue(AppLovinPrivacySettings.hasUserConsent(app));
     }
 
@@ -73,8 +73,8 @@ public class NetworkModulesTest {
     }
 
     @Test
-    public void ironSourceInterstitial() throws Exception {
-        assertTrue(load(240, "IRONSOURCE_APP_KEY=k&IRONSOURCE_INSTANCE_ID=0", AdSpec.STATIC_INTERSTITIAL) instanceof AdInstance3);
+    public void ironSourceRewardedVideo() throws Exception {
+        assertTrue(load(240, "IRONSOURCE_APP_KEY=k&IRONSOURCE_INSTANCE_ID=0", AdSpec.VIDEO) instanceof AdInstance3);
         assertEquals(Boolean.TRUE, IronSource.getConsent());
     }
 
