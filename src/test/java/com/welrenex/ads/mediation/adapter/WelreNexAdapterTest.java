@@ -11,8 +11,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
-import com.welrenex.ContextProvider;
-import com.welrenex.EngineTest;
+import com.welrenex.LifecycleHandler;
 import com.welrenex.server.LocalServer;
 
 import org.json.JSONArray;
@@ -25,22 +24,25 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** W8: the Google Mobile Ads stand-in loads the adapter by class name; its interstitial events reach the Google listener. */
+/**
+ * W8: the Google Mobile Ads stand-in loads the adapter by class name; the engine fills it from the Chartboost
+ * module, and the interstitial's events reach the Google listener.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WelreNexAdapterTest {
 
     @Test
     public void interstitialThroughCustomEvent() throws Exception {
         LocalServer server = new LocalServer();
-        ContextProvider.MODULES.put("999", EngineTest.TestModule.class.getName());
-        JSONObject source = new JSONObject().put("partnerAdSourceAccountId", "").put("adTypePriority", new JSONArray().put(6))
+        JSONObject source = new JSONObject().put("partnerAdSourceAccountId", "CHARTBOOST_APP_ID=a&CHARTBOOST_APP_SIGNATURE=s").put("adTypePriority", new JSONArray().put(6))
                 .put("firstPercentage", 100).put("subsequentPercentage", 100).put("partnerAdSourceId", 7)
-                .put("priority", 5).put("refreshInterval", 60).put("sourceTypeID", 999).put("kitkatRMEnable", false)
+                .put("priority", 5).put("refreshInterval", 60).put("sourceTypeID", 236).put("kitkatRMEnable", false)
                 .put("triggerID", 1);
         server.setConfig("inter", new JSONObject().put("configVersion", "v1").put("configRefresh", 24)
                 .put("resetDate", "2026-01-01T00:00:00Z").put("types", new JSONArray().put(source)));
         MobileAds.setCustomEvent("unit", WelreNexAdapter.class.getName(), "inter");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LifecycleHandler.setActivity(activity);
         final List<String> seen = new ArrayList<>();
         InterstitialAd ad = new InterstitialAd(activity);
         ad.setAdUnitId("unit");
