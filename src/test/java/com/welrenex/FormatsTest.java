@@ -1,0 +1,79 @@
+package com.welrenex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.welrenex.android.WelreNexBannerView;
+import com.welrenex.android.nativeads.WelreNexNativeAd;
+import com.welrenex.engine.AdEngineImpl;
+import com.welrenex.server.LocalServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The welrenex formats (W4-W7) through their public API, with the StartApp stand-in module (262). */
+@RunWith(RobolectricTestRunner.class)
+public class FormatsTest {
+
+	LocalServer server;
+
+	void config(String placement, int network, int adType, String keys) throws Exception {
+		server = new LocalServer();
+		AdEngineImpl.instance = null; // a fresh engine on this server, as at the program's start
+		JSONObject source = new JSONObject().put("sourceTypeID", network).put("partnerAdSourceId", 1)
+				.put("partnerAdSourceAccountId", "{" + keys + "}").put("adTypePriority", new JSONArray().put(adType))
+				.put("firstPercentage", 100).put("subsequentPercentage", 100).put("priority", 5).put("refreshInterval", 60)
+				.put("triggerID", 1).put("kitkatRMEnable", false);
+		server.setConfig(placement, new JSONObject().put("configVersion", "v1").put("configRefresh", 24)
+				.put("resetDate", "2026-01-01T00:00:00Z").put("types", new JSONArray().put(source)));
+	}
+
+	@After
+	public void stop() {
+		if (server != null) server.stop();
+	}
+
+	static class BannerRecorder extends EngineTest.Recorder implements BannerConfig {
+	}
+
+	@Test
+	public void bannerPlacesAdView() throws Exception {
+		config("banner", 262, 7, "");
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		AdEngineImpl.newAttach(activity);
+		WelreNexBannerView banner = new WelreNexBannerView(activity);
+		activity.setContentView(banner);
+		BannerRecorder recorder = new BannerRecorder();
+		banner.show("banner", recorder, null);
+		EngineTest.waitFor(() -> recorder.events.contains("loaded") || recorder.events.contains("failed"));
+		EngineTest.waitFor(() -> recorder.events.contains("impression") && banner.getChildCount() > 0);
+		assertEquals("[impression, loaded]", new java.util.TreeSet<String>(recorder.events).toString());
+		assertSame(banner.adView, banner.getChildAt(0));
+	}
+
+	@Test
+	public void nativeAssetsAndClick() throws Exception {
+		config("native", 226, 1, "\"NATIVE_MODE\": \"true\"");
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		AdEngineImpl.newAttach(activity);
+		EngineTest.Recorder recorder = new EngineTest.Recorder();
+		WelreNexNativeAd ad = new WelreNexNativeAd(activity, "native", recorder);
+		ad.load();
+		EngineTest.waitFor(() -> recorder.events.contains("loaded") || recorder.events.contains("failed"));
+		ad.show();
+		EngineTest.waitFor(() -> recorder.events.contains("impression"));
+		assertEquals("Native ad 0", ad.getAssets().getTitle());
+		assertEquals("Open", ad.getAssets().getCallToActionText());
+		ad.getAssets().getClickRunnable().run();
+		EngineTest.waitFor(() -> recorder.events.contains("clicked"));
+		assertEquals("[loaded, impression, clicked]", recorder.events.toString());
+	}
+}
