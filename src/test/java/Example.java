@@ -160,6 +160,21 @@ public class Example {
             throw new RuntimeException(e);
         }
 
+        // welrenex formats (issue 9): a banner view (StartApp stand-in 262) loads, and its ad view is placed in it
+        try {
+            com.welrenex.server.LocalServer formatsServer = new com.welrenex.server.LocalServer();
+            formatsServer.setConfig("banner", new org.json.JSONObject("{\"configVersion\": \"v1\", \"configRefresh\": 24, \"types\": [{\"sourceTypeID\": 262, \"partnerAdSourceId\": 1, \"partnerAdSourceAccountId\": \"{}\", \"adTypePriority\": [7], \"firstPercentage\": 100, \"subsequentPercentage\": 100, \"priority\": 5, \"refreshInterval\": 60, \"triggerID\": 1, \"kitkatRMEnable\": false}], \"resetDate\": \"2026-01-01T00:00:00Z\"}"));
+            com.welrenex.engine.AdEngineImpl.instance = null; // the engine on this server
+            com.welrenex.engine.AdEngineImpl.newAttach(activity);
+            com.welrenex.android.WelreNexBannerView banner = new com.welrenex.android.WelreNexBannerView(activity);
+            banner.show("banner", null, null);
+            for (int i = 0; i < 200 && banner.getChildCount() == 0; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(20); }
+            System.out.println("welrenex banner views placed: " + banner.getChildCount());
+            formatsServer.stop();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+
         ShadowLooper.idleMainLooper();
         System.out.println(UnityPlayer.messages.size() + " messages reached Unity");
     }

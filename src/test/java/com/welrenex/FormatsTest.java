@@ -2,12 +2,13 @@ package com.welrenex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.welrenex.android.WelreNexBannerView;
+import com.welrenex.activities.PostitialActivity;
 import com.welrenex.android.nativeads.WelreNexNativeAd;
+import com.welrenex.android.postitial.WelreNexPostitial;
 import com.welrenex.engine.AdEngineImpl;
 import com.welrenex.server.LocalServer;
 
@@ -53,7 +54,6 @@ public class FormatsTest {
 		activity.setContentView(banner);
 		BannerRecorder recorder = new BannerRecorder();
 		banner.show("banner", recorder, null);
-		EngineTest.waitFor(() -> recorder.events.contains("loaded") || recorder.events.contains("failed"));
 		EngineTest.waitFor(() -> recorder.events.contains("impression") && banner.getChildCount() > 0);
 		assertEquals("[impression, loaded]", new java.util.TreeSet<String>(recorder.events).toString());
 		assertSame(banner.adView, banner.getChildAt(0));
@@ -75,5 +75,22 @@ public class FormatsTest {
 		ad.getAssets().getClickRunnable().run();
 		EngineTest.waitFor(() -> recorder.events.contains("clicked"));
 		assertEquals("[loaded, impression, clicked]", recorder.events.toString());
+	}
+
+	@Test
+	public void postitialShownAfterHomeKey() throws Exception {
+		org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+		config("postitial", 262, 6, "");
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		AdEngineImpl.newAttach(activity);
+		EngineTest.Recorder recorder = new EngineTest.Recorder();
+		WelreNexPostitial postitial = new WelreNexPostitial(activity.getApplication(), "postitial", recorder);
+		postitial.load();
+		EngineTest.waitFor(() -> recorder.events.contains("loaded") || recorder.events.contains("failed"));
+		assertEquals("[loaded]", recorder.events.toString());
+		activity.sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+		EngineTest.waitFor(() -> org.robolectric.Shadows.shadowOf(activity.getApplication()).peekNextStartedActivity() != null);
+		assertEquals(PostitialActivity.class.getName(),
+				org.robolectric.Shadows.shadowOf(activity.getApplication()).getNextStartedActivity().getComponent().getClassName());
 	}
 }
