@@ -105,6 +105,7 @@ public class EngineTest {
 	public void interstitialLoadsAndPresents() throws Exception {
 		created.clear();
 		LocalServer server = new LocalServer();
+		com.welrenex.engine.AdEngineImpl.instance = null; // a fresh engine on this server, as at the program's start
 		ContextProvider.MODULES.put("999", TestModule.class.getName());
 		JSONObject source = new JSONObject().put("partnerAdSourceAccountId", "").put("adTypePriority", new JSONArray().put(6))
 				.put("firstPercentage", 100).put("subsequentPercentage", 100).put("partnerAdSourceId", 7)
@@ -144,6 +145,7 @@ public class EngineTest {
 	@Test
 	public void loaderPicksBestOfFirstGroupWithAnAd() throws Exception {
 		LocalServer server = new LocalServer();
+		com.welrenex.engine.AdEngineImpl.instance = null; // a fresh engine on this server, as at the program's start
 		ContextProvider.MODULES.put("999", TestModule.class.getName());
 		ContextProvider context = new ContextProvider(RuntimeEnvironment.getApplication(),
 				new ExecutorWrapper(java.util.concurrent.Executors.newFixedThreadPool(8)));

@@ -34,6 +34,7 @@ public class WelreNexAdapterTest {
     @Test
     public void interstitialThroughCustomEvent() throws Exception {
         LocalServer server = new LocalServer();
+        com.welrenex.engine.AdEngineImpl.instance = null; // a fresh engine on this server, as at the program's start
         JSONObject source = new JSONObject().put("partnerAdSourceAccountId", "CHARTBOOST_APP_ID=a&CHARTBOOST_APP_SIGNATURE=s").put("adTypePriority", new JSONArray().put(6))
                 .put("firstPercentage", 100).put("subsequentPercentage", 100).put("partnerAdSourceId", 7)
                 .put("priority", 5).put("refreshInterval", 60).put("sourceTypeID", 236).put("kitkatRMEnable", false)
