@@ -9,6 +9,7 @@ import com.adcolony.sdk.AdColony;
 import com.welrenex.android.configuration.AdSpec;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,7 @@ public class AdColonyAdapterTest {
 
     static final String IDS = "AD_COLONY_APP_ID=app1&AD_COLONY_ZONE_ID=zone1";
 
+    @Before
     @After
     public void detach() {
         CoreAdapter.onActivity(null);
