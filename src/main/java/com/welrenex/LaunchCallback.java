@@ -13,7 +13,7 @@ public class LaunchCallback implements ResultCallback<Void, AdLauncher.Result> {
 		// INSPECT or DEFINITELY launches at AFTER_EXIT_HOME. Any other result, including null,
 		// calls start() on the loader's launcher instead.
 		if(value==AdLauncher.Result.INSPECT||value==AdLauncher.Result.DEFINITELY){
-			AdLauncher.getLogger().info("doing launch at 1 "+owner.holder.task.clock.getTime()+" "+System.currentTimeMillis());
+			AdLauncher.getLogger().info("doing launch at 1 "+owner.holder.task.clock.getElapsedTime()+" "+System.currentTimeMillis());
 			AdLauncher.launch(owner.holder.task.loader, AdPlacement.AFTER_EXIT_HOME, owner.holder.task.callback);
 		}else{
 			AdLauncher.forLoader(owner.holder.task.loader).start();

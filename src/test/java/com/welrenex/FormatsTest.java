@@ -81,7 +81,8 @@ public class FormatsTest {
 	public void postitialShownAfterHomeKey() throws Exception {
 		org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
 		config("postitial", 262, 6, "");
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		org.robolectric.android.controller.ActivityController<Activity> app = Robolectric.buildActivity(Activity.class).setup();
+		Activity activity = app.get();
 		AdEngineImpl.newAttach(activity);
 		EngineTest.Recorder recorder = new EngineTest.Recorder();
 		WelreNexPostitial postitial = new WelreNexPostitial(activity.getApplication(), "postitial", recorder);
@@ -89,6 +90,9 @@ public class FormatsTest {
 		EngineTest.waitFor(() -> recorder.events.contains("loaded") || recorder.events.contains("failed"));
 		assertEquals("[loaded]", recorder.events.toString());
 		activity.sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+		app.pause().stop(); // the launch check (ActivityHandler) looks a second after the pause
+		activity.getApplication().onTrimMemory(android.content.ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
+		org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
 		EngineTest.waitFor(() -> org.robolectric.Shadows.shadowOf(activity.getApplication()).peekNextStartedActivity() != null);
 		assertEquals(PostitialActivity.class.getName(),
 				org.robolectric.Shadows.shadowOf(activity.getApplication()).getNextStartedActivity().getComponent().getClassName());

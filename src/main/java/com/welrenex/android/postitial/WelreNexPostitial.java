@@ -1,8 +1,12 @@
 package com.welrenex.android.postitial;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
+import com.welrenex.ActivityAdController;
 import com.welrenex.AdBlankingController;
 import com.welrenex.AdContainer;
 import com.welrenex.AdDismissRouter;
@@ -23,6 +27,8 @@ import com.welrenex.PostitialMonitor;
 import com.welrenex.PostitialRenderCallback;
 import com.welrenex.ResultCallback;
 import com.welrenex.SerializableMarker;
+import com.welrenex.ThrowingSupplier;
+import com.welrenex.activities.InterstitialActivity;
 import com.welrenex.activities.PostitialActivity;
 import com.welrenex.android.AdEventsListener;
 import com.welrenex.android.GDPR;
@@ -31,14 +37,18 @@ import com.welrenex.engine.AdEngineImpl;
 import com.welrenex.engine.loader.LoadedAd;
 
 import java.lang.ref.WeakReference;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
 
 /**
  * The app's postitial: an ad loaded for the placement while the app runs and shown, in an
- * activity of its own, after the user leaves the app with the home key. load() starts watching
- * the key; a home key with a loaded ad shows it, else the blanking is dropped.
+ * activity of its own, after the user leaves the app by the home key or back. load() starts watching
+ * the home key; the launch check (ActivityAdController), told of each activity's resume and pause,
+ * decides that the user left: a loaded ad is then shown, else the blanking is dropped.
  */
 public class WelreNexPostitial implements AdContainer, Postitial {
 
@@ -52,6 +62,7 @@ public class WelreNexPostitial implements AdContainer, Postitial {
 	public final AdEventsListener listener;
 	public final PostitialController controller;
 	public final PostitialMonitor monitor;
+	public final ActivityAdController launchDetection;
 	public final Map<String, String> params = new HashMap<String, String>();
 	public GDPR gdpr = GDPR.DOES_NOT_APPLY;
 	public GDPRConsent gdprConsent = GDPRConsent.DOES_NOT_CONSENT;
@@ -79,7 +90,7 @@ public class WelreNexPostitial implements AdContainer, Postitial {
 				blanking.trigger.triggerNoShow();
 			}
 		});
-		this.monitor = new PostitialMonitor(context, new Interstitial2() {
+		Interstitial2 stage = new Interstitial2() {
 			@Override
 			public void setPlacement(AdPlacement placement) {
 				WelreNexPostitial.this.placement = placement;
@@ -87,9 +98,31 @@ public class WelreNexPostitial implements AdContainer, Postitial {
 
 			@Override
 			public void handleHomePressed() {
-				onHomePressed();
+				launchDetection.lifecycle.onHomePressed();
 			}
-		});
+
+			@Override
+			public void start() {
+				onLaunch();
+			}
+
+			@Override
+			public void cancel() {
+				controller.reset();
+				controller.skip();
+				controller.done();
+			}
+		};
+		this.monitor = new PostitialMonitor(context, stage);
+		// The ad's own activities on screen are no exit from the app.
+		this.launchDetection = new ActivityAdController(context, new ThrowingSupplier<Set<String>>() {
+			@Override
+			public Set<String> get() {
+				return new HashSet<String>(Arrays.asList(PostitialActivity.class.getName(),
+						InterstitialActivity.class.getName()));
+			}
+		}, stage);
+		((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new LaunchLifecycle(launchDetection));
 	}
 
 	public static Logger2 getLogger() {
@@ -137,9 +170,9 @@ public class WelreNexPostitial implements AdContainer, Postitial {
 	}
 
 	/**
-	 * The user left the app with the home key: show the loaded ad, or drop the blanking.
+	 * The user left the app: show the loaded ad, or drop the blanking.
 	 */
-	public void onHomePressed() {
+	public void onLaunch() {
 		controller.reset();
 		if (!canceled && engine.isAdLoaded(this)) {
 			controller.show(placement);
@@ -231,6 +264,48 @@ public class WelreNexPostitial implements AdContainer, Postitial {
 	@Override
 	public GDPRConsent getGdprConsent() {
 		return gdprConsent;
+	}
+
+	/**
+	 * Tells the launch check of each activity's resume and pause.
+	 */
+	public static class LaunchLifecycle implements Application.ActivityLifecycleCallbacks {
+
+		public final ActivityAdController controller;
+
+		public LaunchLifecycle(ActivityAdController controller) {
+			this.controller = controller;
+		}
+
+		@Override
+		public void onActivityResumed(Activity activity) {
+			controller.onResume(activity);
+		}
+
+		@Override
+		public void onActivityPaused(Activity activity) {
+			controller.onPause(activity);
+		}
+
+		@Override
+		public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+		}
+
+		@Override
+		public void onActivityStarted(Activity activity) {
+		}
+
+		@Override
+		public void onActivityStopped(Activity activity) {
+		}
+
+		@Override
+		public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+		}
+
+		@Override
+		public void onActivityDestroyed(Activity activity) {
+		}
 	}
 
 	/**
