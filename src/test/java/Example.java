@@ -175,6 +175,42 @@ public class Example {
             throw new RuntimeException(e);
         }
 
+        // welrenex postitial (issue 9): loaded, then the user leaves the game by the home key; the launch
+        // check (ActivityHandler) sees the activity paused and the UI hidden, and the postitial shows
+        try {
+            com.welrenex.server.LocalServer postitialServer = new com.welrenex.server.LocalServer();
+            postitialServer.setConfig("postitial", new org.json.JSONObject("{\"configVersion\": \"v1\", \"configRefresh\": 24, \"types\": [{\"sourceTypeID\": 262, \"partnerAdSourceId\": 1, \"partnerAdSourceAccountId\": \"{}\", \"adTypePriority\": [6], \"firstPercentage\": 100, \"subsequentPercentage\": 100, \"priority\": 5, \"refreshInterval\": 60, \"triggerID\": 1, \"kitkatRMEnable\": false}], \"resetDate\": \"2026-01-01T00:00:00Z\"}"));
+            com.welrenex.engine.AdEngineImpl.instance = null; // the engine on this server
+            com.welrenex.engine.AdEngineImpl.newAttach(activity);
+            org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+            final java.util.List<String> postitialEvents = java.util.Collections.synchronizedList(new java.util.ArrayList<String>());
+            com.welrenex.android.postitial.WelreNexPostitial postitial = new com.welrenex.android.postitial.WelreNexPostitial(activity.getApplication(), "postitial", new com.welrenex.android.AdEventsListener() {
+                public void adLoaded() { postitialEvents.add("loaded"); }
+                public void adFailedToLoad() { postitialEvents.add("failed"); }
+                public void adImpression() { postitialEvents.add("impression"); }
+                public void adClicked() { postitialEvents.add("clicked"); }
+                public void adDismissed() { postitialEvents.add("dismissed"); }
+                public void videoStarted() { postitialEvents.add("videoStarted"); }
+                public void videoCompleted(boolean completed) { postitialEvents.add("videoCompleted"); }
+            });
+            postitial.load();
+            for (int i = 0; i < 500 && postitialEvents.isEmpty(); i++) { ShadowLooper.idleMainLooper(); Thread.sleep(20); }
+            activity.sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+            android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+            instrumentation.callActivityOnPause(activity);
+            instrumentation.callActivityOnStop(activity);
+            activity.getApplication().onTrimMemory(android.content.ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
+            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+            android.content.Intent shown = null;
+            for (int i = 0; i < 100 && (shown == null || !shown.getComponent().getClassName().endsWith("PostitialActivity")); i++) {
+                ShadowLooper.idleMainLooper(); Thread.sleep(20); shown = org.robolectric.Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+            }
+            System.out.println("welrenex postitial " + postitialEvents + ", shown after the home key: " + (shown == null ? null : shown.getComponent().getShortClassName()));
+            postitialServer.stop();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+
         ShadowLooper.idleMainLooper();
         System.out.println(UnityPlayer.messages.size() + " messages reached Unity");
     }

@@ -48,4 +48,16 @@ public class AdManager2 {
 	public Map<String, String> getProperties() {
 		return params;
 	}
+
+	/**
+	 * Hands a task the manager whose activity it uses when it runs.
+	 */
+	public static class Host {
+
+		public final AdManager2 manager;
+
+		public Host(AdManager2 manager) {
+			this.manager = manager;
+		}
+	}
 }
