@@ -41,7 +41,7 @@ public class LaunchDetectionTest {
 	}
 
 	ActivityController<Activity> watchedActivity() {
-		ActivityAdController controller = new ActivityAdController(app, () -> Set.of(PostitialActivity.class.getName()), new Session());
+		ActivityAdController controller = new ActivityAdController(app, () -> Set.of(PostitialActivity.class.getName(), "com.android.dialer"), new Session());
 		app.registerActivityLifecycleCallbacks(new WelreNexPostitial.LaunchLifecycle(controller));
 		return Robolectric.buildActivity(Activity.class).setup();
 	}
@@ -71,7 +71,7 @@ public class LaunchDetectionTest {
 	}
 
 	@Test
-	public void screenOffOrTheAdOnScreenCancels() {
+	public void screenOffOrABlockedAppOnTopCancels() {
 		ActivityController<Activity> activity = watchedActivity();
 		org.robolectric.Shadows.shadowOf((android.os.PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsInteractive(false);
 		activity.pause().stop();
@@ -80,7 +80,7 @@ public class LaunchDetectionTest {
 		activity.restart().resume();
 		activity.pause();
 		android.app.ActivityManager.RunningTaskInfo top = new android.app.ActivityManager.RunningTaskInfo();
-		top.topActivity = new android.content.ComponentName(app, PostitialActivity.class);
+		top.topActivity = new android.content.ComponentName("com.android.dialer", "com.android.dialer.InCallActivity");
 		org.robolectric.Shadows.shadowOf((android.app.ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(top));
 		activity.stop();
 		hiddenAndChecked();
