@@ -4,12 +4,12 @@ package com.welrenex;
  * Chains two converters. convert runs first and then second, and reverse undoes them in the
  * opposite order.
  */
-public class ComposedConverter<Key, NewVal, OldVal> implements TwoWayConverter<Key, NewVal> {
+public class ComposedConverter<Key, NewVal, OldVal> implements Converter<Key, NewVal> {
 
-	public final TwoWayConverter<Key, OldVal> first;
-	public final TwoWayConverter<OldVal, NewVal> second;
+	public final Converter<Key, OldVal> first;
+	public final Converter<OldVal, NewVal> second;
 
-	public ComposedConverter(final TwoWayConverter<Key, OldVal> first, final TwoWayConverter<OldVal, NewVal> second) {
+	public ComposedConverter(final Converter<Key, OldVal> first, final Converter<OldVal, NewVal> second) {
 		this.first = first;
 		this.second = second;
 	}

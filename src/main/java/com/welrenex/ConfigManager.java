@@ -16,11 +16,11 @@ public class ConfigManager {
 		// and "test" gives postitial-configuration/test.
 		final String dir  = "postitial-configuration/"+((CoreValues.getEnvironment().equalsIgnoreCase(""))?"prod":CoreValues.getEnvironment());
 		final CachePaths paths = new CachePaths(dir);
-		final File configJobCache = CachePaths.resolveFile(paths.jobCachePath, di);
+		final File configJobCache = CachePaths.resolveFile(paths.configJobCachePath, di);
 		// Job plan values pass through two reversed converters, one for objects and one for
 		// byte-array strings.
 		final ComposedConverter jobPlanConfigCodec = new ComposedConverter<>(
-			new ReversedConverter<>(new ObjectConverter())
+			new ReversedConverter<>(new PostitialConfigConverter())
 			, new ReversedConverter<>(new ByteArrayStringConverter())
 				);
 		// Job plans use a long-keyed disk cache. The config list is kept in a separate disk cache
@@ -30,18 +30,18 @@ public class ConfigManager {
 				, new LongStringConverter()
 				, jobPlanConfigCodec
 				);
-		final File configListCache = CachePaths.resolveFile(paths.listCachePath, di);
-		final ConfigJsonConverter allJobPlansCodec = new ConfigJsonConverter();
+		final File configListCache = CachePaths.resolveFile(paths.configListCachePath, di);
+		final StringListCodec allJobPlansCodec = new StringListCodec();
 		final MutableCache configListCacheMutable = DiskCacheFactory.createCache(
 				configListCache, new ReversedConverter(new ByteCodec()), allJobPlansCodec);
 
 		// flusher receives this manager before configStore is assigned, so configStore(owner)
 		// returns null until the constructor finishes.
-		final AdSession2 flusher = new AdSession2(this);
-		final NamedJobQueue uncasted = new NamedJobQueue<>(
+		final QueueListener flusher = new QueueListener(this);
+		final NamedQueue uncasted = new NamedQueue(
 				"postitial-UpdateConfigRunnerQueue"
 				, configListCacheMutable, flusher);
-		JobQueueWrapper listCache = new JobQueueWrapper<>(uncasted);
+		WrappedQueue listCache = new WrappedQueue(uncasted);
 		final CounterOwner buffered = new CounterOwner<>(listCache, configJobCacheD);
 		
 		
@@ -52,6 +52,14 @@ public class ConfigManager {
 	
 	public static Logger2 getLogger() {
 		return logger;
+	}
+
+	public static Logger2 logger() {
+		return logger;
+	}
+
+	public static UpdateConfigRunner getJobPool(ConfigManager owner) {
+		return owner.configStore;
 	}
 	
 	public UpdateConfigRunner getConfigStore() {

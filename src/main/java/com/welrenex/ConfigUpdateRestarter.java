@@ -1,8 +1,8 @@
 package com.welrenex;
 
 public class ConfigUpdateRestarter implements Runnable {
-	public final ConfigUpdateTask task;
-	public ConfigUpdateRestarter(ConfigUpdateTask task) {
+	public final DefaultUpdateConfigRunner task;
+	public ConfigUpdateRestarter(DefaultUpdateConfigRunner task) {
 		this.task = task;
 	}
 	@Override

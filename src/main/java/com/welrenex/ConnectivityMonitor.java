@@ -5,14 +5,14 @@ import com.welrenex.engine.CoreValues;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.LinkedBlockingQueue;
 
 /**
  * The engine's sessions, one per placement (AdEventLogger), and the two server queues behind them:
  * the event log (LogEventRunner, the primary monitor) and the config updates (UpdateConfigRunner,
  * the secondary). Each placement's stored state and remote config live on disk under
- * postitial-configuration. While an activity is attached the queues run and a connectivity
- * receiver refreshes the device's address when the network comes back.
+ * postitial-configuration, as do the jobs waiting in the two queues. While an activity is attached
+ * the queues run and a connectivity receiver refreshes the device's address when the network comes
+ * back.
  */
 public class ConnectivityMonitor {
 
@@ -43,10 +43,9 @@ public class ConnectivityMonitor {
 		this.refreshTimer = new ConfigRefreshTimer(context);
 		this.statesLoader = new PostitialConfigLoader(new StoreCache(), executor);
 		this.statesCache = new StatesCache();
-		this.events = new LogEventRunner(context, executor, new LinkedBlockingQueue<AdRequest3>(), request, statesCache,
-				new MessageForwarder(this));
-		this.configs = new UpdateConfigRunner(context, executor, new LinkedBlockingQueue<PostitialConfig2>(), request,
-				statesCache, new ConfigFetchedCallback());
+		// both queues keep their jobs on disk under postitial-configuration (PostitialConfig, ConfigManager)
+		this.events = new PostitialConfig(context, executor, request, statesCache, new MessageForwarder(this)).eventQueue;
+		this.configs = new ConfigManager(context, executor, request, statesCache, new ConfigFetchedCallback()).configStore;
 	}
 
 	/**

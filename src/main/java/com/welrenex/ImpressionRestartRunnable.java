@@ -12,9 +12,9 @@ public class ImpressionRestartRunnable implements Runnable {
         try {
             Thread.sleep(120000L);
         } catch (InterruptedException e) {
-            LogImpressionRunnerFactory.getLogger().error("<LogImpressionRunnerFactory><1>, ERROR:", e);
+            PostitialConfig.getLogger().error("<LogImpressionRunnerFactory><1>, ERROR:", e);
         }
-        LogImpressionRunnerFactory.getLogger().info("Restarting impression job pool.");
-        LogImpressionRunnerFactory.getQueueOf(owner.owner).startWorkers(false);
+        PostitialConfig.getLogger().info("Restarting impression job pool.");
+        PostitialConfig.getLogEventRunner(owner.owner).startWorkers(false);
     }
 }

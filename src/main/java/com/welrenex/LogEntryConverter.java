@@ -40,17 +40,17 @@ public class LogEntryConverter implements Converter<String, ClickedEvent> {
 	public String reverse(ClickedEvent t) throws AdConversionException {
 		try {
 			JsonObject2 jo = new JsonObject2();
-			jo.put("sequence", t.getSequence());
-			jo.put("time", t.getTime());
-			jo.put("launchType", t.getLaunchType());
-			jo.put("adType", t.getAdType());
-			jo.put("pi", t.getPi());
-			jo.put("cv", t.getCv());
-			jo.put("placementID", t.getPlacementId());
+			jo.put("sequence", t.getActionId());
+			jo.put("time", t.getTimestamp());
+			jo.put("launchType", t.getPageY());
+			jo.put("adType", t.getPageX());
+			jo.put("pi", t.getIndex());
+			jo.put("cv", t.getLabel());
+			jo.put("placementID", t.getConfigKey());
 			// The term is serialized and then reparsed, so it nests as an object rather than as an
 			// escaped string.
 			JsonObject2 term = new JsonObject2(termConverter.serialize(t
-					.getTerminationType()));
+					.getType()));
 			jo.put("terminationType", term);
 			return jo.toString();
 		} catch (WrappedRuntimeException v) {

@@ -3,6 +3,7 @@ package com.welrenex;
 import com.welrenex.engine.CoreValues;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.List;
 import java.util.concurrent.Executor;
 
@@ -12,7 +13,7 @@ public class PostitialConfig {
 
 
     public PostitialConfig(final DeviceInfo parent2, final Executor pool4, final Request requestf,
-                           final KeyedCache<String, PostitialLogEvents.AdClientStates> propertyCache, final ResultCallback<Void, String> callback2) {
+                           final KeyedCache<String, PostitialConfigLoader.AdClientStates> propertyCache, final ResultCallback<Void, String> callback2) {
         String core = CoreValues.getEnvironment();
         String environment;
         // An empty environment falls back to "prod", giving the directory
@@ -30,26 +31,26 @@ public class PostitialConfig {
 
         // Composes two reversed converters so that job values can be serialised for the disk
         // cache.
-        final ComposedConverter<AdRequest3, Byte[], String> codecOne = new ComposedConverter<AdRequest3, Byte[], String>(new ReversedConverter<String, Byte[]>(new EventConverter()), new ReversedConverter<Byte[],String>(new ByteArrayStringConverter()));
+        final ComposedConverter<AdRequest3, byte[], String> codecOne = new ComposedConverter<AdRequest3, byte[], String>(new ReversedConverter<AdRequest3, String>(new EventConverter()), new ReversedConverter<String, byte[]>(new ByteArrayStringConverter()));
 
         // Jobs are persisted by long key. The queue of string-list entries goes to a separate
         // file.
         final MutableCache <Long, AdRequest3> jobCachef = DiskCacheFactory.createLongKeyCache(jobCache,
-                new ReversedConverter<String, Byte[]>(new ByteCodec()), new LongStringConverter(), codecOne);
+                new ReversedConverter<byte[], InputStream>(new ByteCodec()), new LongStringConverter(), codecOne);
 
 
         final File queueCache = CachePaths.resolveFile(paths.eventListCachePath, parent2);
 
         final StringListCodec listConverter = new StringListCodec();
-        final ReversedConverter<String, Byte[]> converter = new ReversedConverter<String, Byte[]>(new ByteCodec());
-        final MutableCache<List<String>, Void> queueCache2 = DiskCacheFactory.createCache(queueCache, converter, listConverter);
+        final ReversedConverter<byte[], InputStream> converter = new ReversedConverter<byte[], InputStream>(new ByteCodec());
+        final MutableCache<String, List<String>> queueCache2 = DiskCacheFactory.createCache(queueCache, converter, listConverter);
         // This listener receives `this` before eventQueue is assigned. Neither it nor the
         // dispatcher may read the queue during construction.
         final QueueListener jobDoneListenerf = new QueueListener(this);
-        final WrappedQueue<AdRequest3, List<String>> cacheQueue = new WrappedQueue<AdRequest3, List<String>>(
-                new NamedQueue<AdRequest3, List<String>>("postitial-LogEventRunnerQueue", queueCache2, jobDoneListenerf));
+        final WrappedQueue cacheQueue = new WrappedQueue(
+                new NamedQueue("postitial-LogEventRunnerQueue", queueCache2, jobDoneListenerf));
 
-        final CounterOwner<AdRequest3, Long, String> pQueue = new CounterOwner<AdRequest3, Long, String>(cacheQueue,jobCachef);
+        final CounterOwner<AdRequest3> pQueue = new CounterOwner<AdRequest3>(cacheQueue,jobCachef);
 
         eventQueue = new QueueDispatcher(this, parent2, pool4, pQueue, requestf, propertyCache,
                 callback2, parent2, pool4);

@@ -244,6 +244,16 @@ public class UpdateConfigRunner extends SequentialJobQueue<PostitialConfig2> {
 	public void onQueueDrained() {
 		
 	}
+
+	/**
+	 * Stops (true) or restarts (false) the job pool: a restart starts workers for the jobs waiting.
+	 */
+	public void setShutdown(boolean shutdown) {
+		setRunning(!shutdown);
+		if (!shutdown) {
+			startWorkers(false);
+		}
+	}
 	
 	public synchronized void addJob(final PostitialConfig2 job) {
 		final boolean pend=this.hasPendingJobs();

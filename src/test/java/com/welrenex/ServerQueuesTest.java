@@ -110,6 +110,25 @@ public class ServerQueuesTest {
 	}
 
 	@Test
+	public void queuedJobsOutliveTheirMonitorOnDisk() throws Exception {
+		sessionConfigured("p5", config("v1", false));
+		ContextProvider context = monitor.context;
+		ConnectivityMonitor before = new ConnectivityMonitor(context, context.executor);
+		before.events.enqueue(new JobRequest(1000L, 3, 9, "p5", 2, true));
+		before.configs.setRunning(false);
+		before.configs.enqueue(new PostitialConfig2("p6"));
+		server.setConfig("p6", config("v3", false));
+
+		ConnectivityMonitor after = new ConnectivityMonitor(context, context.executor);
+		assertEquals(1, after.events.queue.size());
+		waitFor(() -> "v3".equals(after.statesCache.get("p6").getConfigVersion()));
+		after.onAttached();
+		waitFor(() -> !server.eventBatches().isEmpty());
+		JSONObject event = server.eventBatches().get(0).getJSONArray("events").getJSONObject(0);
+		assertEquals("2", event.getJSONObject("params").getString("RequestCount"));
+	}
+
+	@Test
 	public void requestStackRefusesPastItsWindowCapacity() throws Exception {
 		RequestStack stack = new RequestStack(2, 100);
 		assertTrue(stack.tryAdd());
