@@ -3,7 +3,7 @@ package com.welrenex;
 /**
  * Extends AbstractCache rather than an exception type and adds nothing to it.
  */
-public class DefaultApiException extends AbstractCache {
+public abstract class DefaultApiException extends AbstractCache {
 
 	public DefaultApiException() {
 	}

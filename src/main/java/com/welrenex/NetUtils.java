@@ -23,7 +23,7 @@ public abstract class NetUtils extends HttpURLConnection {
 	 * 10-second connect and read timeouts.
 	 */
 	public static HttpURLConnection openConnection2(String url, Context context) throws IOException {
-		ArgumentChecks.checkNotNull(url);
+		Preconditions.checkNotNull(url);
 		if (isImproperlyEncoded(url)) {
 			throw new IllegalArgumentException("URL is improperly encoded: " + url);
 		}
@@ -60,7 +60,7 @@ public abstract class NetUtils extends HttpURLConnection {
 	}
 
 	public static String normalizeUrl(String url) throws Exception {
-		ArgumentChecks.checkNotNull(url);
+		Preconditions.checkNotNull(url);
 		if (isImproperlyEncoded(url)) {
 			throw new UnsupportedEncodingException("URL is improperly encoded: " + url);
 		}
@@ -118,7 +118,7 @@ public abstract class NetUtils extends HttpURLConnection {
 	 * property, which can be null.
 	 */
 	public static String getUserAgent(Context context) {
-		ArgumentChecks.checkNotNull(context);
+		Preconditions.checkNotNull(context);
 		if(Looper.myLooper() == Looper.getMainLooper()) {
 			return new WebView(context).getSettings().getUserAgentString();
 		} else {

@@ -2,7 +2,7 @@ package com.welrenex;
 
 public class NullConverter implements Converter {
     @Override
-    public Object convertAndApply(Object o) throws AdConversionException {
+    public Object reverse(Object o) throws AdConversionException {
         return apply((Integer) o);
     }
 

@@ -3,7 +3,7 @@ package com.welrenex;
 /**
  * Records a result under key before passing it on; next always runs, even if storing fails.
  */
-public class ResultStoringCallback implements ResultCallback<CallbackValue, Object> {
+public class ResultStoringCallback implements ResultCallback<Object, CallbackValue> {
  public final ResultStore owner;
  public final Object key;
  public final ResultCallback next;

@@ -2,10 +2,10 @@ package com.welrenex;
 
 public class SafeRunnable2 implements Runnable {
 	
-	public final ExecutorOwner owner;
+	public final ExecutorWrapper owner;
 	public final Runnable task;
 	
-	public SafeRunnable2(ExecutorOwner owner, Runnable task) {
+	public SafeRunnable2(ExecutorWrapper owner, Runnable task) {
 		this.owner=owner;
 		this.task=task;
 	}
@@ -15,7 +15,7 @@ public class SafeRunnable2 implements Runnable {
 		try {
 			task.run();
 		} catch (Throwable e) {
-			ExecutorOwner.LOG.errorWithStack("ERROR IN EXECUTOR "+e.getLocalizedMessage(),e);
+			ExecutorWrapper.logger.errorWithStack("ERROR IN EXECUTOR "+e.getLocalizedMessage(),e);
 		}
 	}
 }

@@ -1,8 +1,8 @@
 package com.welrenex;
 
 /**
- * Forwards a rewarded session's start and result to the presenter's dispatcher, each on the
- * dispatcher's executor; clicks and dismissal are not forwarded.
+ * Forwards a rewarded session's start, result and dismissal to the presenter's dispatcher, each on
+ * the dispatcher's executor; clicks are not forwarded.
  */
 public class VideoOwner implements AdSession3.AdSessionListener {
 
@@ -28,5 +28,25 @@ public class VideoOwner implements AdSession3.AdSessionListener {
 
 	@Override
 	public void adDismissed() {
+		AdDispatcher.getExecutor(parent.adHolder).execute(new DismissTask(this));
+	}
+
+	/**
+	 * The first commit's DismissTask.2 (another class of that name): tells the dispatcher's listener
+	 * that the ad was dismissed.
+	 */
+	public static class DismissTask implements Runnable {
+		public final VideoOwner owner;
+
+		@Override
+		public void run() {
+			// Expects the dispatcher to have a listener; this task does not check.
+			AdDispatcher.getListener(this.owner.parent.adHolder).adDismissed();
+		}
+
+		public DismissTask(VideoOwner owner) {
+			super();
+			this.owner = owner;
+		}
 	}
 }

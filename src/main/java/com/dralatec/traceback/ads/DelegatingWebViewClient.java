@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
  * A web view's client that tells an observer of each page event before the client the page had (or the default
  * behaviour where it had none), as {@link ChromeClientWrapper} does for the chrome client.
  */
-public final class DelegatingWebViewClient extends WebViewClient {
+public final class DelegatingWebViewClient extends WebViewClient implements WebViewClientProvider {
 
     private final WebViewClient client;
     private final WebViewClient observer;
@@ -17,6 +17,14 @@ public final class DelegatingWebViewClient extends WebViewClient {
     public DelegatingWebViewClient(WebViewClient client, WebViewClient observer) {
         this.client = client;
         this.observer = observer;
+    }
+
+    /**
+     * The client the page had before the hook ({@link WebViewHook#getClient()}).
+     */
+    @Override
+    public WebViewClient getWebViewClient() {
+        return client;
     }
 
     @Override

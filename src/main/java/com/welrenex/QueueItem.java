@@ -1,0 +1,7 @@
+package com.welrenex;
+
+/**
+ * What QueuePusher pushes into its queue; no file tells more of it.
+ */
+public class QueueItem {
+}
