@@ -122,10 +122,13 @@ public class ServerQueuesTest {
 		ConnectivityMonitor after = new ConnectivityMonitor(context, context.executor);
 		assertEquals(1, after.events.queue.size());
 		waitFor(() -> "v3".equals(after.statesCache.get("p6").getConfigVersion()));
+		after.events.enqueue(new JobRequest(2000L, 4, 9, "p5", 5, false)); // numbered after the one re-read
 		after.onAttached();
 		waitFor(() -> !server.eventBatches().isEmpty());
-		JSONObject event = server.eventBatches().get(0).getJSONArray("events").getJSONObject(0);
-		assertEquals("2", event.getJSONObject("params").getString("RequestCount"));
+		JSONArray events = server.eventBatches().get(0).getJSONArray("events");
+		assertEquals(2, events.length());
+		assertEquals("2", events.getJSONObject(0).getJSONObject("params").getString("RequestCount"));
+		assertEquals("5", events.getJSONObject(1).getJSONObject("params").getString("RequestCount"));
 	}
 
 	@Test
