@@ -110,6 +110,28 @@ public class ServerQueuesTest {
 	}
 
 	@Test
+	public void queuedJobsOutliveTheirMonitorOnDisk() throws Exception {
+		sessionConfigured("p5", config("v1", false));
+		ContextProvider context = monitor.context;
+		ConnectivityMonitor before = new ConnectivityMonitor(context, context.executor);
+		before.events.enqueue(new JobRequest(1000L, 3, 9, "p5", 2, true));
+		before.configs.setRunning(false);
+		before.configs.enqueue(new PostitialConfig2("p6"));
+		server.setConfig("p6", config("v3", false));
+
+		ConnectivityMonitor after = new ConnectivityMonitor(context, context.executor);
+		assertEquals(1, after.events.queue.size());
+		waitFor(() -> "v3".equals(after.statesCache.get("p6").getConfigVersion()));
+		after.events.enqueue(new JobRequest(2000L, 4, 9, "p5", 5, false)); // numbered after the one re-read
+		after.onAttached();
+		waitFor(() -> !server.eventBatches().isEmpty());
+		JSONArray events = server.eventBatches().get(0).getJSONArray("events");
+		assertEquals(2, events.length());
+		assertEquals("2", events.getJSONObject(0).getJSONObject("params").getString("RequestCount"));
+		assertEquals("5", events.getJSONObject(1).getJSONObject("params").getString("RequestCount"));
+	}
+
+	@Test
 	public void requestStackRefusesPastItsWindowCapacity() throws Exception {
 		RequestStack stack = new RequestStack(2, 100);
 		assertTrue(stack.tryAdd());
