@@ -152,10 +152,40 @@ public class Example {
             interstitial.load();
             for (int i = 0; i < 200 && engineEvents.isEmpty(); i++) { ShadowLooper.idleMainLooper(); Thread.sleep(20); }
             if (interstitial.isLoaded()) interstitial.show();
+            startInterstitialActivity(activity);
             for (int i = 0; i < 100 && !engineEvents.contains("impression"); i++) { ShadowLooper.idleMainLooper(); Thread.sleep(20); }
             System.out.println("welrenex engine events: " + engineEvents);
             interstitial.onDetached();
             engineServer.stop();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+
+        // welrenex rewarded video (issue 9, W6): Chartboost stand-in (236) for REWARDED_VIDEO, shown in the interstitial activity
+        try {
+            com.welrenex.server.LocalServer videoServer = new com.welrenex.server.LocalServer();
+            videoServer.setConfig("rewarded", new org.json.JSONObject("{\"configVersion\": \"v1\", \"configRefresh\": 24, \"types\": [{\"sourceTypeID\": 236, \"partnerAdSourceId\": 1, \"partnerAdSourceAccountId\": \"CHARTBOOST_APP_ID=a&CHARTBOOST_APP_SIGNATURE=s\", \"adTypePriority\": [2], \"firstPercentage\": 100, \"subsequentPercentage\": 100, \"priority\": 5, \"refreshInterval\": 60, \"triggerID\": 1, \"kitkatRMEnable\": false}], \"resetDate\": \"2026-01-01T00:00:00Z\"}"));
+            com.welrenex.engine.AdEngineImpl.instance = null; // the engine on this server
+            final java.util.List<String> videoEvents = java.util.Collections.synchronizedList(new java.util.ArrayList<String>());
+            com.welrenex.android.WelreNexInterstitialAdManager rewarded = new com.welrenex.android.WelreNexInterstitialAdManager(
+                    activity.getApplication(), "rewarded", new com.welrenex.android.AdEventsListener() {
+                        public void adLoaded() { videoEvents.add("loaded"); }
+                        public void adFailedToLoad() { videoEvents.add("failed"); }
+                        public void adImpression() { videoEvents.add("impression"); }
+                        public void adClicked() { videoEvents.add("clicked"); }
+                        public void adDismissed() { videoEvents.add("dismissed"); }
+                        public void videoStarted() { videoEvents.add("videoStarted"); }
+                        public void videoCompleted(boolean completed) { videoEvents.add("videoCompleted(" + completed + ")"); }
+                    });
+            rewarded.onAttached(activity);
+            rewarded.load();
+            for (int i = 0; i < 200 && videoEvents.isEmpty(); i++) { ShadowLooper.idleMainLooper(); Thread.sleep(20); }
+            if (rewarded.isLoaded()) rewarded.show();
+            startInterstitialActivity(activity);
+            for (int i = 0; i < 100 && !videoEvents.contains("dismissed"); i++) { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(20); }
+            System.out.println("welrenex rewarded video events: " + videoEvents);
+            rewarded.onDetached();
+            videoServer.stop();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -177,5 +207,17 @@ public class Example {
 
         ShadowLooper.idleMainLooper();
         System.out.println(UnityPlayer.messages.size() + " messages reached Unity");
+    }
+
+    /** The system starts the interstitial activity the welrenex library asks for. */
+    static void startInterstitialActivity(android.app.Activity activity) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            android.content.Intent started = org.robolectric.Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+            if (started != null && com.welrenex.activities.InterstitialActivity.class.getName().equals(started.getComponent().getClassName())) {
+                org.robolectric.Robolectric.buildActivity(com.welrenex.activities.InterstitialActivity.class, started).setup();
+                return;
+            }
+            if (started == null) { ShadowLooper.idleMainLooper(); Thread.sleep(20); }
+        }
     }
 }

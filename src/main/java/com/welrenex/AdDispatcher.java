@@ -16,8 +16,8 @@ import java.util.concurrent.Executor;
 
 /**
  * One loaded interstitial shown in the interstitial activity: it is registered, the activity
- * takes it and attaches, it lays the ad out with a close button, follows the ad's reported
- * properties and routes the ad's events to the app's listener.
+ * takes it and attaches, it lays the ad out with a close button, has AdPresenter3 present the ad,
+ * follows the ad's reported properties and routes the ad's events to the app's listener.
  */
 public class AdDispatcher {
 
@@ -131,15 +131,10 @@ public class AdDispatcher {
 		if (adView.getParent() instanceof android.view.ViewGroup) {
 			((android.view.ViewGroup) adView.getParent()).removeView(adView);
 		}
-		container.addView(adView, new RelativeLayout.LayoutParams(-1, -1));
-		currentAd = ad;
 		ad.getListener().onOpen();
-		executor.execute(new Runnable() {
-			@Override
-			public void run() {
-				listener.adImpression();
-			}
-		});
+		// The presenter puts the view in the container, hands the ad's network the activity and
+		// reports the impression.
+		handler.post(new AdPresenter3(this, adView, ad, loadedAd));
 	}
 
 	public void close() {

@@ -69,7 +69,11 @@ public class EngineTest {
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}
-			return new LoadedAd2(System.currentTimeMillis(), null, null, new ObservableStringMap(new HashMap<String, String>()),
+			final android.view.View view = new android.view.View(RuntimeEnvironment.getApplication());
+			return new LoadedAd2(System.currentTimeMillis(), null, new ViewSource<android.view.View>() {
+				public android.view.View getView() { return view; }
+				public ViewSource getParent() { return null; }
+			}, new ObservableStringMap(new HashMap<String, String>()),
 					new ActionListener() {
 						public void onOpen() {
 						}
@@ -123,6 +127,9 @@ public class EngineTest {
 		assertEquals("[loaded]", recorder.events.toString());
 		assertTrue(manager.isLoaded());
 		manager.show();
+		waitFor(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+		Robolectric.buildActivity(com.welrenex.activities.InterstitialActivity.class,
+				org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()).setup();
 		waitFor(() -> recorder.events.contains("impression"));
 		manager.interstitialAd.loadedAd.getRefreshedAd().getPropertyStates().put("AD_CLICKED", "true");
 		manager.interstitialAd.loadedAd.getRefreshedAd().getPropertyStates().put("ON_DISMISSED", "true");

@@ -31,7 +31,13 @@ public class InterstitialActivityTest {
 	InterstitialActivity show() {
 		final View view = new View(RuntimeEnvironment.getApplication());
 		AdInstance4 ad = new AdInstance4() {
-			public ImpressionRecord getLoadedParams() { return null; }
+			public ImpressionRecord getLoadedParams() {
+				return new ImpressionRecord(0, new AdStateListener3() {
+					public void onAdLoaded(AdPlacement placement) { }
+					public void onAdFailed(AdPlacement placement) { }
+					public void onAdClosed(AdPlacement placement) { }
+				});
+			}
 			public ObservableStringMap getPropertyStates() { return properties; }
 			public ViewSource adView() {
 				return new ViewSource<View>() {

@@ -1,14 +1,20 @@
 package com.welrenex.android;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 
 import com.welrenex.AdContainer;
+import com.welrenex.AdDispatcher;
 import com.welrenex.AdHolder2;
 import com.welrenex.AdPlacement;
+import com.welrenex.AdRegistry3;
 import com.welrenex.Logger2;
 import com.welrenex.LoggerFactory;
-import com.welrenex.ReportCallback2;
+import com.welrenex.SerialExecutor2;
 import com.welrenex.SerializableMarker;
+import com.welrenex.ThreadPools;
+import com.welrenex.activities.InterstitialActivity;
 import com.welrenex.engine.loader.LoadedAd;
 
 import java.util.HashMap;
@@ -16,9 +22,10 @@ import java.util.Map;
 
 /**
  * One interstitial load of a WelreNexInterstitialAdManager: the engine's placement. It reports the
- * load's outcome, presents the loaded ad and turns the ad's reported events into the listener's.
+ * load's outcome and presents the loaded ad in the interstitial activity, whose AdDispatcher turns
+ * the ad's reported events into the listener's.
  */
-public class WelreNexInterstitialAd implements AdContainer, ReportCallback2 {
+public class WelreNexInterstitialAd implements AdContainer {
 
 	public static final Logger2 logger = LoggerFactory.create(WelreNexInterstitialAd.class);
 
@@ -30,6 +37,8 @@ public class WelreNexInterstitialAd implements AdContainer, ReportCallback2 {
 	public AdHolder2 mediation;
 	public LoadedAd loadedAd;
 	public Activity activity;
+	/** The app's context, to start the interstitial activity when no activity is attached. */
+	public Context context;
 	public boolean canceled;
 
 	public WelreNexInterstitialAd(String placementId, Map<String, String> params, GDPR gdpr, GDPRConsent gdprConsent,
@@ -55,35 +64,23 @@ public class WelreNexInterstitialAd implements AdContainer, ReportCallback2 {
 
 	@Override
 	public void setLoadedAd(LoadedAd ad) {
+		Context host;
 		synchronized (this) {
 			if (canceled) {
 				return;
 			}
 			loadedAd = ad;
+			host = activity != null ? activity : context;
 		}
-		ad.getRefreshedAd().getPropertyStates().addListener(this);
-		ad.getRefreshedAd().getLoadedParams().getListener().onAdLoaded(AdPlacement.INTERSTITIAL);
-		ad.getRefreshedAd().getListener().onOpen();
-		listener.adImpression();
-	}
-
-	@Override
-	public void report(String key, String value, String old) {
-		if (!"true".equals(value) || "true".equals(old)) {
-			return;
+		// The ad's events reach the listener one at a time, in the order they happen.
+		AdDispatcher dispatcher = new AdDispatcher(host.getApplicationContext(), placementId, ad, listener,
+				new SerialExecutor2(ThreadPools.getInstance().getSmallPool()));
+		Intent intent = new Intent(host, InterstitialActivity.class);
+		intent.putExtra("LOADED_AD", AdRegistry3.register(dispatcher, listener));
+		if (!(host instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		}
-		if ("AD_CLICKED".equals(key)) {
-			listener.adClicked();
-		} else if ("ON_DISMISSED".equals(key)) {
-			loadedAd.getRefreshedAd().getListener().onClose();
-			listener.adDismissed();
-		} else if ("VIDEO_STARTED".equals(key)) {
-			listener.videoStarted();
-		} else if ("VIDEO_DONE".equals(key)) {
-			listener.videoCompleted(true);
-		} else if ("VIDEO_SKIPPED".equals(key)) {
-			listener.videoCompleted(false);
-		}
+		host.startActivity(intent);
 	}
 
 	@Override

@@ -31,9 +31,11 @@ public class WelreNexInterstitialAdManager {
 	public GDPRConsent gdprConsent = GDPRConsent.DOES_NOT_CONSENT;
 	public WelreNexInterstitialAd interstitialAd;
 	public Activity activity;
+	public final Context context;
 
 	public WelreNexInterstitialAdManager(Context context, String placementId, AdEventsListener listener) {
 		this.engine = AdEngineImpl.getInstance(new ContextProvider(context, executor));
+		this.context = context.getApplicationContext();
 		this.placementId = placementId;
 		this.listener = listener;
 	}
@@ -81,6 +83,7 @@ public class WelreNexInterstitialAdManager {
 			interstitialAd.cancel();
 		}
 		interstitialAd = new WelreNexInterstitialAd(placementId, params, gdpr, gdprConsent, new InterstitialAdEventForwarder(this));
+		interstitialAd.context = context;
 		if (activity != null) {
 			interstitialAd.onAttached(activity);
 		}

@@ -62,6 +62,13 @@ public class WelreNexAdapterTest {
         assertTrue(ad.isLoaded());
         ad.show();
         end = System.currentTimeMillis() + 8000;
+        while (shadowOf(activity.getApplication()).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        // the interstitial is shown in its activity
+        Robolectric.buildActivity(com.welrenex.activities.InterstitialActivity.class,
+                shadowOf(activity.getApplication()).getNextStartedActivity()).setup();
         while (seen.size() < 2 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
