@@ -49,6 +49,31 @@ public class VideoAdPlayerTest {
 		pool.shutdownNow();
 	}
 
+	/** The skip button shows only for a skippable video, and skipping hands over to the skip callback. */
+	@Test
+	public void skipButtonOnlyWithASkipCallback() {
+		Context context = RuntimeEnvironment.getApplication();
+		ExecutorService pool = Executors.newFixedThreadPool(2);
+		final List<String> skipped = new ArrayList<String>();
+		ResultCallback<Void, Void> skip = new ResultCallback<Void, Void>() {
+			public Void apply(Void v) {
+				skipped.add("skipped");
+				return null;
+			}
+		};
+		ContextProvider info = new ContextProvider(context, new ExecutorWrapper(pool));
+		Handler handler = new Handler(Looper.getMainLooper());
+		VideoAdPlayer unskippable = new VideoAdPlayer(context, info, Uri.parse("file:///video.mp4"), null,
+				new FrameLayout(context), handler, pool, null, 0, false);
+		assertEquals(android.view.View.GONE, unskippable.rootView.findViewById(ViewIds.skipButton).getVisibility());
+		VideoAdPlayer skippable = new VideoAdPlayer(context, info, Uri.parse("file:///video.mp4"), null,
+				new FrameLayout(context), handler, pool, skip, 0, false);
+		assertEquals(android.view.View.VISIBLE, skippable.rootView.findViewById(ViewIds.skipButton).getVisibility());
+		skippable.rootView.findViewById(ViewIds.skipButton).performClick();
+		assertEquals("[skipped]", skipped.toString());
+		pool.shutdownNow();
+	}
+
 	@Test
 	public void proxyExecutorRunsOneTaskAtATimeThenItsCallback() throws Exception {
 		ExecutorService pool = Executors.newFixedThreadPool(4);
