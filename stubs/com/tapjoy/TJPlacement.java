@@ -61,6 +61,7 @@ public class TJPlacement {
         ready = false;
         Tapjoy.MAIN.post(() -> {
             listener.onContentShow(this);
+            if (Tapjoy.userClicks) listener.onClick(this);
             if (videoListener != null) {
                 videoListener.onVideoStart(this);
                 videoListener.onVideoComplete(this);

@@ -11,6 +11,8 @@ import java.util.Hashtable;
 public class Tapjoy {
     /** Set by a test that wants the next connects and content requests to fail. */
     public static boolean fail;
+    /** Set by a test: the user taps each ad that is shown. */
+    public static boolean userClicks;
     /** A test sets this to make the next connect fail. */
     public static boolean failNextConnect;
     private static String userId;

@@ -12,6 +12,8 @@ import com.zenlebex.utils.Logger;
 public class AdSdk {
     /** Set by a test that wants the next loads to fail. */
     public static boolean failLoads;
+    /** Set by a test: the user taps each ad that is shown. */
+    public static boolean userClicks;
     public static final Handler MAIN = new Handler(Looper.getMainLooper());
     static String appToken;
     static boolean testMode;

@@ -10,6 +10,8 @@ import android.os.Looper;
 public class AdColony {
     /** Set by a test that wants the next requests to go unfilled. */
     public static boolean noFill;
+    /** Set by a test: the user taps each ad that is shown. */
+    public static boolean userClicks;
     static Context context;
     static AdColonyAppOptions options;
     static AdColonyRewardListener rewardListener;

@@ -23,6 +23,7 @@ public class AdColonyInterstitial {
     public boolean show() {
         AdColony.MAIN.post(() -> {
             listener.onOpened(this);
+            if (AdColony.userClicks) listener.onClicked(this);
             AdColonyRewardListener reward = AdColony.rewardListener;
             if (reward != null) reward.onReward(new AdColonyReward(zoneId, true));
             listener.onClosed(this);

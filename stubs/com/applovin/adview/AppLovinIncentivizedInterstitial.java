@@ -55,6 +55,7 @@ public class AppLovinIncentivizedInterstitial {
         loaded = null;
         AppLovinSdk.MAIN.post(() -> {
             if (displayListener != null) displayListener.adDisplayed(ad);
+            if (AppLovinSdk.userClicks && clickListener != null) clickListener.adClicked(ad);
             if (playbackListener != null) {
                 playbackListener.videoPlaybackBegan(ad);
                 playbackListener.videoPlaybackEnded(ad, 100, true);

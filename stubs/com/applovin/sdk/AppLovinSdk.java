@@ -15,6 +15,8 @@ import java.util.Map;
 public class AppLovinSdk {
     /** Set by a test that wants the next loads to fail. */
     public static boolean failLoads;
+    /** Set by a test: the user taps each ad that is shown. */
+    public static boolean userClicks;
     public static final Handler MAIN = new Handler(Looper.getMainLooper());
     static final Map<String, AppLovinSdk> INSTANCES = new HashMap<>();
     static boolean initialized;

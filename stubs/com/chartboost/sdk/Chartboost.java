@@ -17,6 +17,8 @@ public class Chartboost {
 
     /** Set by a test that wants the next caches to fail. */
     public static boolean failLoads;
+    /** Set by a test: the user taps each ad that is shown. */
+    public static boolean userClicks;
     static final Handler MAIN = new Handler(Looper.getMainLooper());
     static ChartboostDelegate delegate;
     static CBPIDataUseConsent consent = CBPIDataUseConsent.UNKNOWN;
@@ -67,6 +69,7 @@ public class Chartboost {
         MAIN.post(() -> {
             if (delegate == null) return;
             delegate.didDisplayInterstitial(location);
+            if (userClicks) delegate.didClickInterstitial(location);
             delegate.didDismissInterstitial(location);
             delegate.didCloseInterstitial(location);
         });
@@ -93,6 +96,7 @@ public class Chartboost {
         MAIN.post(() -> {
             if (delegate == null) return;
             delegate.didDisplayRewardedVideo(location);
+            if (userClicks) delegate.didClickRewardedVideo(location);
             delegate.didCompleteRewardedVideo(location, 1);
             delegate.didDismissRewardedVideo(location);
             delegate.didCloseRewardedVideo(location);

@@ -45,6 +45,7 @@ public class InMobiInterstitial {
         InMobiSdk.MAIN.post(() -> {
             listener.onAdWillDisplay(this);
             listener.onAdDisplayed(this);
+            if (InMobiSdk.userClicks) listener.onAdClicked(this, Collections.<Object, Object>emptyMap());
             listener.onRewardsUnlocked(this, Collections.<Object, Object>emptyMap());
             listener.onAdDismissed(this);
         });

@@ -16,6 +16,8 @@ public class InMobiSdk {
 
     /** Set by a test that wants the next loads to fail. */
     public static boolean failLoads;
+    /** Set by a test: the user taps each ad that is shown. */
+    public static boolean userClicks;
     public static final Handler MAIN = new Handler(Looper.getMainLooper());
     static String accountId;
     static JSONObject consent;

@@ -21,6 +21,8 @@ public class IronSource {
 
     /** Set by a test that wants the next loads to fail. */
     public static boolean failLoads;
+    /** Set by a test: the user taps each ad that is shown. */
+    public static boolean userClicks;
     static final Handler MAIN = new Handler(Looper.getMainLooper());
     static Boolean consent;
     static boolean interstitialReady;
@@ -101,6 +103,7 @@ public class IronSource {
             if (l == null) return;
             l.onInterstitialAdOpened();
             l.onInterstitialAdShowSucceeded();
+            if (userClicks) l.onInterstitialAdClicked();
             l.onInterstitialAdClosed();
         });
     }
@@ -116,6 +119,7 @@ public class IronSource {
             Placement placement = new Placement("DefaultRewardedVideo");
             l.onRewardedVideoAdOpened();
             l.onRewardedVideoAdStarted();
+            if (userClicks) l.onRewardedVideoAdClicked(placement);
             l.onRewardedVideoAdEnded();
             l.onRewardedVideoAdRewarded(placement);
             l.onRewardedVideoAdClosed();
@@ -153,6 +157,7 @@ public class IronSource {
             ISDemandOnlyInterstitialListener l = demandInterstitialListener;
             if (l == null) return;
             l.onInterstitialAdOpened(instanceId);
+            if (userClicks) l.onInterstitialAdClicked(instanceId);
             l.onInterstitialAdClosed(instanceId);
         });
     }
@@ -166,6 +171,7 @@ public class IronSource {
             ISDemandOnlyRewardedVideoListener l = demandRewardedListener;
             if (l == null) return;
             l.onRewardedVideoAdOpened(instanceId);
+            if (userClicks) l.onRewardedVideoAdClicked(instanceId);
             l.onRewardedVideoAdRewarded(instanceId);
             l.onRewardedVideoAdClosed(instanceId);
         });

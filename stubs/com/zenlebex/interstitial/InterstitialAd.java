@@ -48,6 +48,7 @@ public class InterstitialAd {
         ready = false;
         AdSdk.MAIN.post(() -> {
             listener.onInterstitialImpression();
+            if (AdSdk.userClicks) listener.onInterstitialClick();
             listener.onInterstitialDismissed();
         });
     }

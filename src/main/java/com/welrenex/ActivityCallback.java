@@ -18,7 +18,7 @@ public class ActivityCallback implements ResultCallback<Void, Activity> {
 		// The activity is handed only to a non-null, active registry. Otherwise it is dropped.
 		if(listener!=null){
 			if(listener.isActive()){
-				listener.load(activity);
+				listener.showAndStart(activity);
 			}
 		}
 		

@@ -131,15 +131,9 @@ public class AdDispatcher {
 		if (adView.getParent() instanceof android.view.ViewGroup) {
 			((android.view.ViewGroup) adView.getParent()).removeView(adView);
 		}
-		container.addView(adView, new RelativeLayout.LayoutParams(-1, -1));
-		currentAd = ad;
-		ad.getListener().onOpen();
-		executor.execute(new Runnable() {
-			@Override
-			public void run() {
-				listener.adImpression();
-			}
-		});
+		// The presenter places the view, hands the network's own ad its listener and the activity, and
+		// reports the impression.
+		handler.post(new AdPresenter3(this, adView, ad, loadedAd));
 	}
 
 	public void close() {
@@ -159,6 +153,8 @@ public class AdDispatcher {
 		if (ad == null) {
 			return;
 		}
+		// The ad's action listener hears the dismissal (onOpen) and then releases its views (onClose).
+		ad.getListener().onOpen();
 		ad.getListener().onClose();
 		executor.execute(new Runnable() {
 			@Override

@@ -18,7 +18,7 @@ public class AppLovinRefreshCallback implements ResultCallback<Void, Activity> {
 	@Override
 	public Void apply(final Activity activity) {
 		if (activity != null) {
-			session.attachActivity(activity);
+			session.showInterstitial(activity);
 		}
 		return null;
 	}

@@ -18,7 +18,7 @@ public class OguryShowCallback implements ResultCallback<Void, Activity> {
 	@Override
 	public Void apply(final Activity activity) {
 		if (activity != null) {
-			holder.attachActivity(activity);
+			holder.detachActivity(activity);
 		}
 		return null;
 	}

@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -38,9 +37,9 @@ public class AdColonyAdapterTest {
         return p;
     }
 
-    /** W3, W6, W9: the module loads a rewarded interstitial, hands on consent, and its show reaches the app's listener. */
+    /** W3, W6, W9: the module loads a rewarded interstitial and hands on consent (its show: NetworkPresentTest). */
     @Test
-    public void loadsPresentsAndRewards() throws Exception {
+    public void loadsWithConsent() throws Exception {
         CoreAdapter.onActivity(Robolectric.buildActivity(Activity.class).setup().get());
         CoreAdapter module = new CoreAdapter(NetworkTests.device(), NetworkTests.source(219, IDS), NetworkTests.EXECUTOR);
 
@@ -49,25 +48,13 @@ public class AdColonyAdapterTest {
         assertTrue(ad instanceof AdColonyInterstitialAd);
         assertTrue(AdColony.getAppOptions().getGDPRRequired());
         assertEquals("1", AdColony.getAppOptions().getGDPRConsentString());
-        NetworkTests.Events events = new NetworkTests.Events();
-        new AdColonyManager((AdColonyInterstitialAd) ad, NetworkTests.device(), events, java.util.concurrent.Executors.newSingleThreadExecutor()).registerListeners();
-        ((AdColonyInterstitialAd) ad).show();
-        NetworkTests.await(events, 4);
-        assertEquals(Arrays.asList("videoStarted", "videoCompleted false", "videoCompleted true", "dismissed"), events.seen);
     }
 
-    /** The reasons the module gives no ad: no activity, missing ids, no fill, ignored on phones. */
+    /** An unfilled request gives no ad (the other reasons are in NetworkNoAdTest). */
     @Test
-    public void noAdReasons() throws Exception {
-        CoreAdapter module = new CoreAdapter(NetworkTests.device(), NetworkTests.source(219, IDS), NetworkTests.EXECUTOR);
-        assertTrue(NetworkTests.load(module.getAdapter(), AdSpec.STATIC_INTERSTITIAL, consent(false, false)) instanceof NoActivityCallback);
-
+    public void noFill() throws Exception {
         CoreAdapter.onActivity(Robolectric.buildActivity(Activity.class).setup().get());
-        CoreAdapter noIds = new CoreAdapter(NetworkTests.device(), NetworkTests.source(219, "AD_COLONY_ZONE_ID=zone1"), NetworkTests.EXECUTOR);
-        assertTrue(NetworkTests.load(noIds.getAdapter(), AdSpec.STATIC_INTERSTITIAL, consent(false, false)) instanceof AdCallbackWrapper);
-        CoreAdapter phoneIgnored = new CoreAdapter(NetworkTests.device(), NetworkTests.source(219, IDS + "&IGNORE_ON_PHONE=true"), NetworkTests.EXECUTOR);
-        assertTrue(NetworkTests.load(phoneIgnored.getAdapter(), AdSpec.STATIC_INTERSTITIAL, consent(false, false)) instanceof ForwardingListener);
-
+        CoreAdapter module = new CoreAdapter(NetworkTests.device(), NetworkTests.source(219, IDS), NetworkTests.EXECUTOR);
         AdColony.noFill = true;
         try {
             assertTrue(NetworkTests.load(module.getAdapter(), AdSpec.STATIC_INTERSTITIAL, consent(false, false)) instanceof NoFillCallback);

@@ -31,7 +31,13 @@ public class InterstitialActivityTest {
 	InterstitialActivity show() {
 		final View view = new View(RuntimeEnvironment.getApplication());
 		AdInstance4 ad = new AdInstance4() {
-			public ImpressionRecord getLoadedParams() { return null; }
+			public ImpressionRecord getLoadedParams() {
+				return new ImpressionRecord(0, new AdStateListener3() {
+					public void onAdLoaded(AdPlacement placement) { }
+					public void onAdFailed(AdPlacement placement) { }
+					public void onAdClosed(AdPlacement placement) { }
+				});
+			}
 			public ObservableStringMap getPropertyStates() { return properties; }
 			public ViewSource adView() {
 				return new ViewSource<View>() {
@@ -72,7 +78,7 @@ public class InterstitialActivityTest {
 		properties.put("VIDEO_STARTED", "true");
 		properties.put("VIDEO_DONE", "true");
 		activity.findViewById(ViewIds.closeButton).performClick();
-		assertEquals(List.of("open", "impression", "videoStarted", "videoCompleted true", "close", "dismissed"), events);
+		assertEquals(List.of("impression", "videoStarted", "videoCompleted true", "open", "close", "dismissed"), events);
 		assertTrue(activity.isFinishing());
 	}
 
@@ -88,7 +94,7 @@ public class InterstitialActivityTest {
 		assertEquals(View.GONE, activity.findViewById(ViewIds.closeButton).getVisibility());
 		activity.onBackPressed();
 		assertTrue(activity.isFinishing());
-		assertEquals(List.of("open", "impression", "videoCompleted false"), events);
+		assertEquals(List.of("impression", "videoCompleted false"), events);
 	}
 
 	@Test

@@ -7,6 +7,8 @@ public class Ad {
 
     /** Set by a test that wants the next loads to fail. */
     public static boolean failLoads;
+    /** Set by a test: the user taps each ad that is shown. */
+    public static boolean userClicks;
     protected String errorMessage;
 
     public String getErrorMessage() {

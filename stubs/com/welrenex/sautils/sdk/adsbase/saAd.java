@@ -64,6 +64,7 @@ public class saAd extends Ad {
         ready = false;
         MAIN.post(() -> {
             listener.adDisplayed(this);
+            if (userClicks) listener.adClicked(this);
             if (videoListener != null && mode == AdMode.REWARDED_VIDEO) videoListener.onVideoCompleted();
             listener.adHidden(this);
         });
