@@ -39,7 +39,7 @@ public class BannerState implements BannerListener {
 		StartAppAdLoader.getLogger().info("startapp SDK onBannerLoaded");
 		StartListener2 listener=new StartListener2(this);
 		final long time=System.currentTimeMillis();
-		final LoadedAdWithParams toPush=new LoadedAdWithParams(time, listener, new RootViewWrapper(StartAppAdLoader.getContext(owner.loader), banner),propertyStates,new NoOpAdListener5(this));
+		final LoadedAdWithParams toPush=new LoadedAdWithParams(time, listener, new RootViewWrapper(StartAppAdLoader.getDeviceInfo(owner.loader), banner),propertyStates,new NoOpAdListener5(this));
 		owner.queue.push(toPush);
 	}
 	

@@ -1,5 +1,7 @@
 package com.welrenex;
 
+import android.content.Context;
+
 import org.json.JSONObject;
 
 import java.util.HashMap;
@@ -16,6 +18,13 @@ public class ConfigParser {
 
 	public static Logger2 getLogger() {
 		return logger;
+	}
+
+	/** The context of a loader that owns a parser (its start callback mutes through it). */
+	public Context context;
+
+	public static Context getContext(ConfigParser parser) {
+		return parser.context;
 	}
 
 	public static Map<String, String> parse(String config) {

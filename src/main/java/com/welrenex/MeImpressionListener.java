@@ -6,17 +6,17 @@ package com.welrenex;
  */
 public class MeImpressionListener implements AdStateListener3 {
 
-    public final AppLovinSessionizer sessionizer;
+    public final InterstitialAd2 sessionizer;
 
-    public MeImpressionListener(final AppLovinSessionizer sessionizer) {
+    public MeImpressionListener(final InterstitialAd2 sessionizer) {
         super();
         this.sessionizer = sessionizer;
     }
 
     @Override
     public void onAdClosed(final AdPlacement placement) {
-        AppLovinSessionizer.getLogger().debug("post impresssion");
-        AppLovinSessionizer.getImpressionCallback(sessionizer).apply(placement);
+        InterstitialAd2.getLogger().debug("post impresssion");
+        InterstitialAd2.getLoaderCallback(sessionizer).apply(placement);
     }
 
     @Override

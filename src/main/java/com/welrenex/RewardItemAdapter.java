@@ -6,9 +6,9 @@ import com.google.android.gms.ads.reward.RewardItem;
  * Every reward is reported as type "reward" with amount 1, whatever the owner provides.
  */
 public class RewardItemAdapter implements RewardItem {
-    public final RewardProvider owner;
+    public final RewardedListenerRunnable owner;
 
-    public RewardItemAdapter(final RewardProvider ownerIn) {
+    public RewardItemAdapter(final RewardedListenerRunnable ownerIn) {
         owner = ownerIn;
     }
 

@@ -20,6 +20,10 @@ public class RewardedListenerRunnable implements Runnable {
 		try {
 			
 			MediationRewardedVideoAdListener currentMedListener = owner.adapter.currentRewardedMediationListener;
+			// The watched video's reward is handed on to AdMob.
+			if (currentMedListener != null) {
+				currentMedListener.onRewarded(owner.adapter, new RewardItemAdapter(this));
+			}
 			
 		} catch (Throwable th) {
 			Log.e("ERROR:", "failed",th);

@@ -79,7 +79,7 @@ public class StartAppAdLoader implements AdFactory {
 
 
     /**
-     * Blocks the calling thread until BannerLoadRunnable puts a result into resultQueue.
+     * Blocks the calling thread until StartAppAdHost puts a result into resultQueue.
      */
     public final AdCallbackMarker loadBannerInBackground(final int width, final int height, final Map<String, String> requestParams) {
         final BaseQueue<AdCallbackMarker> resultQueue = new SynchronizedQueue(this);
@@ -94,7 +94,7 @@ public class StartAppAdLoader implements AdFactory {
             return new NoActivityBannerAd(StartAppAdLoader.this);
         }
 
-        UiThreadRunner.runOnUiThread(new BannerRequestTask(this, requestParams, resultQueue));
+        UiThreadRunner.runOnUiThread(new StartAppAdHost(this, requestParams, resultQueue));
 
         // wait(20) releases the queue lock and wakes within about 20 ms, so a result pushed
         // without a notify is still seen.

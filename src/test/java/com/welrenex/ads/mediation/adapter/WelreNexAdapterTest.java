@@ -5,12 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.mediation.MediationRewardedVideoAdListener;
+import com.welrenex.ContextProvider;
+import com.welrenex.EngineTest;
 import com.welrenex.LifecycleHandler;
 import com.welrenex.server.LocalServer;
 
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,6 +73,47 @@ public class WelreNexAdapterTest {
             Thread.sleep(20);
         }
         assertEquals("[loaded, opened]", seen.toString());
+        server.stop();
+    }
+
+    static void idleUntil(List<String> seen, String event) throws Exception {
+        long end = System.currentTimeMillis() + 8000;
+        while (!seen.contains(event) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** W8 rewarded: AdMob initializes and loads the adapter's rewarded video, shows it, and hears the reward. */
+    @Test
+    public void rewardedVideoRewards() throws Exception {
+        LocalServer server = new LocalServer();
+        com.welrenex.engine.AdEngineImpl.instance = null;
+        ContextProvider.MODULES.put("999", EngineTest.TestModule.class.getName());
+        JSONObject source = new JSONObject().put("partnerAdSourceAccountId", "").put("adTypePriority", new JSONArray().put(6))
+                .put("firstPercentage", 100).put("subsequentPercentage", 100).put("partnerAdSourceId", 7)
+                .put("priority", 5).put("refreshInterval", 60).put("sourceTypeID", 999).put("kitkatRMEnable", false)
+                .put("triggerID", 1);
+        server.setConfig("rewarded", new JSONObject().put("configVersion", "v1").put("configRefresh", 24)
+                .put("resetDate", "2026-01-01T00:00:00Z").put("types", new JSONArray().put(source)));
+        final List<String> seen = new ArrayList<>();
+        MediationRewardedVideoAdListener listener = (MediationRewardedVideoAdListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {MediationRewardedVideoAdListener.class}, (proxy, method, args) -> {
+                    RewardItem reward = method.getName().equals("onRewarded") ? (RewardItem) args[1] : null;
+                    seen.add(method.getName() + (reward != null ? " " + reward.getType() + " " + reward.getAmount() : ""));
+                    return null;
+                });
+        WelreNexAdapter adapter = new WelreNexAdapter();
+        Bundle params = new Bundle();
+        params.putString("parameter", "rewarded");
+        adapter.initialize(Robolectric.buildActivity(Activity.class).setup().get(), null, "user", listener, params, new Bundle());
+        adapter.loadAd(null, params, new Bundle());
+        idleUntil(seen, "onAdLoaded");
+        adapter.showVideo();
+        idleUntil(seen, "onAdOpened");
+        adapter.rewarded.interstitialAd.loadedAd.getRefreshedAd().getPropertyStates().put("VIDEO_DONE", "true");
+        idleUntil(seen, "onRewarded reward 1");
+        assertEquals("[onInitializationSucceeded, onAdLoaded, onAdOpened, onRewarded reward 1]", seen.toString());
         server.stop();
     }
 }
