@@ -12,6 +12,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.mediation.MediationBannerListener;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.mediation.MediationRewardedVideoAdListener;
 import com.welrenex.ContextProvider;
@@ -114,6 +115,35 @@ public class WelreNexAdapterTest {
         adapter.rewarded.interstitialAd.loadedAd.getRefreshedAd().getPropertyStates().put("VIDEO_DONE", "true");
         idleUntil(seen, "onRewarded reward 1");
         assertEquals("[onInitializationSucceeded, onAdLoaded, onAdOpened, onRewarded reward 1]", seen.toString());
+        server.stop();
+    }
+
+    /** W8 banner: AdMob asks the adapter for a mediated banner; the StartApp module fills it and AdMob hears the load. */
+    @Test
+    public void mediatedBannerLoads() throws Exception {
+        LocalServer server = new LocalServer();
+        com.welrenex.engine.AdEngineImpl.instance = null;
+        JSONObject source = new JSONObject().put("partnerAdSourceAccountId", "{}").put("adTypePriority", new JSONArray().put(7))
+                .put("firstPercentage", 100).put("subsequentPercentage", 100).put("partnerAdSourceId", 1)
+                .put("priority", 5).put("refreshInterval", 60).put("sourceTypeID", 262).put("kitkatRMEnable", false)
+                .put("triggerID", 1);
+        server.setConfig("banner", new JSONObject().put("configVersion", "v1").put("configRefresh", 24)
+                .put("resetDate", "2026-01-01T00:00:00Z").put("types", new JSONArray().put(source)));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        com.welrenex.engine.AdEngineImpl.newAttach(activity);
+        final List<String> seen = new ArrayList<>();
+        MediationBannerListener listener = (MediationBannerListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {MediationBannerListener.class}, (proxy, method, args) -> {
+                    seen.add(method.getName());
+                    return null;
+                });
+        WelreNexAdapter adapter = new WelreNexAdapter();
+        Bundle params = new Bundle();
+        params.putString("parameter", "banner");
+        adapter.requestBannerAd(activity, listener, params, null, null, new Bundle());
+        idleUntil(seen, "onAdLoaded");
+        assertTrue(seen.toString(), seen.contains("onAdLoaded"));
+        assertTrue(((android.view.ViewGroup) adapter.getBannerView()).getChildCount() > 0);
         server.stop();
     }
 }
