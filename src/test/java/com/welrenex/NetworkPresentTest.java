@@ -11,6 +11,7 @@ import com.welrenex.activities.InterstitialActivity;
 import com.welrenex.android.configuration.AdSpec;
 import com.welrenex.engine.loader.LoadedAd;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
@@ -69,6 +70,12 @@ public class NetworkPresentTest {
         com.zenlebex.AdSdk.userClicks = on;
     }
 
+    @After
+    public void reset() {
+        CoreAdapter.onActivity(null);
+        clicks(false);
+    }
+
     @Test
     public void presentsAndReportsToTheApp() throws Exception {
         clicks(true);
@@ -84,8 +91,6 @@ public class NetworkPresentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(25);
         }
-        CoreAdapter.onActivity(null);
-        clicks(false);
         // Events from the networks' own executors may interleave: their order is not compared.
         List<String> seen = new ArrayList<String>(events.seen);
         List<String> want = new ArrayList<String>(Arrays.asList(expected.split(", ")));

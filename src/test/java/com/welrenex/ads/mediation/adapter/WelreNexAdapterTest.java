@@ -141,9 +141,15 @@ public class WelreNexAdapterTest {
         Bundle params = new Bundle();
         params.putString("parameter", "banner");
         adapter.requestBannerAd(activity, listener, params, null, null, new Bundle());
-        idleUntil(seen, "onAdLoaded");
+        android.view.ViewGroup view = (android.view.ViewGroup) adapter.getBannerView();
+        activity.setContentView(view); // AdMob places the adapter's banner view in its own
+        long end = System.currentTimeMillis() + 8000;
+        while ((!seen.contains("onAdLoaded") || view.getChildCount() == 0) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         assertTrue(seen.toString(), seen.contains("onAdLoaded"));
-        assertTrue(((android.view.ViewGroup) adapter.getBannerView()).getChildCount() > 0);
+        assertTrue(view.getChildCount() > 0);
         server.stop();
     }
 }
