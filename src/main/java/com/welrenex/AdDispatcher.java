@@ -131,8 +131,7 @@ public class AdDispatcher {
 		if (adView.getParent() instanceof android.view.ViewGroup) {
 			((android.view.ViewGroup) adView.getParent()).removeView(adView);
 		}
-		ad.getListener().onOpen();
-		// The presenter puts the view in the container, hands the ad's network the activity and
+		// The presenter places the view, hands the network's own ad its listener and the activity, and
 		// reports the impression.
 		handler.post(new AdPresenter3(this, adView, ad, loadedAd));
 	}
@@ -154,6 +153,8 @@ public class AdDispatcher {
 		if (ad == null) {
 			return;
 		}
+		// The ad's action listener hears the dismissal (onOpen) and then releases its views (onClose).
+		ad.getListener().onOpen();
 		ad.getListener().onClose();
 		executor.execute(new Runnable() {
 			@Override

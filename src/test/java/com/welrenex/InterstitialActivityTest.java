@@ -78,7 +78,7 @@ public class InterstitialActivityTest {
 		properties.put("VIDEO_STARTED", "true");
 		properties.put("VIDEO_DONE", "true");
 		activity.findViewById(ViewIds.closeButton).performClick();
-		assertEquals(List.of("open", "impression", "videoStarted", "videoCompleted true", "close", "dismissed"), events);
+		assertEquals(List.of("impression", "videoStarted", "videoCompleted true", "open", "close", "dismissed"), events);
 		assertTrue(activity.isFinishing());
 	}
 
@@ -94,7 +94,7 @@ public class InterstitialActivityTest {
 		assertEquals(View.GONE, activity.findViewById(ViewIds.closeButton).getVisibility());
 		activity.onBackPressed();
 		assertTrue(activity.isFinishing());
-		assertEquals(List.of("open", "impression", "videoCompleted false"), events);
+		assertEquals(List.of("impression", "videoCompleted false"), events);
 	}
 
 	@Test
