@@ -1,10 +1,12 @@
 package com.welrenex;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.welrenex.android.AdEventsListener;
+import com.welrenex.android.nativeads.NativeAdAssets;
 
 /**
  * The native ad view host: the view a native ad is presented in (NativeAdPresenter lays the ad
@@ -20,12 +22,16 @@ public class AdClickTracker {
 	public final AdEventsListener listener;
 	public final RelativeLayout adView;
 	public final Integer nativeLayout;
+	public final AdContainer adContainer;
+	public final KeyedLoader<String, Bitmap> imageCache = ThreadPools.getInstance().getBitmapCache();
 	public Runnable clickAction;
 	public AdInstance4 currentAd;
 	public boolean backEnabled = true;
 
-	public AdClickTracker(Context context, DeviceInfo settings, AdEventsListener listener, Integer nativeLayout) {
+	public AdClickTracker(Context context, DeviceInfo settings, AdEventsListener listener, Integer nativeLayout,
+			AdContainer adContainer) {
 		this.context = context;
+		this.adContainer = adContainer;
 		this.settings = settings;
 		this.listener = listener;
 		this.nativeLayout = nativeLayout;
@@ -82,6 +88,20 @@ public class AdClickTracker {
 		return host.clickAction;
 	}
 
+	public static Runnable getClickCallback(AdClickTracker host) {
+		return host.clickAction;
+	}
+
+	/** The request the ad was loaded for. */
+	public AdContainer getAdContainer() {
+		return adContainer;
+	}
+
+	/** The cache the ad's images are loaded through. */
+	public static KeyedLoader<String, Bitmap> getImageCache(AdClickTracker host) {
+		return host.imageCache;
+	}
+
 	/** The app's native layout resource, or null when the host lays the ad out itself. */
 	public static Integer getNativeLayout(AdClickTracker host) {
 		return host.nativeLayout;
@@ -98,6 +118,12 @@ public class AdClickTracker {
 		}
 		host.adView.removeAllViews();
 		host.adView.addView(view);
+	}
+
+	/** The assets of the ad laid out in the native layout, or null. */
+	public NativeAdAssets getAssets() {
+		Object holder = adView.getTag();
+		return holder instanceof NativeAdViewHolder2 ? ((NativeAdViewHolder2) holder).assets : null;
 	}
 
 	public static AdInstance4 getCurrentAd(AdClickTracker host) {

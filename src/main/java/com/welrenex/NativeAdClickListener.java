@@ -16,8 +16,8 @@ public class NativeAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        NativeAdManager.getLogger().debug("ad clicked");
-        NativeAdManager.getTracker(host.host).adClicked();
+        AdClickTracker.getLogger().debug("ad clicked");
+        AdClickTracker.getTracker(host.host).adClicked();
         assets.getClickRunnable().run();
     }
 

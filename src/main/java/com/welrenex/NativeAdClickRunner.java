@@ -16,11 +16,11 @@ public class NativeAdClickRunner implements Runnable {
 	public void run() {
 		 // The order is fixed: open the click target, record the click, then run the click
 		 // callback if one is set.
-		 ad.launchClickTarget(AppLovinNativeAdLoader.getContext(owner.host));
-		 AppLovinNativeAdLoader.getTracker(owner.host).adClicked();
+		 ad.launchClickTarget(AdClickTracker.getContext(owner.host));
+		 AdClickTracker.getTracker(owner.host).adClicked();
 		
-		 if (AppLovinNativeAdLoader.getClickCallback(owner.host) != null) {
-			 AppLovinNativeAdLoader.getClickCallback(owner.host).run();
+		 if (AdClickTracker.getClickCallback(owner.host) != null) {
+			 AdClickTracker.getClickCallback(owner.host).run();
 		 }
 	}
 }

@@ -467,7 +467,7 @@ public class NativeAdPresenter implements Runnable {
     			MacroResolver resolver = 
     						new MacroResolver(
     							adInstance.getPropertyStates().toMap(), 
-    							new ImpressionTimeValue(this, startTime));
+    							new ElapsedTimeValue(this, startTime));
 				    
 				TrackingUrls trackingUrls = new TrackingUrls(adInstance.getPropertyStates().toMap());
 
@@ -490,8 +490,8 @@ public class NativeAdPresenter implements Runnable {
 		if(!renderOnly) {
 			AdClickTracker.getLogger().debug("present ad " + AdClickTracker.getCurrentAd(host));
 			
-	        loadedAd.getRefreshedAd().getLoadedParams().getTracker().onPresented(
-	        		host.getAdContainer());
+	        loadedAd.getRefreshedAd().getLoadedParams().getListener().onAdLoaded(
+	        		host.getAdContainer().getSpec());
 	        
 	        ThreadPools.getInstance().getSmallPool().execute(new AdPresentedTask(this));
 		}

@@ -16,7 +16,7 @@ public class NativeClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		NativeAdLoader.getLogger().debug("ad clicked");
+		AdClickTracker.getLogger().debug("ad clicked");
 		// Runs the assets' click runnable directly on the thread that delivered onClick; the
 		// clicked view is ignored.
 		assets.getClickRunnable().run();

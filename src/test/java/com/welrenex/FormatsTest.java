@@ -70,9 +70,12 @@ public class FormatsTest {
 		EngineTest.waitFor(() -> recorder.events.contains("loaded") || recorder.events.contains("failed"));
 		ad.show();
 		EngineTest.waitFor(() -> recorder.events.contains("impression"));
+		// NativeAdPresenter laid the ad out in the native layout of the ad view
+		android.view.View layout = AdClickTracker.getAdView(ad.getAdView());
 		assertEquals("Native ad 0", ad.getAssets().getTitle());
-		assertEquals("Open", ad.getAssets().getCallToActionText());
-		ad.getAssets().getClickRunnable().run();
+		assertEquals("Native ad 0", ((android.widget.TextView) layout.findViewById(com.welrenex.android_lib.R.id.title_view)).getText().toString());
+		assertEquals("Open", ((android.widget.TextView) layout.findViewById(com.welrenex.android_lib.R.id.call_to_action_view)).getText().toString());
+		layout.performClick();
 		EngineTest.waitFor(() -> recorder.events.contains("clicked"));
 		assertEquals("[loaded, impression, clicked]", recorder.events.toString());
 	}

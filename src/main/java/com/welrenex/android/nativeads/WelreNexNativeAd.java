@@ -1,32 +1,27 @@
 package com.welrenex.android.nativeads;
 
 import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
 
-import com.applovin.nativeAds.AppLovinNativeAd;
-import com.inmobi.ads.InMobiNative;
+import com.welrenex.AdClickTracker;
 import com.welrenex.AdContainer;
 import com.welrenex.AdHolder2;
 import com.welrenex.AdInstance4;
 import com.welrenex.AdPlacement;
 import com.welrenex.ContextProvider;
 import com.welrenex.DeviceInfo;
-import com.welrenex.ElapsedTimeSupplier;
 import com.welrenex.ExecutorWrapper;
 import com.welrenex.InterstitialController;
 import com.welrenex.Logger2;
 import com.welrenex.LoggerFactory;
-import com.welrenex.MacroResolver;
-import com.welrenex.NativeAdClickRunnable;
-import com.welrenex.NativeClickRunnable;
-import com.welrenex.NativeClickTask;
-import com.welrenex.ObservableStringMap;
-import com.welrenex.OpenUrlTask;
+import com.welrenex.NativeAdPresenter;
 import com.welrenex.SerializableMarker;
 import com.welrenex.android.AdEventsListener;
 import com.welrenex.android.GDPR;
 import com.welrenex.android.GDPRConsent;
-import com.welrenex.android.context.module.applovin.AppLovinRefreshedNativeAd;
 import com.welrenex.android.context.module.inmobi.InMobiRefreshedNativeAd;
+import com.welrenex.android_lib.R;
 import com.welrenex.engine.AdEngineImpl;
 import com.welrenex.engine.loader.LoadedAd;
 
@@ -36,9 +31,9 @@ import java.util.concurrent.Executors;
 
 /**
  * The app's native ad for one placement: load() asks the engine for an ad, show() takes the loaded
- * one and turns it into assets (texts, images and the click actions) that the app lays out
- * itself, then tells the listener adImpression. A click on the ad is one call to the assets'
- * click runnable.
+ * one and NativeAdPresenter lays it out in the ad view (getAdView) with the native layout, then
+ * the listener hears adImpression. The ad's assets (texts, image URLs, click and privacy actions)
+ * are then read with getAssets; a click on the ad view runs the ad's click action.
  */
 public class WelreNexNativeAd implements AdContainer {
 
@@ -54,7 +49,7 @@ public class WelreNexNativeAd implements AdContainer {
 	public GDPRConsent gdprConsent = GDPRConsent.DOES_NOT_CONSENT;
 	public AdHolder2 mediation;
 	public AdInstance4 loadedAd;
-	public NativeAdAssets assets;
+	public final AdClickTracker adView;
 
 	public WelreNexNativeAd(Context context, String placementId, AdEventsListener listener) {
 		this.context = context;
@@ -62,6 +57,7 @@ public class WelreNexNativeAd implements AdContainer {
 		this.engine = AdEngineImpl.getInstance(settings);
 		this.placementId = placementId;
 		this.listener = listener;
+		this.adView = new AdClickTracker(context, settings, listener, R.layout.native_static_ad, this);
 	}
 
 	public static Logger2 getLogger() {
@@ -92,56 +88,37 @@ public class WelreNexNativeAd implements AdContainer {
 	}
 
 	public NativeAdAssets getAssets() {
-		return assets;
+		return adView.getAssets();
 	}
 
+	/**
+	 * The loaded ad is laid out in the ad view by NativeAdPresenter on the main thread; its
+	 * impression follows.
+	 */
 	@Override
 	public void setLoadedAd(LoadedAd loaded) {
 		AdInstance4 ad = loaded.getRefreshedAd();
 		loadedAd = ad;
-		if (ad instanceof InMobiRefreshedNativeAd) {
-			InMobiNative inMobi = ((InMobiRefreshedNativeAd) ad).getInMobiNative();
-			assets = new NativeAdAssets(inMobi.getAdTitle(), inMobi.getAdDescription(), inMobi.getAdLandingPageUrl(),
-					inMobi.getAdCtaText(), inMobi.getAdIconUrl(), inMobi.getAdIconUrl(), null, "",
-					clicked(new NativeClickRunnable(this, inMobi)), null, false);
-		} else if (ad instanceof AppLovinRefreshedNativeAd) {
-			AppLovinNativeAd appLovin = ((AppLovinRefreshedNativeAd) ad).getAppLovinNative();
-			boolean video = appLovin.getVideoUrl() != null && !appLovin.getVideoUrl().isEmpty();
-			assets = new NativeAdAssets(appLovin.getTitle(), appLovin.getDescriptionText(), "", appLovin.getCtaText(),
-					appLovin.getIconUrl(), appLovin.getImageUrl(), null, "", clicked(new NativeClickTask(this, appLovin)), null,
-					video);
-		} else {
-			ObservableStringMap properties = ad.getPropertyStates();
-			String ctaUrl = properties.getProperty("NATIVE_CALL_TO_ACTION_PROPERTY");
-			String privacyAction = properties.getProperty("NATIVE_PRIVACY_ACTION_PROPERTY");
-			MacroResolver resolver = new MacroResolver(properties.toMap(), new ElapsedTimeSupplier(this, System.currentTimeMillis()));
-			assets = new NativeAdAssets(properties.getProperty("NATIVE_TITLE_PROPERTY"), properties.getProperty("NATIVE_TEXT_PROPERTY"),
-					ctaUrl, properties.getProperty("NATIVE_CALL_TO_ACTION_TEXT_PROPERTY"), properties.getProperty("NATIVE_ICON_PROPERTY"),
-					properties.getProperty("MAIN_IMAGE_PROPERTY"), properties.getProperty("NATIVE_PRIVACY_ICON_PROPERTY"), privacyAction,
-					clicked(new NativeAdClickRunnable(this, ctaUrl, ad, resolver)), new OpenUrlTask(this, privacyAction),
-					Boolean.parseBoolean(properties.getProperty("IS_NATIVE_VIDEO")));
-		}
-		ad.getListener().onOpen();
-		listener.adImpression();
+		Object view = ad.adView() == null ? null : ad.adView().getView();
+		View container = view instanceof View ? (View) view : new FrameLayout(context);
+		settings.getMainHandler().post(new NativeAdPresenter(adView, container, false, false, ad, loaded));
 	}
 
-	/**
-	 * The ad's own click action, then the app hears the click.
-	 */
-	public Runnable clicked(final Runnable action) {
-		return new Runnable() {
-			@Override
-			public void run() {
-				action.run();
-				listener.adClicked();
-			}
-		};
+	/** The view the ad is laid out in. */
+	public AdClickTracker getAdView() {
+		return adView;
+	}
+
+	/** The InMobi native ad an ad view shows, or null. */
+	public static InMobiRefreshedNativeAd isInMobiNative(AdClickTracker adView) {
+		AdInstance4 ad = AdClickTracker.getCurrentAd(adView);
+		return ad instanceof InMobiRefreshedNativeAd ? (InMobiRefreshedNativeAd) ad : null;
 	}
 
 	public void destroy() {
 		AdInstance4 ad = loadedAd;
 		loadedAd = null;
-		assets = null;
+		adView.adView.removeAllViews();
 		if (ad != null) {
 			ad.getListener().onClose();
 		}

@@ -1,0 +1,19 @@
+package com.welrenex;
+
+/**
+ * The privacy action of a AppLovin native ad. The network names no privacy page (its assets carry
+ * no privacy icon or URL, so the native layout hides the privacy mark): a click is only logged.
+ */
+public class AppLovinPrivacyAction implements Runnable {
+
+	public final NativeAdPresenter owner;
+
+	public AppLovinPrivacyAction(NativeAdPresenter owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		AdClickTracker.getLogger().debug("AppLovin native ad: no privacy page");
+	}
+}
