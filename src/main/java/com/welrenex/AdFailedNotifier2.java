@@ -17,7 +17,7 @@ public class AdFailedNotifier2 implements Runnable {
 	@Override
 	public void run() {
 		try {
-			InterstitialMediationAdapter.getListener(request.host).onAdFailedToLoad(InterstitialMediationAdapter.getAdId(request.host), 3);
+			InMobiNativeMapper.getListener(request.host).onAdFailedToLoad(InMobiNativeMapper.getAdId(request.host), 3);
 		} catch (Throwable t) {
 			Log.e("ERROR:", "failed", t);
 		}

@@ -12,7 +12,7 @@ public class AdLoadedNotifier3 implements Runnable {
   @Override
   public void run() {
   	try {
-    AdLoadHost.getListener(callback.host).onAdLoaded(AdLoadHost.getAd(callback.host),callback.host);
+    InMobiNativeMapper.getListener(callback.host).onAdLoaded(InMobiNativeMapper.getAd(callback.host),callback.host);
   	}catch(Throwable t) {
   		Log.e("ERROR:", "failed",t);
   	}

@@ -20,9 +20,9 @@ public class ImageDownloadCallback implements ImageDownloadTask.DownloadCallback
     public final Double iconScale;
     public final Uri imageUri;
     public final Double imageScale;
-    public final NativeAdHost host;
+    public final InMobiNativeMapper host;
 
-    public ImageDownloadCallback(NativeAdHost host,Uri iconUri, Double iconScale, Uri imageUri, Double imageScale) {
+    public ImageDownloadCallback(InMobiNativeMapper host,Uri iconUri, Double iconScale, Uri imageUri, Double imageScale) {
         this.host=host;
         this.iconUri = iconUri;
         this.iconScale = iconScale;

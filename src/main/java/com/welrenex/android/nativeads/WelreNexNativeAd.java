@@ -99,9 +99,12 @@ public class WelreNexNativeAd implements AdContainer {
 	public void setLoadedAd(LoadedAd loaded) {
 		AdInstance4 ad = loaded.getRefreshedAd();
 		loadedAd = ad;
+		settings.getMainHandler().post(new NativeAdPresenter(adView, container(ad), true, false, ad, loaded));
+	}
+
+	public View container(AdInstance4 ad) {
 		Object view = ad.adView() == null ? null : ad.adView().getView();
-		View container = view instanceof View ? (View) view : new FrameLayout(context);
-		settings.getMainHandler().post(new NativeAdPresenter(adView, container, false, false, ad, loaded));
+		return view instanceof View ? (View) view : new FrameLayout(context);
 	}
 
 	/** The view the ad is laid out in. */
@@ -131,9 +134,24 @@ public class WelreNexNativeAd implements AdContainer {
 		release();
 	}
 
+	/**
+	 * The loaded ad is prepared first (its images preloaded, the ad view knows it), then the
+	 * listener hears it loaded (both on the main thread).
+	 */
 	@Override
 	public void adLoaded() {
-		listener.adLoaded();
+		AdHolder2 holder = getMediation();
+		SerializableMarker result = holder == null ? null : holder.getResult();
+		if (result instanceof LoadedAd) {
+			AdInstance4 ad = ((LoadedAd) result).getRefreshedAd();
+			settings.getMainHandler().post(new NativeAdPresenter(adView, container(ad), false, true, ad, (LoadedAd) result));
+		}
+		settings.getMainHandler().post(new Runnable() {
+			@Override
+			public void run() {
+				listener.adLoaded();
+			}
+		});
 	}
 
 	@Override

@@ -11,28 +11,35 @@ import com.google.android.gms.ads.mediation.MediationBannerAdapter;
 import com.google.android.gms.ads.mediation.MediationBannerListener;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+import com.google.android.gms.ads.mediation.MediationNativeAdapter;
+import com.google.android.gms.ads.mediation.MediationNativeListener;
+import com.google.android.gms.ads.mediation.NativeMediationAdRequest;
 import com.google.android.gms.ads.mediation.customevent.CustomEventBanner;
 import com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener;
 import com.google.android.gms.ads.mediation.customevent.CustomEventInterstitial;
 import com.google.android.gms.ads.mediation.customevent.CustomEventInterstitialListener;
+import com.google.android.gms.ads.mediation.customevent.CustomEventNative;
+import com.google.android.gms.ads.mediation.customevent.CustomEventNativeListener;
 import com.google.android.gms.ads.reward.mediation.MediationRewardedVideoAdAdapter;
 import com.google.android.gms.ads.reward.mediation.MediationRewardedVideoAdListener;
 import com.welrenex.AdEventsBridge;
 import com.welrenex.AdapterEventsListener;
 import com.welrenex.Logger2;
 import com.welrenex.LoggerFactory;
+import com.welrenex.NativeAdEventListener2;
 import com.welrenex.RewardedAdHolder;
 import com.welrenex.android.AdEventsListener;
 import com.welrenex.android.WelreNexBannerView;
 import com.welrenex.android.WelreNexInterstitialAdManager;
+import com.welrenex.android.nativeads.WelreNexNativeAd;
 
 /**
  * The AdMob mediation adapter: the Google Mobile Ads SDK builds it by class name and asks it for
- * banners, interstitials and rewarded videos, which it loads through the library for the
- * placement named by the server parameter.
+ * banners, interstitials, native ads and rewarded videos, which it loads through the library for
+ * the placement named by the server parameter.
  */
-public class WelreNexAdapter implements CustomEventBanner, CustomEventInterstitial, MediationBannerAdapter,
-		MediationInterstitialAdapter, MediationRewardedVideoAdAdapter {
+public class WelreNexAdapter implements CustomEventBanner, CustomEventInterstitial, CustomEventNative,
+		MediationBannerAdapter, MediationInterstitialAdapter, MediationNativeAdapter, MediationRewardedVideoAdAdapter {
 
 	/** The key of the AdMob server parameter in a mediation adapter's server bundle. */
 	public static final String SERVER_PARAMETER = "parameter";
@@ -42,6 +49,10 @@ public class WelreNexAdapter implements CustomEventBanner, CustomEventInterstiti
 	public CustomEventInterstitialListener currentCustomEventInterstitialListener;
 	public MediationInterstitialListener currentInterstitialMediationListener;
 	public MediationRewardedVideoAdListener currentRewardedMediationListener;
+	public MediationNativeListener currentNativeMediationListener;
+	public CustomEventNativeListener currentNativeListener;
+	public NativeMediationAdRequest currentNativeAdRequest;
+	public WelreNexNativeAd currentNativeAd;
 	public WelreNexInterstitialAdManager interstitial;
 	public WelreNexInterstitialAdManager rewarded;
 	public WelreNexBannerView banner;
@@ -103,6 +114,30 @@ public class WelreNexAdapter implements CustomEventBanner, CustomEventInterstiti
 		return banner;
 	}
 
+	/**
+	 * Loads a native ad for the placement; NativeAdEventListener2 maps it for the Google SDK once
+	 * it is loaded.
+	 */
+	@Override
+	public void requestNativeAd(Context context, MediationNativeListener listener, Bundle serverParameters,
+			NativeMediationAdRequest request, Bundle extras) {
+		currentNativeMediationListener = listener;
+		loadNative(context, serverParameters.getString(SERVER_PARAMETER), request);
+	}
+
+	@Override
+	public void requestNativeAd(Context context, CustomEventNativeListener listener, String serverParameter,
+			NativeMediationAdRequest request, Bundle extras) {
+		currentNativeListener = listener;
+		loadNative(context, serverParameter, request);
+	}
+
+	public void loadNative(Context context, String placementId, NativeMediationAdRequest request) {
+		currentNativeAdRequest = request;
+		currentNativeAd = new WelreNexNativeAd(context, placementId, new NativeAdEventListener2(this));
+		currentNativeAd.load();
+	}
+
 	@Override
 	public void initialize(Context context, MediationAdRequest request, String userId,
 			MediationRewardedVideoAdListener listener, Bundle serverParameters, Bundle extras) {
@@ -139,6 +174,9 @@ public class WelreNexAdapter implements CustomEventBanner, CustomEventInterstiti
 		}
 		if (bannerEvents != null) {
 			bannerEvents.disconnect();
+		}
+		if (currentNativeAd != null) {
+			currentNativeAd.destroy();
 		}
 		if (banner != null) {
 			banner.hide();

@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads is not on Maven Central): holds the members
+// the AdMob adapter and its caller use; a custom event named for an ad unit is loaded by class name.
+package com.google.android.gms.ads.mediation;
+
+import com.google.android.gms.ads.formats.NativeAdOptions;
+
+public interface NativeMediationAdRequest extends MediationAdRequest {
+    NativeAdOptions getNativeAdOptions();
+}
