@@ -175,6 +175,32 @@ public class Example {
             throw new RuntimeException(e);
         }
 
+        // welrenex native (issue 9, W5): a native ad (AppLovin stand-in 226) loads, is shown laid out in its ad view, and prints its title
+        try {
+            com.welrenex.server.LocalServer nativeServer = new com.welrenex.server.LocalServer();
+            nativeServer.setConfig("native", new org.json.JSONObject("{\"configVersion\": \"v1\", \"configRefresh\": 24, \"types\": [{\"sourceTypeID\": 226, \"partnerAdSourceId\": 1, \"partnerAdSourceAccountId\": \"{\\\"NATIVE_MODE\\\": \\\"true\\\"}\", \"adTypePriority\": [1], \"firstPercentage\": 100, \"subsequentPercentage\": 100, \"priority\": 5, \"refreshInterval\": 60, \"triggerID\": 1, \"kitkatRMEnable\": false}], \"resetDate\": \"2026-01-01T00:00:00Z\"}"));
+            com.welrenex.engine.AdEngineImpl.instance = null; // the engine on this server
+            com.welrenex.engine.AdEngineImpl.newAttach(activity);
+            com.welrenex.android.nativeads.WelreNexNativeAd nativeAd = new com.welrenex.android.nativeads.WelreNexNativeAd(activity, "native",
+                    new com.welrenex.android.AdEventsListener() {
+                        public void adLoaded() { System.out.println("welrenex native: loaded"); }
+                        public void adFailedToLoad() { System.out.println("welrenex native: failed"); }
+                        public void adImpression() { System.out.println("welrenex native: impression"); }
+                        public void adClicked() { }
+                        public void adDismissed() { }
+                        public void videoStarted() { }
+                        public void videoCompleted(boolean completed) { }
+                    });
+            nativeAd.load();
+            for (int i = 0; i < 200 && !nativeAd.isLoaded(); i++) { ShadowLooper.idleMainLooper(); Thread.sleep(20); }
+            nativeAd.show();
+            for (int i = 0; i < 200 && nativeAd.getAssets() == null; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(20); }
+            System.out.println("welrenex native ad: " + (nativeAd.getAssets() == null ? null : nativeAd.getAssets().getTitle()));
+            nativeServer.stop();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+
         ShadowLooper.idleMainLooper();
         System.out.println(UnityPlayer.messages.size() + " messages reached Unity");
     }

@@ -80,6 +80,24 @@ public class FormatsTest {
 		assertEquals("[loaded, impression, clicked]", recorder.events.toString());
 	}
 
+	/** An InMobi native ad: its privacy mark opens InMobi's privacy policy and is no click on the ad. */
+	@Test
+	public void nativePrivacyClickOpensPolicy() throws Exception {
+		config("native", 223, 4, "\"INMOBI_ACCOUNT_ID\": \"a\", \"INMOBI_PLACEMENT_ID\": \"1\", \"INMOBI_SLEEP_TIME\": \"1\", \"NATIVE_MODE\": \"true\"");
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		AdEngineImpl.newAttach(activity);
+		EngineTest.Recorder recorder = new EngineTest.Recorder();
+		WelreNexNativeAd ad = new WelreNexNativeAd(activity, "native", recorder);
+		ad.load();
+		EngineTest.waitFor(() -> recorder.events.contains("loaded") || recorder.events.contains("failed"));
+		ad.show();
+		EngineTest.waitFor(() -> recorder.events.contains("impression"));
+		AdClickTracker.getAdView(ad.getAdView()).findViewById(com.welrenex.android_lib.R.id.privacy_call_to_action_view).performClick();
+		android.content.Intent opened = org.robolectric.Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+		assertEquals("https://www.inmobi.com/privacy-policy/", opened.getDataString());
+		assertEquals("[loaded, impression]", recorder.events.toString());
+	}
+
 	@Test
 	public void postitialShownAfterHomeKey() throws Exception {
 		org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
