@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 public class AppLovinNativeAd {
+    /** Set by a test: the server the native ads' icon and image are on (none by default). */
+    public static String imageHost;
     final int index;
 
     AppLovinNativeAd(int index) {
@@ -26,11 +28,11 @@ public class AppLovinNativeAd {
     }
 
     public String getIconUrl() {
-        return null;
+        return imageHost == null ? null : imageHost + "/icon" + index;
     }
 
     public String getImageUrl() {
-        return null;
+        return imageHost == null ? null : imageHost + "/image" + index;
     }
 
     public String getVideoUrl() {

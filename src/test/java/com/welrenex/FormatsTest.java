@@ -80,6 +80,36 @@ public class FormatsTest {
 		assertEquals("[loaded, impression, clicked]", recorder.events.toString());
 	}
 
+	/** The native ad's images load into its layout; one that can't be had leaves its view empty, the ad still shows. */
+	@Test
+	public void nativeImagesLoadOrStayEmpty() throws Exception {
+		config("native", 226, 1, "\"NATIVE_MODE\": \"true\"");
+		java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+		javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+		server.server.createContext("/icon0", exchange -> {
+			exchange.sendResponseHeaders(200, png.size());
+			exchange.getResponseBody().write(png.toByteArray());
+			exchange.close();
+		});
+		com.applovin.nativeAds.AppLovinNativeAd.imageHost = server.url(); // the main image (/image0) is not there
+		try {
+			Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+			AdEngineImpl.newAttach(activity);
+			EngineTest.Recorder recorder = new EngineTest.Recorder();
+			WelreNexNativeAd ad = new WelreNexNativeAd(activity, "native", recorder);
+			ad.load();
+			EngineTest.waitFor(() -> recorder.events.contains("loaded") || recorder.events.contains("failed"));
+			ad.show();
+			android.view.View layout = AdClickTracker.getAdView(ad.getAdView());
+			EngineTest.waitFor(() -> recorder.events.contains("impression")
+					&& ((android.widget.ImageView) layout.findViewById(com.welrenex.android_lib.R.id.icon_image)).getDrawable() != null);
+			android.view.ViewGroup main = (android.view.ViewGroup) layout.findViewById(com.welrenex.android_lib.R.id.main_content);
+			assertEquals(null, ((android.widget.ImageView) main.getChildAt(0)).getDrawable());
+		} finally {
+			com.applovin.nativeAds.AppLovinNativeAd.imageHost = null;
+		}
+	}
+
 	/** An InMobi native ad: its privacy mark opens InMobi's privacy policy and is no click on the ad. */
 	@Test
 	public void nativePrivacyClickOpensPolicy() throws Exception {
