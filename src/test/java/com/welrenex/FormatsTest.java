@@ -30,7 +30,7 @@ public class FormatsTest {
 		server = new LocalServer();
 		AdEngineImpl.instance = null; // a fresh engine on this server, as at the program's start
 		JSONObject source = new JSONObject().put("sourceTypeID", network).put("partnerAdSourceId", 1)
-				.put("partnerAdSourceAccountId", "{" + keys + "}").put("adTypePriority", new JSONArray().put(adType))
+				.put("partnerAdSourceAccountId", "{" + keys.replace("SERVER", server.url()) + "}").put("adTypePriority", new JSONArray().put(adType))
 				.put("firstPercentage", 100).put("subsequentPercentage", 100).put("priority", 5).put("refreshInterval", 60)
 				.put("triggerID", 1).put("kitkatRMEnable", false);
 		server.setConfig(placement, new JSONObject().put("configVersion", "v1").put("configRefresh", 24)
@@ -78,6 +78,28 @@ public class FormatsTest {
 		layout.performClick();
 		EngineTest.waitFor(() -> recorder.events.contains("clicked"));
 		assertEquals("[loaded, impression, clicked]", recorder.events.toString());
+	}
+
+	/** The ad's impression trackers fire when it is shown if it asks for that (IMPRESSIONS_ON_NATIVE_PRESENTATION_SHOW). */
+	@Test
+	public void nativeImpressionTrackersOnShow() throws Exception {
+		config("native", 226, 1, "\"NATIVE_MODE\": \"true\", \"IMPRESSIONS_ON_NATIVE_PRESENTATION_SHOW\": \"true\", \"IMP_URL\": \"SERVER/imp\"");
+		java.util.List<String> hits = java.util.Collections.synchronizedList(new java.util.ArrayList<String>());
+		server.server.createContext("/imp", exchange -> {
+			hits.add(exchange.getRequestURI().getPath());
+			exchange.sendResponseHeaders(200, -1);
+			exchange.close();
+		});
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		AdEngineImpl.newAttach(activity);
+		EngineTest.Recorder recorder = new EngineTest.Recorder();
+		WelreNexNativeAd ad = new WelreNexNativeAd(activity, "native", recorder);
+		ad.load();
+		EngineTest.waitFor(() -> recorder.events.contains("loaded") || recorder.events.contains("failed"));
+		assertEquals("[]", hits.toString());
+		ad.show();
+		EngineTest.waitFor(() -> !hits.isEmpty());
+		assertEquals("[/imp]", hits.toString());
 	}
 
 	/** The native ad's images load into its layout; one that can't be had leaves its view empty, the ad still shows. */
