@@ -59,17 +59,23 @@ public class FormatsTest {
 		assertSame(banner.adView, banner.getChildAt(0));
 	}
 
-	@Test
-	public void nativeAssetsAndClick() throws Exception {
-		config("native", 226, 1, "\"NATIVE_MODE\": \"true\"");
+	/** A native ad loaded and shown on a fresh activity (the app keeps the ad: the engine holds it weakly). */
+	static WelreNexNativeAd shownNative(EngineTest.Recorder recorder) throws Exception {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		AdEngineImpl.newAttach(activity);
-		EngineTest.Recorder recorder = new EngineTest.Recorder();
 		WelreNexNativeAd ad = new WelreNexNativeAd(activity, "native", recorder);
 		ad.load();
 		EngineTest.waitFor(() -> recorder.events.contains("loaded") || recorder.events.contains("failed"));
 		ad.show();
 		EngineTest.waitFor(() -> recorder.events.contains("impression"));
+		return ad;
+	}
+
+	@Test
+	public void nativeAssetsAndClick() throws Exception {
+		config("native", 226, 1, "\"NATIVE_MODE\": \"true\"");
+		EngineTest.Recorder recorder = new EngineTest.Recorder();
+		WelreNexNativeAd ad = shownNative(recorder);
 		// NativeAdPresenter laid the ad out in the native layout of the ad view
 		android.view.View layout = AdClickTracker.getAdView(ad.getAdView());
 		assertEquals("Native ad 0", ad.getAssets().getTitle());
@@ -115,16 +121,8 @@ public class FormatsTest {
 		});
 		com.applovin.nativeAds.AppLovinNativeAd.imageHost = server.url(); // the main image (/image0) is not there
 		try {
-			Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-			AdEngineImpl.newAttach(activity);
-			EngineTest.Recorder recorder = new EngineTest.Recorder();
-			WelreNexNativeAd ad = new WelreNexNativeAd(activity, "native", recorder);
-			ad.load();
-			EngineTest.waitFor(() -> recorder.events.contains("loaded") || recorder.events.contains("failed"));
-			ad.show();
-			android.view.View layout = AdClickTracker.getAdView(ad.getAdView());
-			EngineTest.waitFor(() -> recorder.events.contains("impression")
-					&& ((android.widget.ImageView) layout.findViewById(com.welrenex.android_lib.R.id.icon_image)).getDrawable() != null);
+			android.view.View layout = AdClickTracker.getAdView(shownNative(new EngineTest.Recorder()).getAdView());
+			EngineTest.waitFor(() -> ((android.widget.ImageView) layout.findViewById(com.welrenex.android_lib.R.id.icon_image)).getDrawable() != null);
 			android.view.ViewGroup main = (android.view.ViewGroup) layout.findViewById(com.welrenex.android_lib.R.id.main_content);
 			assertEquals(null, ((android.widget.ImageView) main.getChildAt(0)).getDrawable());
 		} finally {
@@ -132,20 +130,26 @@ public class FormatsTest {
 		}
 	}
 
+	/** A StartApp native ad's click opens the advertised app's store page. */
+	@Test
+	public void nativeStoreClickOpensStore() throws Exception {
+		config("native", 262, 4, "\"NATIVE_MODE\": \"true\"");
+		EngineTest.Recorder recorder = new EngineTest.Recorder();
+		WelreNexNativeAd ad = shownNative(recorder);
+		AdClickTracker.getAdView(ad.getAdView()).performClick();
+		android.content.Intent opened = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals("market://details?id=com.example.advertised", opened.getDataString());
+		assertEquals("[loaded, impression, clicked]", recorder.events.toString());
+	}
+
 	/** An InMobi native ad: its privacy mark opens InMobi's privacy policy and is no click on the ad. */
 	@Test
 	public void nativePrivacyClickOpensPolicy() throws Exception {
 		config("native", 223, 4, "\"INMOBI_ACCOUNT_ID\": \"a\", \"INMOBI_PLACEMENT_ID\": \"1\", \"INMOBI_SLEEP_TIME\": \"1\", \"NATIVE_MODE\": \"true\"");
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		AdEngineImpl.newAttach(activity);
 		EngineTest.Recorder recorder = new EngineTest.Recorder();
-		WelreNexNativeAd ad = new WelreNexNativeAd(activity, "native", recorder);
-		ad.load();
-		EngineTest.waitFor(() -> recorder.events.contains("loaded") || recorder.events.contains("failed"));
-		ad.show();
-		EngineTest.waitFor(() -> recorder.events.contains("impression"));
+		WelreNexNativeAd ad = shownNative(recorder);
 		AdClickTracker.getAdView(ad.getAdView()).findViewById(com.welrenex.android_lib.R.id.privacy_call_to_action_view).performClick();
-		android.content.Intent opened = org.robolectric.Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+		android.content.Intent opened = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals("https://www.inmobi.com/privacy-policy/", opened.getDataString());
 		assertEquals("[loaded, impression]", recorder.events.toString());
 	}
