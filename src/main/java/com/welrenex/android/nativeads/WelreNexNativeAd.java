@@ -122,6 +122,7 @@ public class WelreNexNativeAd implements AdContainer {
 		AdInstance4 ad = loadedAd;
 		loadedAd = null;
 		adView.adView.removeAllViews();
+		adView.adView.setTag(null);
 		if (ad != null) {
 			ad.getListener().onClose();
 		}
