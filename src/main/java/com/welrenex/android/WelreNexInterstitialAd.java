@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.welrenex.AdContainer;
 import com.welrenex.AdDispatcher;
-import com.welrenex.AdHolder2;
 import com.welrenex.AdPlacement;
 import com.welrenex.AdRegistry3;
 import com.welrenex.Logger2;
@@ -17,7 +15,6 @@ import com.welrenex.ThreadPools;
 import com.welrenex.activities.InterstitialActivity;
 import com.welrenex.engine.loader.LoadedAd;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -25,16 +22,11 @@ import java.util.Map;
  * load's outcome and presents the loaded ad in the interstitial activity, whose AdDispatcher turns
  * the ad's reported events into the listener's.
  */
-public class WelreNexInterstitialAd implements AdContainer {
+public class WelreNexInterstitialAd extends PublicAdContainer {
 
 	public static final Logger2 logger = LoggerFactory.create(WelreNexInterstitialAd.class);
 
-	public final String placementId;
-	public final Map<String, String> params;
-	public final GDPR gdpr;
-	public final GDPRConsent gdprConsent;
 	public final AdEventsListener listener;
-	public AdHolder2 mediation;
 	public LoadedAd loadedAd;
 	public Activity activity;
 	/** The app's context, to start the interstitial activity when no activity is attached. */
@@ -43,8 +35,8 @@ public class WelreNexInterstitialAd implements AdContainer {
 
 	public WelreNexInterstitialAd(String placementId, Map<String, String> params, GDPR gdpr, GDPRConsent gdprConsent,
 			AdEventsListener listener) {
-		this.placementId = placementId;
-		this.params = new HashMap<String, String>(params);
+		super(placementId);
+		this.params.putAll(params);
 		this.gdpr = gdpr;
 		this.gdprConsent = gdprConsent;
 		this.listener = listener;
@@ -104,42 +96,7 @@ public class WelreNexInterstitialAd implements AdContainer {
 	}
 
 	@Override
-	public Map<String, String> getParams() {
-		return new HashMap<String, String>(params);
-	}
-
-	@Override
 	public AdPlacement getSpec() {
 		return AdPlacement.INTERSTITIAL;
-	}
-
-	@Override
-	public String getAdUnitId() {
-		return "ALWAYS";
-	}
-
-	@Override
-	public String getPlacementId() {
-		return placementId;
-	}
-
-	@Override
-	public synchronized AdHolder2 getMediation() {
-		return mediation;
-	}
-
-	@Override
-	public synchronized void setMediation(AdHolder2 mediation) {
-		this.mediation = mediation;
-	}
-
-	@Override
-	public GDPR getGdpr() {
-		return gdpr;
-	}
-
-	@Override
-	public GDPRConsent getGdprConsent() {
-		return gdprConsent;
 	}
 }

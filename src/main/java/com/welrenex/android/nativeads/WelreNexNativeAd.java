@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.welrenex.AdClickTracker;
-import com.welrenex.AdContainer;
 import com.welrenex.AdHolder2;
 import com.welrenex.AdInstance4;
 import com.welrenex.AdPlacement;
@@ -18,15 +17,12 @@ import com.welrenex.LoggerFactory;
 import com.welrenex.NativeAdPresenter;
 import com.welrenex.SerializableMarker;
 import com.welrenex.android.AdEventsListener;
-import com.welrenex.android.GDPR;
-import com.welrenex.android.GDPRConsent;
+import com.welrenex.android.PublicAdContainer;
 import com.welrenex.android.context.module.inmobi.InMobiRefreshedNativeAd;
 import com.welrenex.android_lib.R;
 import com.welrenex.engine.AdEngineImpl;
 import com.welrenex.engine.loader.LoadedAd;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.Executors;
 
 /**
@@ -35,27 +31,22 @@ import java.util.concurrent.Executors;
  * the listener hears adImpression. The ad's assets (texts, image URLs, click and privacy actions)
  * are then read with getAssets; a click on the ad view runs the ad's click action.
  */
-public class WelreNexNativeAd implements AdContainer {
+public class WelreNexNativeAd extends PublicAdContainer {
 
 	public static final Logger2 logger = LoggerFactory.create(WelreNexNativeAd.class);
 
 	public final Context context;
 	public final ContextProvider settings;
 	public final InterstitialController engine;
-	public final String placementId;
 	public final AdEventsListener listener;
-	public final Map<String, String> params = new HashMap<String, String>();
-	public GDPR gdpr = GDPR.DOES_NOT_APPLY;
-	public GDPRConsent gdprConsent = GDPRConsent.DOES_NOT_CONSENT;
-	public AdHolder2 mediation;
 	public AdInstance4 loadedAd;
 	public final AdClickTracker adView;
 
 	public WelreNexNativeAd(Context context, String placementId, AdEventsListener listener) {
+		super(placementId);
 		this.context = context;
 		this.settings = new ContextProvider(context, new ExecutorWrapper(Executors.newSingleThreadExecutor()));
 		this.engine = AdEngineImpl.getInstance(settings);
-		this.placementId = placementId;
 		this.listener = listener;
 		this.adView = new AdClickTracker(context, settings, listener, R.layout.native_static_ad, this);
 	}
@@ -161,42 +152,7 @@ public class WelreNexNativeAd implements AdContainer {
 	}
 
 	@Override
-	public Map<String, String> getParams() {
-		return new HashMap<String, String>(params);
-	}
-
-	@Override
 	public AdPlacement getSpec() {
 		return AdPlacement.INTERSTITIAL;
-	}
-
-	@Override
-	public String getAdUnitId() {
-		return "ALWAYS";
-	}
-
-	@Override
-	public String getPlacementId() {
-		return placementId;
-	}
-
-	@Override
-	public synchronized AdHolder2 getMediation() {
-		return mediation;
-	}
-
-	@Override
-	public synchronized void setMediation(AdHolder2 mediation) {
-		this.mediation = mediation;
-	}
-
-	@Override
-	public GDPR getGdpr() {
-		return gdpr;
-	}
-
-	@Override
-	public GDPRConsent getGdprConsent() {
-		return gdprConsent;
 	}
 }

@@ -8,9 +8,7 @@ import android.os.Bundle;
 
 import com.welrenex.ActivityAdController;
 import com.welrenex.AdBlankingController;
-import com.welrenex.AdContainer;
 import com.welrenex.AdDismissRouter;
-import com.welrenex.AdHolder2;
 import com.welrenex.AdPlacement;
 import com.welrenex.AdRegistry2;
 import com.welrenex.ContextProvider;
@@ -31,16 +29,13 @@ import com.welrenex.ThrowingSupplier;
 import com.welrenex.activities.InterstitialActivity;
 import com.welrenex.activities.PostitialActivity;
 import com.welrenex.android.AdEventsListener;
-import com.welrenex.android.GDPR;
-import com.welrenex.android.GDPRConsent;
+import com.welrenex.android.PublicAdContainer;
 import com.welrenex.engine.AdEngineImpl;
 import com.welrenex.engine.loader.LoadedAd;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executors;
 
@@ -50,7 +45,7 @@ import java.util.concurrent.Executors;
  * the home key; the launch check (ActivityAdController), told of each activity's resume and pause,
  * decides that the user left: a loaded ad is then shown, else the blanking is dropped.
  */
-public class WelreNexPostitial implements AdContainer, Postitial {
+public class WelreNexPostitial extends PublicAdContainer implements Postitial {
 
 	public static final Logger2 logger = LoggerFactory.create(WelreNexPostitial.class);
 	public static volatile boolean sessionSkipped;
@@ -58,25 +53,20 @@ public class WelreNexPostitial implements AdContainer, Postitial {
 	public final Context context;
 	public final ContextProvider provider;
 	public final InterstitialController engine;
-	public final String placementId;
 	public final AdEventsListener listener;
 	public final PostitialController controller;
 	public final PostitialMonitor monitor;
 	public final ActivityAdController launchDetection;
-	public final Map<String, String> params = new HashMap<String, String>();
-	public GDPR gdpr = GDPR.DOES_NOT_APPLY;
-	public GDPRConsent gdprConsent = GDPRConsent.DOES_NOT_CONSENT;
-	public AdHolder2 mediation;
 	public AdPlacement placement = AdPlacement.AFTER_EXIT_HOME;
 	public Integer currentAd;
 	public Integer adId;
 	public boolean canceled;
 
 	public WelreNexPostitial(Context context, String placementId, AdEventsListener listener) {
+		super(placementId);
 		this.context = context;
 		this.provider = new ContextProvider(context, new ExecutorWrapper(Executors.newSingleThreadExecutor()));
 		this.engine = AdEngineImpl.getInstance(provider);
-		this.placementId = placementId;
 		this.listener = new PostitialAdListener(this, listener, new PostitialFailureCallback(this));
 		final AdBlankingController blanking = AdBlankingController.getInstance().init(context);
 		this.controller = new PostitialController(new Interstitial2() {
@@ -227,43 +217,8 @@ public class WelreNexPostitial implements AdContainer, Postitial {
 	}
 
 	@Override
-	public Map<String, String> getParams() {
-		return new HashMap<String, String>(params);
-	}
-
-	@Override
 	public AdPlacement getSpec() {
 		return AdPlacement.AFTER_EXIT_HOME;
-	}
-
-	@Override
-	public String getAdUnitId() {
-		return "ALWAYS";
-	}
-
-	@Override
-	public String getPlacementId() {
-		return placementId;
-	}
-
-	@Override
-	public synchronized AdHolder2 getMediation() {
-		return mediation;
-	}
-
-	@Override
-	public synchronized void setMediation(AdHolder2 mediation) {
-		this.mediation = mediation;
-	}
-
-	@Override
-	public GDPR getGdpr() {
-		return gdpr;
-	}
-
-	@Override
-	public GDPRConsent getGdprConsent() {
-		return gdprConsent;
 	}
 
 	/**
