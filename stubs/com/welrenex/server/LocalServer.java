@@ -21,7 +21,8 @@ import java.util.UUID;
  * library at it). POST /config answers a placement's config as set here, or nothing when the
  * client's config version is current, and gives a device id to a client without one; POST
  * /events keeps each batch of log events and answers the request's hash; GET /ip answers the
- * caller's address.
+ * caller's address; GET /schema answers the own creatives' schemas and GET /creative the own
+ * creative's properties, as set here (nothing when none is set).
  */
 public class LocalServer {
 
@@ -29,12 +30,16 @@ public class LocalServer {
 	public final Map<String, JSONObject> configs = new HashMap<String, JSONObject>();
 	public final List<JSONObject> configRequests = new ArrayList<JSONObject>();
 	public final List<JSONObject> eventBatches = new ArrayList<JSONObject>();
+	public volatile JSONObject schemas = new JSONObject();
+	public volatile JSONObject creative;
 
 	public LocalServer() throws IOException {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/config", this::config);
 		server.createContext("/events", this::events);
 		server.createContext("/ip", this::ip);
+		server.createContext("/schema", exchange -> reply(exchange, 200, schemas.toString()));
+		server.createContext("/creative", exchange -> reply(exchange, 200, creative == null ? "" : creative.toString()));
 		server.start();
 		System.setProperty("welrenex.server", url());
 	}

@@ -12,19 +12,54 @@ import java.util.Map;
  * layout the ad is shown in and the ad's web view. Its tasks (WebAdLoader, MraidWebView, the
  * script injections, MainThreadPoster) reach it through the static accessors below.
  */
-public class AdActivity2 {
+public class AdActivity2 extends AbstractRenderEngine {
 
 	public static final Logger2 logger = LoggerFactory.create(AdActivity2.class);
 
 	public final Context context;
-	public final Map<String, String> params;
-	public final RelativeLayout container;
+	public final DeviceInfo info;
+	public final RenderConfig config;
+	public final MacroResolver resolver;
+	public RelativeLayout container;
 	public WebView webView;
 
-	public AdActivity2(Context context, Map<String, String> params, RelativeLayout container) {
+	public AdActivity2(Context context, DeviceInfo info, Map<String, String> params, RenderConfig config) {
+		super(params);
 		this.context = context;
-		this.params = params;
-		this.container = container;
+		this.info = info;
+		this.config = config;
+		this.resolver = new MacroResolver(this.params, new ElapsedTimeTask2(this, System.currentTimeMillis()));
+	}
+
+	/**
+	 * The creative is asked for: its page (URL_URL_FOR_WEBVIEW) loads in a web view in the ad's
+	 * layout, which goes to the placement; once shown, its impression URLs fire and the
+	 * after-shown scripts run.
+	 */
+	/** The creative could not be had: nothing is shown. */
+	@Override
+	public void onFailure() {
+		logger.debug("creative failed " + params.get("AD_TYPE_NAME"));
+	}
+
+	@Override
+	public void onResponse(AdViewCallbacks callbacks) throws HighlanderException {
+		container = new RelativeLayout(context);
+		new WebAdLoader(this, resolver.resolve(params.get("URL_URL_FOR_WEBVIEW"))).run();
+		callbacks.onAdStarted(new RootViewWrapper(info, container), new ActionListener() {
+			public void onOpen() {
+				markImpression();
+				WebViewLoader.fireTrackingUrls(new NetworkChecker(context), resolver.resolve(new TrackingUrls(params).getImpressionUrls()),
+						params.get("USER_AGENT"));
+				if (params.containsKey("JAVASCRIPT_INJECTION_AFTER_AD_VIEW_SHOWN_VALUE")) {
+					new JavascriptInjectTask(AdActivity2.this).run();
+				}
+			}
+
+			public void onClose() {
+				container.removeAllViews();
+			}
+		}, resolver);
 	}
 
 	public static Logger2 getLogger() {

@@ -5,7 +5,9 @@ import android.graphics.PointF;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import java.util.Map;
 
@@ -15,27 +17,26 @@ import java.util.Map;
  * Its tasks (TouchHandler, ChainedCallback, ShownRunner, UrlOpener, ...) reach it through the
  * static accessors below.
  */
-public class AdDisplayManager {
+public class AdDisplayManager extends AbstractRenderEngine {
 
 	public static final Logger2 logger = LoggerFactory.create(AdDisplayManager.class);
 
 	public final Context context;
-	public final Map<String, String> params;
+	public final DeviceInfo info;
 	public final MacroResolver macroResolver;
 	public final TrackingUrls trackingUrls;
-	public final MobfoxAdSession.AdSessionEvents clickListener;
-	public final WebView webView;
+	public final RenderConfig clickListener;
+	public WebView webView;
+	public AdViewCallbacks callbacks;
 	public BaseQueue listener;
-	public ClickCoordinatesEngine.ClickPoints touchData = new ClickCoordinatesEngine.ClickPoints();
 
-	public AdDisplayManager(Context context, Map<String, String> params, MacroResolver macroResolver,
-			MobfoxAdSession.AdSessionEvents clickListener, WebView webView) {
+	public AdDisplayManager(Context context, DeviceInfo info, Map<String, String> params, RenderConfig clickListener) {
+		super(params);
 		this.context = context;
-		this.params = params;
-		this.macroResolver = macroResolver;
-		this.trackingUrls = new TrackingUrls(params);
+		this.info = info;
+		this.macroResolver = new MacroResolver(this.params, new ElapsedTimeTask(this, System.currentTimeMillis()));
+		this.trackingUrls = new TrackingUrls(this.params);
 		this.clickListener = clickListener;
-		this.webView = webView;
 	}
 
 	public static Logger2 getLogger() {
@@ -70,7 +71,7 @@ public class AdDisplayManager {
 		return owner.macroResolver;
 	}
 
-	public static MobfoxAdSession.AdSessionEvents getClickListener(AdDisplayManager owner) {
+	public static RenderConfig getClickListener(AdDisplayManager owner) {
 		return owner.clickListener;
 	}
 
@@ -78,63 +79,85 @@ public class AdDisplayManager {
 		owner.listener = listener;
 	}
 
-	public static synchronized void resetTouch(AdDisplayManager owner) {
-		owner.touchData = new ClickCoordinatesEngine.ClickPoints();
+	public static void resetTouch(AdDisplayManager owner) {
+		owner.resetTouchData();
 	}
 
 	/** The touch point in the ad's own coordinates: the view's point scaled to the ad unit size. */
 	public static PointF getDownPoint(AdDisplayManager owner, View view, MotionEvent event) {
-		return owner.scale(view, event);
+		return owner.scaleTouchPoint(view, event);
 	}
 
 	public static PointF getUpPoint(AdDisplayManager owner, View view, MotionEvent event) {
-		return owner.scale(view, event);
+		return owner.scaleTouchPoint(view, event);
 	}
 
-	public static synchronized void recordClick(AdDisplayManager owner, PointF down, PointF up, PointF downRaw, PointF upRaw) {
-		owner.touchData = new ClickCoordinatesEngine.ClickPoints(down, up, downRaw, upRaw);
-		owner.params.put("CLICK_TIME_MS", Long.toString(System.currentTimeMillis()));
-	}
-
-	PointF scale(View view, MotionEvent event) {
-		Integer width = size("AD_UNIT_SIZE_WIDTH", "AD_SPACE_WIDTH");
-		Integer height = size("AD_UNIT_SIZE_HEIGHT", "AD_SPACE_HEIGHT");
-		if (width == null || height == null || view.getWidth() == 0 || view.getHeight() == 0) {
-			return new PointF(event.getX(), event.getY());
-		}
-		return new PointF(event.getX() * width / view.getWidth(), event.getY() * height / view.getHeight());
-	}
-
-	/** The ad unit's size, else the ad space's, as AbstractRenderEngine reads them. */
-	Integer size(String unitKey, String spaceKey) {
-		String value = params.get(unitKey);
-		if (value == null) {
-			value = params.get(spaceKey);
-		}
-		try {
-			return value == null ? null : Integer.valueOf(value);
-		} catch (NumberFormatException e) {
-			return null;
-		}
+	public static void recordClick(AdDisplayManager owner, PointF down, PointF up, PointF downRaw, PointF upRaw) {
+		owner.setTouchData(new ClickCoordinatesEngine.ClickPoints(down, up, downRaw, upRaw));
 	}
 
 	/**
-	 * The ad is ready: its web view gets the engine's chrome client and the shown work runs. (The
-	 * touch handler joins once AbstractRenderEngine, which it needs, compiles.)
+	 * The creative is asked for: its web view loads the page (URL_URL_FOR_WEBVIEW) or the markup
+	 * (AD_UNIT_HTML), closes at CLOSE_URL, and goes to the placement with the engine's listener.
+	 */
+	/** The creative could not be had: nothing is shown. */
+	@Override
+	public void onFailure() {
+		logger.debug("creative failed " + params.get("AD_TYPE_NAME"));
+	}
+
+	@Override
+	public void onResponse(final AdViewCallbacks callbacks) throws HighlanderException {
+		this.callbacks = callbacks;
+		webView = new WebView(context);
+		webView.getSettings().setJavaScriptEnabled(true);
+		webView.setWebViewClient(new WebViewClient() {
+			@Override
+			public boolean shouldOverrideUrlLoading(WebView view, String url) {
+				if (url != null && url.equals(macroResolver.resolve(params.get("CLOSE_URL")))) {
+					new AdDisplayCallback(AdDisplayManager.this, callbacks).apply(null);
+					return true;
+				}
+				return false;
+			}
+		});
+		String url = params.get("URL_URL_FOR_WEBVIEW");
+		if (url != null && !url.isEmpty()) {
+			webView.loadUrl(macroResolver.resolve(url));
+		} else {
+			webView.loadDataWithBaseURL(null, params.get("AD_UNIT_HTML"), "text/html", "UTF-8", null);
+		}
+		callbacks.onAdStarted(new RootViewWrapper(info, webView), new ActionListener() {
+			public void onOpen() {
+				new ChainedCallback(AdDisplayManager.this, callbacks, listener).apply(null);
+			}
+
+			public void onClose() {
+				if (webView.getParent() instanceof ViewGroup) {
+					((ViewGroup) webView.getParent()).removeView(webView);
+				}
+			}
+		}, macroResolver);
+	}
+
+	/**
+	 * The ad is shown: its web view gets the engine's chrome client and touch handler, and the
+	 * shown work runs.
 	 */
 	public static void dispatch(final AdDisplayManager owner, final AdViewCallbacks callbacks, final BaseQueue queue) {
+		owner.markImpression();
 		owner.webView.setWebChromeClient(new HostChromeClient(owner));
+		owner.webView.setOnTouchListener(new TouchHandler(owner, true, callbacks, queue));
 		new SafeHandler(Looper.getMainLooper()).post(new ShownRunner(owner));
 	}
 
-	/** A click: its URLs are fired and the first click URL is opened. */
-	public static void trackClick(AdDisplayManager owner, AdViewCallbacks callbacks, BaseQueue queue) {
-		WebViewLoader.fireTrackingUrls(new NetworkChecker(owner.context), owner.macroResolver.resolve(owner.trackingUrls.getClickUrls()),
-				owner.params.get("USER_AGENT"));
-		String url = owner.params.get("CLICK_URL");
-		if (url != null && !url.isEmpty()) {
-			new SafeHandler(Looper.getMainLooper()).post(new UrlOpener(owner, owner.macroResolver.resolve(url), queue, callbacks));
-		}
+	/** A click: its URLs are fired with the touch's coordinates and the click URL is opened. */
+	public static void trackClick(final AdDisplayManager owner, AdViewCallbacks callbacks, final BaseQueue queue) {
+		owner.render(owner.context, owner.trackingUrls, owner.macroResolver, new ClickCoordinatesEngine(owner.params), callbacks, new Runnable() {
+			public void run() {
+				setListener(owner, queue);
+			}
+		});
 	}
 
 	/** On the main thread once the ad is shown: its impression URLs are fired and ON_SHOWN_JS runs. */

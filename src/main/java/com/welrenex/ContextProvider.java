@@ -506,4 +506,49 @@ public class ContextProvider implements DeviceInfo {
 		Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
 		return bitmap == null ? null : new BitmapDrawableHolder(new BitmapDrawable(context.getResources(), bitmap));
 	}
+
+	/** The web view engine (AdDisplayManager) shows URL and HTML creatives. */
+	public ReadyCallback createWebViewEngine(DeviceInfo info, Map<String, String> params, RenderConfig config) {
+		return new AdDisplayManager(getContext(), info, params, config);
+	}
+
+	public ReadyCallback createWebRenderer(DeviceInfo info, Map<String, String> params, RenderConfig config) {
+		return createWebViewEngine(info, params, config);
+	}
+
+	public ReadyCallback createMraidEngine(DeviceInfo info, Map<String, String> params, RenderConfig config) {
+		return new AdActivity2(getContext(), info, params, config);
+	}
+
+	/*
+	 * The video, VAST, image and native engines are not in this build (README, "Out of the
+	 * build"): a creative of theirs fails to render.
+	 */
+	public ReadyCallback createVideoEngine(DeviceInfo info, Map<String, String> params, RenderConfig config) throws HighlanderException {
+		throw new HighlanderException("no URL video render engine");
+	}
+
+	public ReadyCallback createVastEngine(DeviceInfo info, Map<String, String> params, RenderConfig config) throws HighlanderException {
+		throw new HighlanderException("no VAST render engine");
+	}
+
+	public ReadyCallback createImageEngine(DeviceInfo info, Map<String, String> params, RenderConfig config) throws HighlanderException {
+		throw new HighlanderException("no image render engine");
+	}
+
+	public ReadyCallback createCustomVideoEngine(DeviceInfo info, Map<String, String> params, RenderConfig config) throws HighlanderException {
+		throw new HighlanderException("no custom video render engine");
+	}
+
+	public ReadyCallback createImageRenderer(DeviceInfo info, Map<String, String> params, RenderConfig config) throws HighlanderException {
+		return createImageEngine(info, params, config);
+	}
+
+	public ReadyCallback createVideoRenderer(DeviceInfo info, Map<String, String> params, RenderConfig config) throws HighlanderException {
+		return createVideoEngine(info, params, config);
+	}
+
+	public ReadyCallback createNativeRenderer(DeviceInfo info, Map<String, String> params, RenderConfig config) throws HighlanderException {
+		throw new HighlanderException("no native render engine");
+	}
 }

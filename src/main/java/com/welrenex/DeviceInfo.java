@@ -138,4 +138,28 @@ public interface DeviceInfo {
 	Handler getMainHandler();
 
 	AdMarker loadImage(File file);
+
+	/*
+	 * The render engines of the own creatives, one per creative type (RenderEngineSelector) or
+	 * render type (RenderDispatcher).
+	 */
+	ReadyCallback createWebViewEngine(DeviceInfo info, Map<String, String> params, RenderConfig config) throws HighlanderException;
+
+	ReadyCallback createMraidEngine(DeviceInfo info, Map<String, String> params, RenderConfig config) throws HighlanderException;
+
+	ReadyCallback createVideoEngine(DeviceInfo info, Map<String, String> params, RenderConfig config) throws HighlanderException;
+
+	ReadyCallback createVastEngine(DeviceInfo info, Map<String, String> params, RenderConfig config) throws HighlanderException;
+
+	ReadyCallback createImageEngine(DeviceInfo info, Map<String, String> params, RenderConfig config) throws HighlanderException;
+
+	ReadyCallback createCustomVideoEngine(DeviceInfo info, Map<String, String> params, RenderConfig config) throws HighlanderException;
+
+	ReadyCallback createWebRenderer(DeviceInfo info, Map<String, String> params, RenderConfig config) throws HighlanderException;
+
+	ReadyCallback createImageRenderer(DeviceInfo info, Map<String, String> params, RenderConfig config) throws HighlanderException;
+
+	ReadyCallback createVideoRenderer(DeviceInfo info, Map<String, String> params, RenderConfig config) throws HighlanderException;
+
+	ReadyCallback createNativeRenderer(DeviceInfo info, Map<String, String> params, RenderConfig config) throws HighlanderException;
 }

@@ -38,7 +38,7 @@ public class GdtUrlTask implements Runnable {
 		// Macros are resolved first, then click coordinates from the owner's touch data are filled
 		// in.
 		String finalUrl = requestBuilder.resolve(url);
-		finalUrl = urlBuilder.replace(finalUrl, owner.getTouchData());
+		finalUrl = urlBuilder.replacePlaceholders(finalUrl, owner.getTouchData());
 		AbstractRenderEngine.getLogger().debug("gdt url macros replaced: " + finalUrl);
 		String response = PostitialHost.fetch(context, finalUrl);
 		AbstractRenderEngine.getLogger().debug("gdt response: " + response);

@@ -6,10 +6,8 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
 /**
- * The ad source for a config entry whose network module the build lacks. Own creatives are loaded
- * by HighlanderAdLoader from creative schemas per ad format; the engine holds no schemas (and the
- * loader's render engines are not in this build), so every request here ends as NoAd, with the
- * reason.
+ * The ad source for a config entry whose network module the build lacks: the library's own
+ * creatives, made by ConfigParser.
  */
 public class HighlanderAdInfoProvider implements AdInfoProvider, AdFactory {
 
@@ -42,8 +40,7 @@ public class HighlanderAdInfoProvider implements AdInfoProvider, AdFactory {
 
 	@Override
 	public AdCallbackMarker createAd(AdSpec spec, Map<String, String> params) {
-		logger.debug("no module and no own creative schema for " + spec);
-		return new NoAd("no module and no creative schema for " + spec);
+		return new ConfigParser(context, config, executor).createAd(spec, params);
 	}
 
 	/**

@@ -69,7 +69,7 @@ public class EngineTest {
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}
-			return new LoadedAd2(System.currentTimeMillis(), null, null, new ObservableStringMap(new HashMap<String, String>()),
+			return new LoadedAd2(System.currentTimeMillis(), placement -> null, null, new ObservableStringMap(new HashMap<String, String>()),
 					new ActionListener() {
 						public void onOpen() {
 						}

@@ -62,7 +62,7 @@ public class WelreNexInterstitialAd implements AdContainer, ReportCallback2 {
 			loadedAd = ad;
 		}
 		ad.getRefreshedAd().getPropertyStates().addListener(this);
-		ad.getRefreshedAd().getLoadedParams().getListener().onAdLoaded(AdPlacement.INTERSTITIAL);
+		ad.getRefreshedAd().getLoadedParams().getListener().onAdClosed(AdPlacement.INTERSTITIAL);
 		ad.getRefreshedAd().getListener().onOpen();
 		listener.adImpression();
 	}

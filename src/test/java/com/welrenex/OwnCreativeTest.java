@@ -1,0 +1,68 @@
+package com.welrenex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.welrenex.android.WelreNexInterstitialAdManager;
+import com.welrenex.server.LocalServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The library's own creatives (W3 with an ad source that has no network module): the creative
+ * comes from the server, renders in the engine its type picks, and is shown, clicked and closed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OwnCreativeTest {
+
+	@Test
+	public void webCreativeLoadsShowsClicksAndCloses() throws Exception {
+		LocalServer server = new LocalServer();
+		com.welrenex.engine.AdEngineImpl.instance = null; // a fresh engine on this server, as at the program's start
+		JSONObject source = new JSONObject().put("partnerAdSourceAccountId", "").put("adTypePriority", new JSONArray().put(6))
+				.put("firstPercentage", 100).put("subsequentPercentage", 100).put("partnerAdSourceId", 3)
+				.put("priority", 5).put("refreshInterval", 60).put("sourceTypeID", 1).put("kitkatRMEnable", false).put("triggerID", 1);
+		server.setConfig("own", new JSONObject().put("configVersion", "v1").put("configRefresh", 24)
+				.put("resetDate", "2026-01-01T00:00:00Z").put("types", new JSONArray().put(source)));
+		server.schemas = new JSONObject().put("STATIC_INTERSTITIAL", new JSONObject().put("width", 4));
+		server.creative = new JSONObject().put("SELECT_ENGINE_TYPE_URL_WEBVIEW", "true").put("URL_URL_FOR_WEBVIEW", server.url() + "/page")
+				.put("CLOSE_URL", "http://close/").put("CLICK_URL", server.url() + "/click");
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		EngineTest.Recorder recorder = new EngineTest.Recorder();
+		WelreNexInterstitialAdManager manager = new WelreNexInterstitialAdManager(RuntimeEnvironment.getApplication(), "own", recorder);
+		manager.onAttached(activity);
+		manager.load();
+		EngineTest.waitFor(() -> recorder.events.contains("loaded") || recorder.events.contains("failed"));
+		assertEquals("[loaded]", recorder.events.toString());
+		manager.show();
+		EngineTest.waitFor(() -> recorder.events.contains("impression"));
+		ViewGroup container = (ViewGroup) manager.interstitialAd.loadedAd.getRefreshedAd().adView().getView();
+		WebView webView = (WebView) container.getChildAt(0);
+		assertEquals(server.url() + "/page", shadowOf(webView).getLastLoadedUrl());
+
+		long now = SystemClock.uptimeMillis();
+		webView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		webView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+		EngineTest.waitFor(() -> recorder.events.contains("clicked"));
+		assertEquals(server.url() + "/click", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+
+		assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "http://close/"));
+		EngineTest.waitFor(() -> recorder.events.contains("dismissed"));
+		assertEquals("[loaded, impression, clicked, dismissed]", recorder.events.toString());
+		manager.onDetached();
+		server.stop();
+	}
+}
