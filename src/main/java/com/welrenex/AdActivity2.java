@@ -33,8 +33,8 @@ public class AdActivity2 extends AbstractRenderEngine {
 
 	/**
 	 * The creative is asked for: its page (URL_URL_FOR_WEBVIEW) loads in a web view in the ad's
-	 * layout, which goes to the placement; once shown, its impression URLs fire and the
-	 * after-shown scripts run.
+	 * layout, which goes to the placement; its mraid:// calls (close, open) and other URLs go to
+	 * WebViewAdClient. Once shown, its impression URLs fire and the after-shown scripts run.
 	 */
 	/** The creative could not be had: nothing is shown. */
 	@Override
@@ -46,6 +46,7 @@ public class AdActivity2 extends AbstractRenderEngine {
 	public void onResponse(AdViewCallbacks callbacks) throws HighlanderException {
 		container = new RelativeLayout(context);
 		new WebAdLoader(this, resolver.resolve(params.get("URL_URL_FOR_WEBVIEW"))).run();
+		webView.setWebViewClient(new EngineWebViewClient(this, new WebViewAdClient(context, ClickMode.MRAID), callbacks, config, resolver));
 		callbacks.onAdStarted(new RootViewWrapper(info, container), new ActionListener() {
 			public void onOpen() {
 				markImpression();

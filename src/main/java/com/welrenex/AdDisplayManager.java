@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import java.util.Map;
 
@@ -98,7 +97,8 @@ public class AdDisplayManager extends AbstractRenderEngine {
 
 	/**
 	 * The creative is asked for: its web view loads the page (URL_URL_FOR_WEBVIEW) or the markup
-	 * (AD_UNIT_HTML), closes at CLOSE_URL, and goes to the placement with the engine's listener.
+	 * (AD_UNIT_HTML), hands the URLs it asks for to WebViewAdClient (CLOSE_URL closes it), and goes
+	 * to the placement with the engine's listener.
 	 */
 	/** The creative could not be had: nothing is shown. */
 	@Override
@@ -111,16 +111,7 @@ public class AdDisplayManager extends AbstractRenderEngine {
 		this.callbacks = callbacks;
 		webView = new WebView(context);
 		webView.getSettings().setJavaScriptEnabled(true);
-		webView.setWebViewClient(new WebViewClient() {
-			@Override
-			public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				if (url != null && url.equals(macroResolver.resolve(params.get("CLOSE_URL")))) {
-					new AdDisplayCallback(AdDisplayManager.this, callbacks).apply(null);
-					return true;
-				}
-				return false;
-			}
-		});
+		webView.setWebViewClient(new EngineWebViewClient(this, new WebViewAdClient(context, ClickMode.URL_WEBVIEW), callbacks, clickListener, macroResolver));
 		String url = params.get("URL_URL_FOR_WEBVIEW");
 		if (url != null && !url.isEmpty()) {
 			webView.loadUrl(macroResolver.resolve(url));

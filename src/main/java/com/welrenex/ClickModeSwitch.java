@@ -1,21 +1,21 @@
 package com.welrenex;
 
-// Maps CreativeType constants to the case indices used when switching on them.
+// Maps ClickMode (the creative type) constants to the case indices used when switching on them.
 public class ClickModeSwitch {
     /**
      * Sized by the current constant count; constants not listed keep index 0.
      */
-    public static final int[] $SwitchMap$com$welrenex$CreativeType = new int[CreativeType.values().length];
+    public static final int[] $SwitchMap$com$welrenex$CreativeType = new int[ClickMode.values().length];
 
     static {
         try {
-            $SwitchMap$com$welrenex$CreativeType[CreativeType.MRAID.ordinal()] = 1;
+            $SwitchMap$com$welrenex$CreativeType[ClickMode.MRAID.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$welrenex$CreativeType[CreativeType.URL_WEBVIEW.ordinal()] = 2;
+            $SwitchMap$com$welrenex$CreativeType[ClickMode.URL_WEBVIEW.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$welrenex$CreativeType[CreativeType.VAST.ordinal()] = 3;
+            $SwitchMap$com$welrenex$CreativeType[ClickMode.VAST.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
     }
 }

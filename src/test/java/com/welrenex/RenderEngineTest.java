@@ -1,0 +1,93 @@
+package com.welrenex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The render engine that an own creative's type picks, and the render types' rules. */
+@RunWith(RobolectricTestRunner.class)
+public class RenderEngineTest {
+
+	final ContextProvider device = new ContextProvider(RuntimeEnvironment.getApplication(), null);
+	final AdLifecycleListener listener = new AdLifecycleListener() {
+		public void adClicked() {
+		}
+
+		public void onAdEvent() {
+		}
+	};
+
+	static Map<String, String> params(String... pairs) {
+		Map<String, String> params = new HashMap<String, String>();
+		for (int i = 0; i < pairs.length; i += 2) {
+			params.put(pairs[i], pairs[i + 1]);
+		}
+		return params;
+	}
+
+	ReadyCallback selected(String... pairs) throws HighlanderException {
+		return new RenderEngineSelector(device, params(pairs), listener).renderer;
+	}
+
+	@Test
+	public void creativeTypePicksTheEngineInOrder() throws Exception {
+		assertTrue(selected("SELECT_ENGINE_TYPE_URL_WEBVIEW", "1") instanceof AdDisplayManager);
+		assertTrue(selected("SELECT_ENGINE_TYPE_MRAID", "1") instanceof AdActivity2);
+		// the web view comes before MRAID; an empty type counts as none
+		assertTrue(selected("SELECT_ENGINE_TYPE_MRAID", "1", "SELECT_ENGINE_TYPE_URL_WEBVIEW", "1") instanceof AdDisplayManager);
+		assertTrue(selected("SELECT_ENGINE_TYPE_URL_WEBVIEW", "", "SELECT_ENGINE_TYPE_MRAID", "1") instanceof AdActivity2);
+		try {
+			selected("SELECT_ENGINE_TYPE_URL_WEBVIEW", "");
+			fail("no type");
+		} catch (HighlanderException expected) {
+		}
+	}
+
+	@Test
+	public void renderTypesAndRewardParams() throws Exception {
+		Map<String, String> params = params("RESPONSE_HEADER_x-rewarded-video-completion-url", "http://h/c?a=1",
+				"RESPONSE_HEADER_x-rewarded-video-currency-name", "Gold Coins", "SELECT_ENGINE_TYPE_MRAID", "1");
+		assertTrue(new RenderDispatcher(device, 4).render(params, listener) instanceof RenderEngineSelector);
+		assertEquals("http://h/c?a=1&customer_id=&rcn=Gold+Coins&rca=&nv=4.8.0&v=1", params.get("REWARDED_VIDEO_COMPLETION_URL"));
+		assertTrue(new RenderDispatcher(device, 1).render(params("A", "1"), listener) instanceof AdDisplayManager);
+		try {
+			new RenderDispatcher(device, 7).render(params(), listener);
+			fail("type 7");
+		} catch (RuntimeException expected) {
+		}
+	}
+
+	/** The MRAID engine lays its page out in its own layout, which it hands to the placement; mraid://close closes it. */
+	@Test
+	public void mraidEngineLoadsItsPageAndCloses() throws Exception {
+		final View[] shown = new View[1];
+		final java.util.List<String> calls = new java.util.ArrayList<String>();
+		ReadyCallback engine = selected("SELECT_ENGINE_TYPE_MRAID", "1", "URL_URL_FOR_WEBVIEW", "http://127.0.0.1/ad/[AD_TYPE]", "AD_TYPE", "6");
+		engine.onAdStarted((AdViewCallbacks) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] {AdViewCallbacks.class}, (proxy, method, args) -> {
+					calls.add(method.getName());
+					if (method.getName().equals("onAdStarted")) {
+						shown[0] = (View) ((ViewSource) args[0]).getView();
+					}
+					return null;
+				}));
+		WebView webView = (WebView) ((ViewGroup) shown[0]).getChildAt(0);
+		assertEquals("http://127.0.0.1/ad/6", shadowOf(webView).getLastLoadedUrl());
+		assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "mraid://useCustomClose?useCustomClose=true"));
+		assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "mraid://close"));
+		assertEquals("[onAdStarted, onAdReady]", calls.toString());
+	}
+}
