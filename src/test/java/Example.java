@@ -175,6 +175,37 @@ public class Example {
             throw new RuntimeException(e);
         }
 
+        // welrenex own creatives (issue 9): an ad source with no network module serves the server's own web creative,
+        // rendered by the web view engine that its type picks, and shows it
+        try {
+            com.welrenex.server.LocalServer ownServer = new com.welrenex.server.LocalServer();
+            ownServer.setConfig("own", new org.json.JSONObject("{\"configVersion\": \"v1\", \"configRefresh\": 24, \"types\": [{\"sourceTypeID\": 1, \"partnerAdSourceId\": 1, \"partnerAdSourceAccountId\": \"\", \"adTypePriority\": [6], \"firstPercentage\": 100, \"subsequentPercentage\": 100, \"priority\": 5, \"refreshInterval\": 60, \"triggerID\": 1, \"kitkatRMEnable\": false}], \"resetDate\": \"2026-01-01T00:00:00Z\"}"));
+            ownServer.schemas = new org.json.JSONObject("{\"STATIC_INTERSTITIAL\": {\"width\": 4}}");
+            ownServer.creative = new org.json.JSONObject().put("SELECT_ENGINE_TYPE_URL_WEBVIEW", "true").put("AD_UNIT_HTML", "<p>own ad</p>");
+            com.welrenex.engine.AdEngineImpl.instance = null; // the engine on this server
+            final java.util.List<String> ownEvents = java.util.Collections.synchronizedList(new java.util.ArrayList<String>());
+            com.welrenex.android.WelreNexInterstitialAdManager own = new com.welrenex.android.WelreNexInterstitialAdManager(
+                    activity.getApplication(), "own", new com.welrenex.android.AdEventsListener() {
+                        public void adLoaded() { ownEvents.add("loaded"); }
+                        public void adFailedToLoad() { ownEvents.add("failed"); }
+                        public void adImpression() { ownEvents.add("impression"); }
+                        public void adClicked() { ownEvents.add("clicked"); }
+                        public void adDismissed() { ownEvents.add("dismissed"); }
+                        public void videoStarted() { ownEvents.add("videoStarted"); }
+                        public void videoCompleted(boolean completed) { ownEvents.add("videoCompleted"); }
+                    });
+            own.onAttached(activity);
+            own.load();
+            for (int i = 0; i < 200 && ownEvents.isEmpty(); i++) { ShadowLooper.idleMainLooper(); Thread.sleep(20); }
+            if (own.isLoaded()) own.show();
+            for (int i = 0; i < 100 && !ownEvents.contains("impression"); i++) { ShadowLooper.idleMainLooper(); Thread.sleep(20); }
+            System.out.println("welrenex own creative events: " + ownEvents);
+            own.onDetached();
+            ownServer.stop();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+
         ShadowLooper.idleMainLooper();
         System.out.println(UnityPlayer.messages.size() + " messages reached Unity");
     }
