@@ -132,13 +132,16 @@ public class AdDisplayManager extends AbstractRenderEngine {
 	}
 
 	/**
-	 * The ad is shown: its web view gets the engine's chrome client and touch handler, and the
-	 * shown work runs.
+	 * The ad is shown: its web view gets the engine's chrome client and touch handler, the close
+	 * button is hidden for HIDE_VIDEO_CLOSE_NONVAST seconds, and the shown work runs.
 	 */
 	public static void dispatch(final AdDisplayManager owner, final AdViewCallbacks callbacks, final BaseQueue queue) {
 		owner.markImpression();
 		owner.webView.setWebChromeClient(new HostChromeClient(owner));
 		owner.webView.setOnTouchListener(new TouchHandler(owner, true, callbacks, queue));
+		if (owner.params.containsKey("HIDE_VIDEO_CLOSE_NONVAST")) {
+			CloseButtonUtil.scheduleCloseButtonHide(owner.webView, owner.params);
+		}
 		new SafeHandler(Looper.getMainLooper()).post(new ShownRunner(owner));
 	}
 

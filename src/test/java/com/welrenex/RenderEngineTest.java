@@ -90,4 +90,33 @@ public class RenderEngineTest {
 		assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "mraid://close"));
 		assertEquals("[onAdStarted, onAdReady]", calls.toString());
 	}
+
+	/** A web creative shown in a screen with a close button hides it for HIDE_VIDEO_CLOSE_NONVAST seconds. */
+	@Test
+	public void webEngineHidesTheCloseButtonForItsDelay() throws Exception {
+		final Object[] started = new Object[2];
+		ReadyCallback engine = selected("SELECT_ENGINE_TYPE_URL_WEBVIEW", "1", "AD_UNIT_HTML", "<p>ad</p>", "HIDE_VIDEO_CLOSE_NONVAST", "0.3");
+		engine.onAdStarted((AdViewCallbacks) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] {AdViewCallbacks.class}, (proxy, method, args) -> {
+					if (method.getName().equals("onAdStarted")) {
+						started[0] = ((ViewSource) args[0]).getView();
+						started[1] = args[1];
+					}
+					return null;
+				}));
+		android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+		android.widget.RelativeLayout screen = new android.widget.RelativeLayout(activity);
+		View close = new View(activity);
+		close.setId(ViewIds.CLOSE_BUTTON);
+		screen.addView((View) started[0]);
+		screen.addView(close);
+		activity.setContentView(screen);
+		((ActionListener) started[1]).onOpen();
+		org.robolectric.shadows.ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS);
+		assertEquals(View.INVISIBLE, close.getVisibility());
+		EngineTest.waitFor(() -> {
+			org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+			return close.getVisibility() == View.VISIBLE;
+		});
+	}
 }
