@@ -198,6 +198,9 @@ public class Example {
             own.load();
             for (int i = 0; i < 200 && ownEvents.isEmpty(); i++) { ShadowLooper.idleMainLooper(); Thread.sleep(20); }
             if (own.isLoaded()) own.show();
+            for (int i = 0; i < 100 && org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() == null; i++) Thread.sleep(20);
+            android.content.Intent ownScreen = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity(); // the interstitial activity, as Android would start it
+            if (ownScreen != null) org.robolectric.Robolectric.buildActivity(com.welrenex.activities.InterstitialActivity.class, ownScreen).setup();
             for (int i = 0; i < 100 && !ownEvents.contains("impression"); i++) { ShadowLooper.idleMainLooper(); Thread.sleep(20); }
             System.out.println("welrenex own creative events: " + ownEvents);
             own.onDetached();

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.welrenex.activities.InterstitialActivity;
 import com.welrenex.android.WelreNexInterstitialAdManager;
 import com.welrenex.server.LocalServer;
 
@@ -39,7 +41,7 @@ public class OwnCreativeTest {
 				.put("resetDate", "2026-01-01T00:00:00Z").put("types", new JSONArray().put(source)));
 		server.schemas = new JSONObject().put("STATIC_INTERSTITIAL", new JSONObject().put("width", 4));
 		server.creative = new JSONObject().put("SELECT_ENGINE_TYPE_URL_WEBVIEW", "true").put("URL_URL_FOR_WEBVIEW", server.url() + "/page")
-				.put("CLOSE_URL", "http://close/").put("CLICK_URL", server.url() + "/click");
+				.put("CLOSE_URL", "http://close/").put("CLICK_URL", server.url() + "/click").put("FINISH_ON_DISMISS", "true");
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		EngineTest.Recorder recorder = new EngineTest.Recorder();
 		WelreNexInterstitialAdManager manager = new WelreNexInterstitialAdManager(RuntimeEnvironment.getApplication(), "own", recorder);
@@ -48,8 +50,12 @@ public class OwnCreativeTest {
 		EngineTest.waitFor(() -> recorder.events.contains("loaded") || recorder.events.contains("failed"));
 		assertEquals("[loaded]", recorder.events.toString());
 		manager.show();
+		// the own creative is shown in the interstitial activity
+		EngineTest.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+		Intent shown = shadowOf(activity).getNextStartedActivity();
+		InterstitialActivity screen = Robolectric.buildActivity(InterstitialActivity.class, shown).setup().get();
 		EngineTest.waitFor(() -> recorder.events.contains("impression"));
-		ViewGroup container = (ViewGroup) manager.interstitialAd.loadedAd.getRefreshedAd().adView().getView();
+		ViewGroup container = (ViewGroup) ((ViewGroup) screen.findViewById(ViewIds.CONTAINER)).getChildAt(0);
 		WebView webView = (WebView) container.getChildAt(0);
 		assertEquals(server.url() + "/page", shadowOf(webView).getLastLoadedUrl());
 
@@ -62,6 +68,7 @@ public class OwnCreativeTest {
 		assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "http://close/"));
 		EngineTest.waitFor(() -> recorder.events.contains("dismissed"));
 		assertEquals("[loaded, impression, clicked, dismissed]", recorder.events.toString());
+		assertTrue(screen.isFinishing());
 		manager.onDetached();
 		server.stop();
 	}

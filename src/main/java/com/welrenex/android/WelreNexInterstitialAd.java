@@ -1,14 +1,19 @@
 package com.welrenex.android;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.welrenex.AdContainer;
+import com.welrenex.AdDispatcher;
 import com.welrenex.AdHolder2;
+import com.welrenex.AdInstance2;
 import com.welrenex.AdPlacement;
+import com.welrenex.AdRegistry3;
 import com.welrenex.Logger2;
 import com.welrenex.LoggerFactory;
 import com.welrenex.ReportCallback2;
 import com.welrenex.SerializableMarker;
+import com.welrenex.activities.InterstitialActivity;
 import com.welrenex.engine.loader.LoadedAd;
 
 import java.util.HashMap;
@@ -61,8 +66,15 @@ public class WelreNexInterstitialAd implements AdContainer, ReportCallback2 {
 			}
 			loadedAd = ad;
 		}
-		ad.getRefreshedAd().getPropertyStates().addListener(this);
 		ad.getRefreshedAd().getLoadedParams().getListener().onAdClosed(AdPlacement.INTERSTITIAL);
+		Activity shownFrom = activity;
+		if (ad.getRefreshedAd() instanceof AdInstance2 && shownFrom != null) {
+			// an own creative is shown in the interstitial activity
+			int id = AdRegistry3.register(new AdDispatcher(shownFrom, placementId, ad, listener, Runnable::run), listener);
+			shownFrom.startActivity(new Intent(shownFrom, InterstitialActivity.class).putExtra("LOADED_AD", id));
+			return;
+		}
+		ad.getRefreshedAd().getPropertyStates().addListener(this);
 		ad.getRefreshedAd().getListener().onOpen();
 		listener.adImpression();
 	}
