@@ -196,7 +196,7 @@ public class AdPresenter3 implements Runnable {
 			AdDispatcher.setCurrentAd(adHolder, ad);
 			AdDispatcher.getLogger().debug("present ad " + AdDispatcher.getCurrentAd(adHolder));
 
-			loadedAd.getRefreshedAd().getLoadedParams().getListener().onAdLoaded(AdPlacement.INTERSTITIAL);
+			loadedAd.getRefreshedAd().getLoadedParams().getListener().onAdClosed(AdPlacement.INTERSTITIAL);
 
 			AdDispatcher.getExecutor(adHolder).execute(new AdImpressionNotifier(this));
 			

@@ -15,7 +15,7 @@ public class PresentAdRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		ad.getLoadedParams().getListener().onAdLoaded(AdPlacement.BANNER);
+		ad.getLoadedParams().getListener().onAdClosed(AdPlacement.BANNER);
 		ad.getListener().onOpen();
 	}
 }

@@ -9,7 +9,7 @@ public final AdInstance4 loadedAd;
 @Override
 public void run() {
 	// Only notifies the ad's listener of a banner show; the banner view is not touched.
-	loadedAd.getLoadedParams().getListener().onAdLoaded(AdPlacement.BANNER);
+	loadedAd.getLoadedParams().getListener().onAdClosed(AdPlacement.BANNER);
 }
 public ShowBannerTask(final WelreNexBannerView banner, final AdInstance4 loadedAd) {
 	this.banner = banner;
