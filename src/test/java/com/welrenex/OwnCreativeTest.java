@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.welrenex.activities.InterstitialActivity;
+import com.welrenex.android.WelreNexBannerView;
 import com.welrenex.android.WelreNexInterstitialAdManager;
 import com.welrenex.server.LocalServer;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The library's own creatives (W3 with an ad source that has no network module): the creative
@@ -70,6 +72,31 @@ public class OwnCreativeTest {
 		assertEquals("[loaded, impression, clicked, dismissed]", recorder.events.toString());
 		assertTrue(screen.isFinishing());
 		manager.onDetached();
+		server.stop();
+	}
+
+	/** An own banner stays placed once shown: the banner tells it it is shown, not dismissed. */
+	@Test
+	public void ownBannerStaysPlaced() throws Exception {
+		LocalServer server = new LocalServer();
+		com.welrenex.engine.AdEngineImpl.instance = null; // a fresh engine on this server, as at the program's start
+		JSONObject source = new JSONObject().put("partnerAdSourceAccountId", "").put("adTypePriority", new JSONArray().put(7))
+				.put("firstPercentage", 100).put("subsequentPercentage", 100).put("partnerAdSourceId", 3)
+				.put("priority", 5).put("refreshInterval", 60).put("sourceTypeID", 1).put("kitkatRMEnable", false).put("triggerID", 1);
+		server.setConfig("ownBanner", new JSONObject().put("configVersion", "v1").put("configRefresh", 24)
+				.put("resetDate", "2026-01-01T00:00:00Z").put("types", new JSONArray().put(source)));
+		server.schemas = new JSONObject().put("STATIC_BANNER", new JSONObject().put("width", 1));
+		server.creative = new JSONObject().put("AD_UNIT_HTML", "<p>banner</p>");
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		com.welrenex.engine.AdEngineImpl.newAttach(activity);
+		WelreNexBannerView banner = new WelreNexBannerView(activity);
+		activity.setContentView(banner);
+		FormatsTest.BannerRecorder recorder = new FormatsTest.BannerRecorder();
+		banner.show("ownBanner", recorder, null);
+		EngineTest.waitFor(() -> recorder.events.contains("impression") && banner.getChildCount() > 0);
+		ShadowLooper.idleMainLooper();
+		assertTrue(((ViewGroup) banner.adView).getChildAt(0) instanceof WebView);
+		assertTrue(!recorder.events.contains("dismissed"));
 		server.stop();
 	}
 }
