@@ -70,7 +70,7 @@ public class EngineTest {
 				throw new RuntimeException(e);
 			}
 			final android.view.View view = new android.view.View(RuntimeEnvironment.getApplication());
-			return new LoadedAd2(System.currentTimeMillis(), null, new ViewSource<android.view.View>() {
+			return new LoadedAd2(System.currentTimeMillis(), placement -> null, new ViewSource<android.view.View>() {
 				public android.view.View getView() { return view; }
 				public ViewSource getParent() { return null; }
 			}, new ObservableStringMap(new HashMap<String, String>()),
