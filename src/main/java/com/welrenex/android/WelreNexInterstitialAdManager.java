@@ -79,8 +79,9 @@ public class WelreNexInterstitialAdManager {
 
 	public synchronized void load() {
 		if (interstitialAd != null) {
-			engine.cancel(interstitialAd);
+			// canceled first, so the canceled load reports nothing
 			interstitialAd.cancel();
+			engine.cancel(interstitialAd);
 		}
 		interstitialAd = new WelreNexInterstitialAd(placementId, params, gdpr, gdprConsent, new InterstitialAdEventForwarder(this));
 		interstitialAd.context = context;
@@ -102,8 +103,8 @@ public class WelreNexInterstitialAdManager {
 
 	public synchronized void cancel() {
 		if (interstitialAd != null) {
-			engine.cancel(interstitialAd);
 			interstitialAd.cancel();
+			engine.cancel(interstitialAd);
 			interstitialAd = null;
 		}
 	}
