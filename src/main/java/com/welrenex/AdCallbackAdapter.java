@@ -4,7 +4,7 @@ package com.welrenex;
  * Each callback is forwarded at most once per instance, on the small thread pool. Note that loaded
  * guards onCompleted and finished guards onStarted.
  */
-public class AdCallbackAdapter implements EventListener2 {
+public class AdCallbackAdapter implements ActivityAdHolder.EventListener2 {
 
 	public final AdPresenter2 owner;
 	public boolean loaded;

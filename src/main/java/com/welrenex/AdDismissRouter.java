@@ -3,6 +3,8 @@ package com.welrenex;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,11 +20,11 @@ import com.welrenex.engine.loader.LoadedAd;
 
 /**
  * One loaded ad shown full screen in an activity of its own (the postitial's activity): it is
- * registered, the activity attaches to it, it lays out the ad with a close button, follows the
- * ad's reported properties and routes the ad's events to the app's listener. Dismissing it
- * finishes the activity.
+ * registered, the activity attaches to it, it lays out the ad with a close button, has AdPresenter2
+ * present the ad, follows the ad's reported properties and routes the ad's events to the app's
+ * listener. Dismissing it finishes the activity.
  */
-public class AdDismissRouter {
+public class AdDismissRouter implements AdDismissable {
 
 	public static final Logger2 logger = LoggerFactory.create(AdDismissRouter.class);
 
@@ -60,6 +62,18 @@ public class AdDismissRouter {
 
 	public static AdEventsListener getVideoListener(AdDismissRouter router) {
 		return router.listener;
+	}
+
+	public static AdEventsListener getRouter(AdDismissRouter router) {
+		return router.listener;
+	}
+
+	public static AdEventsListener get(AdDismissRouter router) {
+		return router.listener;
+	}
+
+	public static AdDismissable getDismissable(AdDismissRouter router) {
+		return router;
 	}
 
 	public static Context getContext(AdDismissRouter router) {
@@ -139,10 +153,10 @@ public class AdDismissRouter {
 		if (adView.getParent() instanceof ViewGroup) {
 			((ViewGroup) adView.getParent()).removeView(adView);
 		}
-		container.addView(adView, new RelativeLayout.LayoutParams(-1, -1));
-		currentAd = ad;
 		ad.getListener().onOpen();
-		listener.adImpression();
+		// The presenter places the view, hands the network's own ad its listener and the activity,
+		// and reports the impression.
+		new Handler(Looper.getMainLooper()).post(new AdPresenter2(this, adView, ad, loadedAd));
 	}
 
 	public void dismiss() {
@@ -159,6 +173,13 @@ public class AdDismissRouter {
 		if (activity != null) {
 			activity.finish();
 		}
+	}
+
+	/**
+	 * A network's dismissal closes the postitial.
+	 */
+	public void hide() {
+		dismiss();
 	}
 
 	/**

@@ -11,6 +11,6 @@ public class AdDismissRunnable2 implements Runnable {
 	@Override
 	public void run() {
     // The listener is read when run executes, not when this runnable is built.
-    AdDismissRouter.getListener(host.owner.dismissRouter).adDismissed();
+    AdDismissRouter.getListener(host.owner.host).adDismissed();
 	}
 }

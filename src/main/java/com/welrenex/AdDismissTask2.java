@@ -10,7 +10,7 @@ public class AdDismissTask2 implements Runnable {
 	@Override
 	public void run() {
 		// The dismissal is routed through the router looked up by the owner's adHolder.
-		AdDismissRouter.get(state.owner.adHolder).adDismissed();
+		AdDismissRouter.get(state.owner.host).adDismissed();
 	}
 
 }

@@ -49,7 +49,7 @@ public class AdPresenter2 implements Runnable {
 				final AdColonyInterstitialAd acia = (AdColonyInterstitialAd) ad;
 				final AdColonyManager manager = new AdColonyManager(acia, host.context, AdDismissRouter.getListener(host), ThreadPools.getInstance().getSmallPool());
 				manager.registerListeners();
-				acia.present();
+				acia.show();
 			} else if (ad instanceof LoadedBannerAd){
 				final LoadedBannerAd ab = (LoadedBannerAd) ad;
 				// Without an activity, show is skipped and only the view stays attached.
@@ -60,42 +60,43 @@ public class AdPresenter2 implements Runnable {
 						// presenter.
 						imim.setListener(new InterstitialCallback(this));
 					}
-					ab.show(AdDismissRouter.getActivity(host));
+					ab.attachActivity(AdDismissRouter.getActivity(host));
 				} else {
 					boolean r = false;
 					if (ad instanceof InMobiRefreshedNativeAd){
 						r = true;
 					}
 				}
+			} else if (ad instanceof InMobiRefreshedNativeAd){
 				final InMobiRefreshedNativeAd refreshedNativeAd = (InMobiRefreshedNativeAd) ad;
 				final InMobiNative imn = refreshedNativeAd.getInMobiNative();
 				imn.setVideoEventListener(new VideoEventAdapter(this));
 			} else if (ad instanceof LoadableAd){
 				final LoadableAd ab = (LoadableAd) ad;
 				if(AdDismissRouter.getActivity(host)!=null){
-					final AdRegistry ar = ab.getWrapper();
+					final AdRegistry ar = ab.getLoader();
 					if(ar!=null){
 						ar.setListener(new AdEventDispatcher(this));
 					}
-					ab.show(AdDismissRouter.getActivity(host));
+					ab.refresh(AdDismissRouter.getActivity(host));
 				}
 			}  else if (ad instanceof InterstitialAd2){
 				final InterstitialAd2 ab = (InterstitialAd2) ad;
 				if(AdDismissRouter.getActivity(host)!=null){
-					final AppLovinAdWrapper an = ab.getWrapper();
+					final AppLovinAdWrapper an = ab.getExtras();
 					if(an!=null){
-						an.setListener(new AppLovinEventListener(this));
+						an.setVideoListener2(new AppLovinEventListener(this));
 					}
-					ab.show(AdDismissRouter.getActivity(host));
+					ab.notifyActivity(AdDismissRouter.getActivity(host));
 				}
 			}  else if (ad instanceof AdInstance3){
 				final AdInstance3 ab = (AdInstance3) ad;
 				if(AdDismissRouter.getActivity(host)!=null){
-					final IronSourceAdapter an = ab.getWrapper();
+					final IronSourceAdapter an = ab.getAdRequestState();
 					if(an!=null){
-						an.setListener(new IronSourceEventListener(this));
+						an.setCallback(new IronSourceEventListener(this));
 					}
-					ab.show(AdDismissRouter.getActivity(host));
+					ab.dispatchActivity(AdDismissRouter.getActivity(host));
 				}
 			} else if (ad instanceof UnityLoadedAd){
 				final UnityLoadedAd ab = (UnityLoadedAd) ad;
@@ -111,18 +112,18 @@ public class AdPresenter2 implements Runnable {
 				if(AdDismissRouter.getActivity(host)!=null){
 					final ChartboostAd an = ab.getWrapper();
 					if(an!=null){
-						an.setListener(new AdEventForwarder2(this));
+						an.setVideoListener(new AdEventForwarder2(this));
 					}
-					ab.getWrapper().show(AdDismissRouter.getActivity(host));
+					ab.getWrapper().showAd(AdDismissRouter.getActivity(host));
 				}
 			} else if (ad instanceof LoadedAdWithActivity){
 				final LoadedAdWithActivity ab = (LoadedAdWithActivity) ad;
 				if(AdDismissRouter.getActivity(host)!=null){
-					final OguryAdHolder an = ab.getWrapper();
+					final OguryAdHolder an = ab.getOwner();
 					if(an!=null){
-						an.setListener(new AdCallbackAdapter(this));
+						an.setCallback(new AdCallbackAdapter(this));
 					}
-					ab.show(AdDismissRouter.getActivity(host));
+					ab.dispatchActivity(AdDismissRouter.getActivity(host));
 				}
 			}
 			
@@ -130,10 +131,10 @@ public class AdPresenter2 implements Runnable {
 			// This runs whether or not a branch matched or show was called.
 			AdDismissRouter.setCurrentAd(host, ad);
 			AdDismissRouter.getLogger().debug("present ad "+AdDismissRouter.getCurrentAd(host));
-			loadedAd.getRefreshedAd().getLoadedParams().getEventTracker().onPresent(host.getPresentContext());
+			loadedAd.getRefreshedAd().getLoadedParams().getListener().onAdLoaded(host.getPresentContext());
 			
 			// Posted to the context handler, so the follow-up runs after this run() has returned.
-			AdDismissRouter.getContext(host).getHandler().post(new PostPresentRunnable(this));
+			host.context.getHandler().post(new PostPresentRunnable(this));
 				
 		} catch (Throwable t){
 			AdDismissRouter.getLogger().error( "ERROR: "+t.getMessage(), t);

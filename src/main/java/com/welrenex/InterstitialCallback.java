@@ -44,7 +44,7 @@ public class InterstitialCallback implements InterstitialHolder.Listener {
 
 		dismissSent = true;
 
-		ThreadPools.getInstance().getSmallPool().execute(new DismissTask(this));
+		ThreadPools.getInstance().getSmallPool().execute(new DismissTask(owner.host));
 
 	}
 

@@ -40,8 +40,9 @@ public class UnityLoadedAd implements AdInstance4, AdStateListener3 {
 		activityCallback.apply(activity);
 	}
 
+	/** The postitial presenter's name for attach. */
 	public void show(Activity activity) {
-		wrapper.show(activity);
+		attach(activity);
 	}
 
 	@Override

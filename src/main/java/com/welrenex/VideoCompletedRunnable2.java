@@ -10,7 +10,7 @@ public class VideoCompletedRunnable2 implements Runnable {
 
 	@Override
 	public void run() {
-        AdDismissRouter.getRouter(owner.owner.adHost).videoCompleted(false);
+        AdDismissRouter.getRouter(owner.owner.host).videoCompleted(false);
 	}
 
 }

@@ -1,7 +1,7 @@
 package com.welrenex;
 
 /**
- * Forwards the completion flag to the video controller's ad listener.
+ * Forwards the completion flag to the router's listener.
  */
 public class VideoCompletedTask4 implements Runnable {
     public final AdEventForwarder2 owner;
@@ -14,6 +14,6 @@ public class VideoCompletedTask4 implements Runnable {
 
     @Override
     public void run() {
-        VideoAdController.getAdListener(owner.videoListener.videoController).videoCompleted(completed);
+        AdDismissRouter.getListener(owner.owner.host).videoCompleted(completed);
     }
 }

@@ -13,8 +13,8 @@ public class VideoCompletedTask5 implements Runnable {
 
 	@Override
 	public void run() {
-		// Passes the completion flag to the video listener of the owner's loader.
-		VideoAdDispatcher.getVideoListener(owner.owner.loader).videoCompleted(videoCompleted);
+		// Passes the completion flag to the video listener of the owner's router.
+		AdDismissRouter.getVideoListener(owner.owner.host).videoCompleted(videoCompleted);
 	}
 
 }

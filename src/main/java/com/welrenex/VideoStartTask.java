@@ -9,7 +9,7 @@ public class VideoStartTask implements Runnable {
 
     @Override
     public void run() {
-        // Tells the interstitial host's listener that video playback started.
-        InterstitialHost.getListener(owner.owner.host).videoStarted();
+        // Tells the router's listener that video playback started.
+        AdDismissRouter.getListener(owner.owner.host).videoStarted();
     }
 }

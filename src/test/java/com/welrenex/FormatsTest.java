@@ -171,7 +171,10 @@ public class FormatsTest {
 		activity.getApplication().onTrimMemory(android.content.ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
 		org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
 		EngineTest.waitFor(() -> org.robolectric.Shadows.shadowOf(activity.getApplication()).peekNextStartedActivity() != null);
-		assertEquals(PostitialActivity.class.getName(),
-				org.robolectric.Shadows.shadowOf(activity.getApplication()).getNextStartedActivity().getComponent().getClassName());
+		android.content.Intent started = org.robolectric.Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+		assertEquals(PostitialActivity.class.getName(), started.getComponent().getClassName());
+		Robolectric.buildActivity(PostitialActivity.class, started).setup(); // the router posts AdPresenter2
+		EngineTest.waitFor(() -> recorder.events.contains("impression"));
+		assertEquals("[loaded, impression]", recorder.events.toString());
 	}
 }

@@ -1,0 +1,54 @@
+package com.welrenex;
+
+import com.welrenex.android.AdEventsListener;
+
+/**
+ * Forwards an AppLovin session's result, click and dismissal to the postitial router's listener, each on
+ * the small pool. Loading is not forwarded.
+ */
+public class AppLovinEventListener implements SessionManager.SessionCallback {
+
+	public final AdPresenter2 owner;
+
+	public AppLovinEventListener(AdPresenter2 owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onLoaded() {
+	}
+
+	@Override
+	public void onResult(final boolean completed) {
+		ThreadPools.getInstance().getSmallPool().execute(new Runnable() {
+			@Override
+			public void run() {
+				listener().videoCompleted(completed);
+			}
+		});
+	}
+
+	@Override
+	public void adClicked() {
+		ThreadPools.getInstance().getSmallPool().execute(new Runnable() {
+			@Override
+			public void run() {
+				listener().adClicked();
+			}
+		});
+	}
+
+	@Override
+	public void adDismissed() {
+		ThreadPools.getInstance().getSmallPool().execute(new Runnable() {
+			@Override
+			public void run() {
+				listener().adDismissed();
+			}
+		});
+	}
+
+	AdEventsListener listener() {
+		return AdDismissRouter.getListener(owner.host);
+	}
+}
