@@ -235,6 +235,9 @@ public class Example {
             for (int i = 0; i < 100 && (shown == null || !shown.getComponent().getClassName().endsWith("PostitialActivity")); i++) {
                 ShadowLooper.idleMainLooper(); Thread.sleep(20); shown = org.robolectric.Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
             }
+            // the system starts the postitial's activity: its router posts AdPresenter2, which shows the ad and reports the impression
+            if (shown != null) org.robolectric.Robolectric.buildActivity(com.welrenex.activities.PostitialActivity.class, shown).setup();
+            for (int i = 0; i < 100 && !postitialEvents.contains("impression"); i++) { ShadowLooper.idleMainLooper(); Thread.sleep(20); }
             System.out.println("welrenex postitial " + postitialEvents + ", shown after the home key: " + (shown == null ? null : shown.getComponent().getShortClassName()));
             postitialServer.stop();
         } catch (Exception e) {
