@@ -27,4 +27,13 @@ public interface AdViewCallbacks {
 	
 	void onError(HighlanderException exp);
 
+	/** A video ad is over: skipped (true) or played to its end (false), as setVisible records it. */
+	default void finish(boolean skipped) {
+		setVisible(skipped);
+	}
+
+	default void setDone(boolean skipped) {
+		setVisible(skipped);
+	}
+
 }

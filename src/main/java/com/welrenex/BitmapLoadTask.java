@@ -24,7 +24,7 @@ public class BitmapLoadTask implements Runnable {
         try {
             VastClickListener2 l2 = new VastClickListener2(this);
             Bitmap bmp = BitmapFactory.decodeStream(new URL(url).openConnection().getInputStream());
-            owner.parent.view.holder.handler.post(new CompanionImageRunnable(this, bmp, l2));
+            VideoAd2.getHandler(owner.parent.engine.host.owner.service).post(new CompanionImageRunnable(this, bmp, l2));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -525,7 +525,7 @@ public class ContextProvider implements DeviceInfo {
 	 * build"): a creative of theirs fails to render.
 	 */
 	public ReadyCallback createVideoEngine(DeviceInfo info, Map<String, String> params, RenderConfig config) throws HighlanderException {
-		throw new HighlanderException("no URL video render engine");
+		return new VideoAd2(getContext(), info, params, config);
 	}
 
 	public ReadyCallback createVastEngine(DeviceInfo info, Map<String, String> params, RenderConfig config) throws HighlanderException {

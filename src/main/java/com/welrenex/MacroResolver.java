@@ -57,6 +57,14 @@ public class MacroResolver {
 		return resolved;
 	}
 
+	public String prepareUrl(String url) {
+		return resolve(url);
+	}
+
+	public List<String> prepareUrl(Collection<String> urls) {
+		return resolve(urls);
+	}
+
 	public String build(String url) {
 		return resolve(url);
 	}

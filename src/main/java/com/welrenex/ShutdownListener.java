@@ -17,7 +17,7 @@ public class ShutdownListener implements ActionListener {
         if (adSkinHost != null) {
             adSkinHost.close();
         }
-        FileHelper.deleteRecursively(VideoAd2.getCacheFile(owner));
+        VideoCache.deleteRecursively(VideoAd2.getCacheFile(owner));
 
         new MainHandler(Looper.getMainLooper()).postDelayed(new AgentInitRunnable(this), 500L);
     }

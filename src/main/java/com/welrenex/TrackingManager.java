@@ -16,6 +16,7 @@ public class TrackingManager {
 		public boolean viewable = false;;
 		public boolean failed = false;
 		public boolean completed = false;
+		public boolean tracking;
 		
 		public final String adId;
 		public final VideoUrlConfig trackingEvents;
@@ -39,6 +40,18 @@ public class TrackingManager {
 			// No dedupe here: each call fires the impression URLs again.
 			WebViewLoader.fireTrackingUrls(new NetworkChecker(context), urlBuilder.resolve(trackingEvents.getImpTrackUrls()), adId);
 			logger.debug("TrackingURLimp");
+		}
+
+		/** The video's progress is tracked from now on (VideoProgressTracker, until complete). */
+		public void update() {
+			if (!tracking) {
+				tracking = true;
+				postTrackingTask();
+			}
+		}
+
+		public boolean isComplete() {
+			return wasCompleted();
 		}
 
 		public boolean wasCompleted() {

@@ -28,9 +28,11 @@ public class TrackingUrls {
   public Collection<String> installApkEndUrls;
   public Collection<String> installApkFailedUrls;
   public Collection<String> installApkActivatedUrls;
+  public String trackingUrl;
 
   public TrackingUrls(Map<String, String> config) {
     initUrlLists(config);
+    trackingUrl = config.get("trackingUrl");
   }
 
   /**
@@ -221,6 +223,28 @@ public class TrackingUrls {
 
   public Collection<String> getInstallApkStartUrls() {
     return installApkStartUrls;
+  }
+
+  /*
+   * The URL video engine (VideoAd2) reads its event lists under these names: start (VideoStartTask2),
+   * close (AgentInitRunnable, on dismiss), click (a companion's click), tracking URL (UserAgentTask2, "trackingUrl").
+   */
+  public Collection<String> getKey() {
+    return getCloseUrls();
+  }
+
+  public Collection<String> getUrl() {
+    return getClickUrls();
+  }
+
+  /** The one tracking URL fired when the video is shown (UserAgentTask2); no caller names its key. */
+  public String getTrackingUrl() {
+    return trackingUrl;
+  }
+
+
+  public Collection<String> getTrackingData() {
+    return getStartUrls();
   }
 
   public Collection<String> getStartUrls() {

@@ -13,33 +13,33 @@ public class VastClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		VastAdView.getLogger2().debug("derpderp clicked vast");
+		VideoAd2.getLogger2().debug("derpderp clicked vast");
 		// The black preview view is added before the loader, so the loader is drawn on top of it.
-		RelativeLayout loader = (RelativeLayout) new LoadingViewFactory(VastAdView.getContext(owner.owner.owner.owner.owner.owner.adView)).createLoadingView();
-		RelativeLayout previewView = new RelativeLayout(VastAdView.getContext(owner.owner.owner.owner.owner.owner.adView));
+		RelativeLayout loader = (RelativeLayout) new LoadingViewFactory(VideoAd2.getContext(owner.owner.parent.engine.host.owner.service)).createLoadingView();
+		RelativeLayout previewView = new RelativeLayout(VideoAd2.getContext(owner.owner.parent.engine.host.owner.service));
 		previewView.setBackgroundColor(Color.BLACK);
-		VastAdView.getContainer(owner.owner.owner.owner.owner.owner.adView).addView(previewView);
-		VastAdView.getContainer(owner.owner.owner.owner.owner.owner.adView).addView(loader);
+		VideoAd2.getContainer(owner.owner.parent.engine.host.owner.service).addView(previewView);
+		VideoAd2.getContainer(owner.owner.parent.engine.host.owner.service).addView(loader);
 		// fire the tracking urls before opening the click-through url
-		WebViewLoader.load(new NetworkChecker(VastAdView.getContext(owner.owner.owner.owner.owner.owner.adView)), 
-				VastAdView.getViewabilityTracker(owner.owner.owner.owner.owner.owner.adView).prepareUrl(VastAdView.getSettings(owner.owner.owner.owner.owner.owner.adView).getUrl()),
-				(String) owner.owner.owner.owner.owner.owner.adView.getParams().get("USER_AGENT")
+		WebViewLoader.load(new NetworkChecker(VideoAd2.getContext(owner.owner.parent.engine.host.owner.service)), 
+				VideoAd2.getViewabilityTracker(owner.owner.parent.engine.host.owner.service).prepareUrl(VideoAd2.getSettings(owner.owner.parent.engine.host.owner.service).getUrl()),
+				(String) owner.owner.parent.engine.host.owner.service.getParams().get("USER_AGENT")
 				);
 		
 		// The second load fires the click tracking url. Both loads send the USER_AGENT param of
 		// the ad view.
-		WebViewLoader.load(new NetworkChecker(VastAdView.getContext(owner.owner.owner.owner.owner.owner.adView)), 
-				VastAdView.getViewabilityTracker(owner.owner.owner.owner.owner.owner.adView).prepareUrl(owner.owner.owner.owner.owner.owner.adView.clickInfo.getTrackingUrl()),
-				(String) owner.owner.owner.owner.owner.owner.adView.getParams().get("USER_AGENT")
+		WebViewLoader.load(new NetworkChecker(VideoAd2.getContext(owner.owner.parent.engine.host.owner.service)), 
+				VideoAd2.getViewabilityTracker(owner.owner.parent.engine.host.owner.service).prepareUrl(owner.owner.parent.engine.host.owner.service.clickInfo.getTrackingUrl()),
+				(String) owner.owner.parent.engine.host.owner.service.getParams().get("USER_AGENT")
 				);
 		
 		
 		
-		final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(owner.owner.owner.owner.owner.owner.adView.clickInfo.getClickUrl()));
+		final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(owner.owner.parent.engine.host.owner.service.clickInfo.getClickUrl()));
 
         // A context that is not an activity needs FLAG_ACTIVITY_NEW_TASK to start an activity. The
         // other two flags keep the opened page out of recents and history.
-        if (!(VastAdView.getContext(owner.owner.owner.owner.owner.owner.adView) instanceof Activity)) {
+        if (!(VideoAd2.getContext(owner.owner.parent.engine.host.owner.service) instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);

@@ -50,7 +50,7 @@ public class VideoPlaybackPoller implements Runnable {
 	        			VideoAd2.getViewabilityTracker(engine.host.owner.service).resolve(
 	        					VideoAd2.getSettings(engine.host.owner.service).getCompleteUrls()),(String)engine.host.owner.service.getProperties().get("USER_AGENT"));
 			
-			engine.host.presenter.listener.finish(false);
+			engine.host.owner.callback.finish(false);
     		
                     engine.host.handler.postDelayed(new CompanionWebViewTask(this), 500L);
 		}else {

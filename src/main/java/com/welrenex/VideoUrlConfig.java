@@ -50,6 +50,19 @@ public class VideoUrlConfig {
 		this.imgUrl = imgUrl;
 	}
 
+	/** A companion's click: its destination and its tracking URLs (video_clk_url). */
+	public String getClickUrl() {
+		return getClickDestinationUrl();
+	}
+
+	public Collection<String> getTrackingUrl() {
+		return getClickUrls();
+	}
+
+	public String getImageUrl() {
+		return getImgUrl();
+	}
+
 	public String getImgUrl() {
 		return imgUrl;
 	}
@@ -81,6 +94,11 @@ public class VideoUrlConfig {
 
 	public void setClickDestinationUrl(String clickDestinationUrl) {
 		this.clickDestinationUrl = clickDestinationUrl;
+	}
+
+	/** The creative's content name ("content", named after this member: no caller shows a key). */
+	public String getContent() {
+		return params.get("content");
 	}
 
 	public Collection<String> getClickUrls() {

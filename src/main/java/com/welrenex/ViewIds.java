@@ -14,8 +14,8 @@ public final class ViewIds {
 	public static final int adView = AD_VIEW;
 	public static final int CONTAINER = 0x00c00005;
 	public static final int adContainer = 0x00c00006;
-	public static final int adSkinHost = 0x00c00007;
-	public static final int videoView = 0x00c00008;
+	public static final int adSkinHost = AD_VIEW;
+	public static final int videoView = AD_VIEW;
 	public static final int controlLayout = 0x00c00009;
 	public static final int countDown = 0x00c0000a;
 	public static final int demoButton = 0x00c0000b;
