@@ -521,15 +521,16 @@ public class ContextProvider implements DeviceInfo {
 	}
 
 	/*
-	 * The video, VAST, image and native engines are not in this build (README, "Out of the
-	 * build"): a creative of theirs fails to render.
+	 * The URL video and VAST engines are VideoAd2 (VAST: read from its VAST_XML property); the image,
+	 * custom video and native engines are not in this build (README, "Out of the build"): a
+	 * creative of theirs fails to render.
 	 */
 	public ReadyCallback createVideoEngine(DeviceInfo info, Map<String, String> params, RenderConfig config) throws HighlanderException {
 		return new VideoAd2(getContext(), info, params, config);
 	}
 
 	public ReadyCallback createVastEngine(DeviceInfo info, Map<String, String> params, RenderConfig config) throws HighlanderException {
-		throw new HighlanderException("no VAST render engine");
+		return new VastRenderEngine(getContext(), info, params, config);
 	}
 
 	public ReadyCallback createImageEngine(DeviceInfo info, Map<String, String> params, RenderConfig config) throws HighlanderException {
