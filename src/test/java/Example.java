@@ -209,6 +209,45 @@ public class Example {
             throw new RuntimeException(e);
         }
 
+        // welrenex own video creatives (issue 9): the server's own URL video creative is shown by the video engine
+        // (VideoAd2) and plays (Robolectric's media player, 2 s) to its end
+        try {
+            com.welrenex.server.LocalServer videoServer = new com.welrenex.server.LocalServer();
+            videoServer.setConfig("ownVideo", new org.json.JSONObject("{\"configVersion\": \"v1\", \"configRefresh\": 24, \"types\": [{\"sourceTypeID\": 1, \"partnerAdSourceId\": 1, \"partnerAdSourceAccountId\": \"\", \"adTypePriority\": [6], \"firstPercentage\": 100, \"subsequentPercentage\": 100, \"priority\": 5, \"refreshInterval\": 60, \"triggerID\": 1, \"kitkatRMEnable\": false}], \"resetDate\": \"2026-01-01T00:00:00Z\"}"));
+            videoServer.schemas = new org.json.JSONObject("{\"STATIC_INTERSTITIAL\": {\"width\": 4}}");
+            videoServer.creative = new org.json.JSONObject().put("SELECT_ENGINE_TYPE_URL_VIDEO", "true").put("video_src_url", videoServer.url() + "/schema");
+            org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(2000, 0));
+            com.welrenex.engine.AdEngineImpl.instance = null; // the engine on this server
+            final java.util.List<String> videoEvents = java.util.Collections.synchronizedList(new java.util.ArrayList<String>());
+            com.welrenex.android.WelreNexInterstitialAdManager video = new com.welrenex.android.WelreNexInterstitialAdManager(
+                    activity.getApplication(), "ownVideo", new com.welrenex.android.AdEventsListener() {
+                        public void adLoaded() { videoEvents.add("loaded"); }
+                        public void adFailedToLoad() { videoEvents.add("failed"); }
+                        public void adImpression() { videoEvents.add("impression"); }
+                        public void adClicked() { videoEvents.add("clicked"); }
+                        public void adDismissed() { videoEvents.add("dismissed"); }
+                        public void videoStarted() { videoEvents.add("videoStarted"); }
+                        public void videoCompleted(boolean completed) { videoEvents.add("videoCompleted " + completed); }
+                    });
+            video.onAttached(activity);
+            video.load();
+            for (int i = 0; i < 200 && videoEvents.isEmpty(); i++) { ShadowLooper.idleMainLooper(); Thread.sleep(20); }
+            if (video.isLoaded()) video.show();
+            for (int i = 0; i < 100 && org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() == null; i++) Thread.sleep(20);
+            android.content.Intent videoScreen = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+            android.app.Activity screen = videoScreen == null ? activity
+                    : org.robolectric.Robolectric.buildActivity(com.welrenex.activities.InterstitialActivity.class, videoScreen).setup().get();
+            android.view.SurfaceView surface = null; // the video's surface comes up, as the window would bring it
+            for (int i = 0; i < 200 && (surface = screen.findViewById(com.welrenex.ViewIds.videoView)) == null; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(20); }
+            if (surface != null) for (android.view.SurfaceHolder.Callback c : org.robolectric.Shadows.shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) c.surfaceCreated(org.robolectric.Shadows.shadowOf(surface).getFakeSurfaceHolder());
+            for (int i = 0; i < 200 && !videoEvents.contains("videoCompleted true"); i++) { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(20); }
+            System.out.println("welrenex own video creative events: " + videoEvents);
+            video.onDetached();
+            videoServer.stop();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+
         ShadowLooper.idleMainLooper();
         System.out.println(UnityPlayer.messages.size() + " messages reached Unity");
     }

@@ -9,10 +9,10 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
 /**
- * The URL video render engine of the library's own creatives (SELECT_ENGINE_TYPE_URL_VIDEO): it
- * downloads the creative's video (video_src_url, VideoUrlConfig's keys) into the cache
- * (VideoLoadTask), lays the player out in its container (AdLayoutTask) and, once the ad is shown,
- * plays it (VideoStartTask2) and polls it to completion (VideoPlaybackPoller). Its tasks reach it
+ * The URL video render engine of the library's own creatives (SELECT_ENGINE_TYPE_URL_VIDEO): once
+ * the ad is shown it downloads the creative's video (video_src_url, VideoUrlConfig's keys) into the
+ * cache (VideoLoadTask), lays the player out in its container (AdLayoutTask), plays it
+ * (VideoStartTask2) and polls it to completion (VideoPlaybackPoller). Its tasks reach it
  * through the static accessors below.
  */
 public class VideoAd2 extends AbstractRenderEngine {
@@ -68,17 +68,18 @@ public class VideoAd2 extends AbstractRenderEngine {
 	}
 
 	/**
-	 * The creative is asked for: the placement gets the engine's container at once, and the video
-	 * is downloaded and laid out in it in the background.
+	 * The creative is asked for: the placement gets the engine's container at once; once it shows
+	 * the ad, the video is downloaded and laid out in it in the background, then plays (so the
+	 * video starts, as its listener hears, only on a shown ad).
 	 */
 	@Override
 	public void onResponse(final AdViewCallbacks callbacks) throws HighlanderException {
 		this.callbacks = callbacks;
 		callbacks.onAdStarted(new RootViewWrapper(info, container), new ActionListener() {
-			/** The placement shows the ad: the video plays once it is laid out. */
+			/** The placement shows the ad: the video is fetched, laid out and played. */
 			public void onOpen() {
 				shown = true;
-				startIfReady(VideoAd2.this);
+				getExecutionQueue(VideoAd2.this).execute(new VideoLoadTask(VideoAd2.this, callbacks));
 			}
 
 			/** The placement dismissed the ad: the video stops, its file goes, the close URLs fire. */
@@ -88,7 +89,6 @@ public class VideoAd2 extends AbstractRenderEngine {
 				shutdown.onClose();
 			}
 		}, viewabilityTracker);
-		getExecutionQueue(this).execute(new VideoLoadTask(this, callbacks));
 	}
 
 	@Override

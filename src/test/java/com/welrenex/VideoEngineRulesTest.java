@@ -64,12 +64,12 @@ public class VideoEngineRulesTest {
 				}));
 		// the placement puts the engine's view in its screen
 		org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get().setContentView(container);
+		actions.onOpen();
 		EngineTest.waitFor(() -> container.findViewById(ViewIds.videoView) != null);
 		AdView2 view = (AdView2) container.findViewById(ViewIds.videoView);
 		for (SurfaceHolder.Callback callback : shadowOf(view).getFakeSurfaceHolder().getCallbacks()) {
 			callback.surfaceCreated(shadowOf(view).getFakeSurfaceHolder());
 		}
-		actions.onOpen();
 		EngineTest.waitFor(() -> {
 			ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
 			return calls.contains("onVideoStarted") && view.isPlaying();

@@ -1,7 +1,6 @@
 package com.welrenex;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -64,8 +63,7 @@ public class VideoEngineTest {
 			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 			return recorder.events.contains("videoCompleted true");
 		});
-		assertTrue(recorder.events.toString(), recorder.events.contains("videoStarted"));
-		assertEquals(-1, recorder.events.indexOf("videoCompleted false"));
+		assertEquals("[loaded, impression, videoStarted, videoCompleted true]", recorder.events.toString());
 		manager.onDetached();
 		server.stop();
 	}
