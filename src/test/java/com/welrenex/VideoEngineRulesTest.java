@@ -8,6 +8,7 @@ import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import com.welrenex.server.LocalServer;
 
@@ -26,7 +27,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** The URL video engine's rules: the end of the video, the companion it then shows, an early dismiss. */
+/** The URL video engine's rules: the end of the video, the companion it then shows (a page or an image), an early dismiss. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoEngineRulesTest {
 
@@ -95,6 +96,21 @@ public class VideoEngineRulesTest {
 		assertTrue(companion.getVisibility() == View.VISIBLE);
 		assertEquals(1, container.getChildCount());
 		assertEquals(null, container.findViewById(ViewIds.videoView));
+	}
+
+	@Test
+	public void companionAsImageOpensItsClickUrl() throws Exception {
+		shown("SELECT_ENGINE_TYPE_URL_VIDEO", "1", "video_src_url", server.url() + "/schema", "COMPANION_AD_IMAGE", "TRUE",
+				"video_img_url_landscape", server.url() + "/schema", "video_clk_destination_url", "http://h/land");
+		playUntil("setVisible false");
+		EngineTest.waitFor(() -> {
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+			return container.findViewById(ViewIds.videoView) == null;
+		});
+		ImageView companion = (ImageView) ((ViewGroup) container.getChildAt(0)).getChildAt(0);
+		companion.performClick();
+		ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+		assertEquals("http://h/land", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
 	}
 
 	@Test
