@@ -87,7 +87,9 @@ public class NetworkPresentTest {
         AdDispatcher dispatcher = new AdDispatcher(RuntimeEnvironment.getApplication(), "example", new LoadedAd(ad, null, 0), events, Runnable::run);
         Intent intent = new Intent(host, InterstitialActivity.class).putExtra("LOADED_AD", AdRegistry3.register(dispatcher, events));
         Robolectric.buildActivity(InterstitialActivity.class, intent).setup();
-        for (int i = 0; i < 60 && !events.seen.contains("dismissed"); i++) {
+        int count = expected.split(", ").length;
+        // until every event has come (the networks' own executors report some of them)
+        for (int i = 0; i < 60 && events.seen.size() < count; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(25);
         }

@@ -65,7 +65,9 @@ public class PostitialPresentTest {
         AdDismissRouter router = new AdDismissRouter(NetworkTests.device(), "postitial", new LoadedAd(ad, null, 0), events);
         Intent intent = new Intent(host, PostitialActivity.class).putExtra("LOADED_AD", AdRegistry2.register(router, events));
         Robolectric.buildActivity(PostitialActivity.class, intent).setup();
-        for (int i = 0; i < 60 && !events.seen.contains("dismissed"); i++) {
+        int count = expected.split(", ").length;
+        // until every event has come (the networks' own executors report some of them)
+        for (int i = 0; i < 60 && events.seen.size() < count; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(25);
         }
