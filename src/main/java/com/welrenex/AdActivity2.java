@@ -5,6 +5,8 @@ import android.content.Context;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
+import com.iab.omid.library.iqzone.adsession.AdSession;
+
 import java.util.Map;
 
 /**
@@ -22,6 +24,9 @@ public class AdActivity2 extends AbstractRenderEngine {
 	public final MacroResolver resolver;
 	public RelativeLayout container;
 	public WebView webView;
+	/** A second web view (an expanded creative's), when one is shown. */
+	public WebView secondaryWebView;
+	public AdSession adSession;
 
 	public AdActivity2(Context context, DeviceInfo info, Map<String, String> params, RenderConfig config) {
 		super(params);
@@ -47,15 +52,7 @@ public class AdActivity2 extends AbstractRenderEngine {
 		container = new RelativeLayout(context);
 		new WebAdLoader(this, resolver.resolve(params.get("URL_URL_FOR_WEBVIEW"))).run();
 		webView.setWebViewClient(new EngineWebViewClient(this, new WebViewAdClient(context, ClickMode.MRAID), callbacks, config, resolver));
-		callbacks.onAdStarted(new RootViewWrapper(info, container), new ActionListener() {
-			public void onOpen() {
-				// the ad is dismissed: onClose takes its views away
-			}
-
-			public void onClose() {
-				container.removeAllViews();
-			}
-		}, resolver);
+		callbacks.onAdStarted(new RootViewWrapper(info, container), new DismissListener2(this), resolver);
 	}
 
 	/** The placement shows the ad (its impression): the impression URLs fire and the shown script runs. */
@@ -106,5 +103,26 @@ public class AdActivity2 extends AbstractRenderEngine {
 		if (owner.context instanceof Activity) {
 			((Activity) owner.context).finish();
 		}
+	}
+
+	public static boolean isSessionActive(AdActivity2 owner) {
+		return owner.adSession != null;
+	}
+
+	public static AdSession getAdSession(AdActivity2 owner) {
+		return owner.adSession;
+	}
+
+	public static void setAdSession(AdActivity2 owner, AdSession session) {
+		owner.adSession = session;
+	}
+
+	/** The layout laid over the placement, which holds the ad's web view. */
+	public static RelativeLayout getOverlayView(AdActivity2 owner) {
+		return owner.container;
+	}
+
+	public static WebView getSecondaryWebView(AdActivity2 owner) {
+		return owner.secondaryWebView;
 	}
 }

@@ -1,5 +1,6 @@
 package com.welrenex;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.PointF;
 import android.os.Looper;
@@ -7,6 +8,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+
+import com.iab.omid.library.iqzone.adsession.AdSession;
 
 import java.util.Map;
 
@@ -28,6 +31,7 @@ public class AdDisplayManager extends AbstractRenderEngine {
 	public WebView webView;
 	public AdViewCallbacks callbacks;
 	public BaseQueue listener;
+	public AdSession adSession;
 
 	public AdDisplayManager(Context context, DeviceInfo info, Map<String, String> params, RenderConfig clickListener) {
 		super(params);
@@ -124,17 +128,12 @@ public class AdDisplayManager extends AbstractRenderEngine {
 		} else {
 			webView.loadDataWithBaseURL(null, params.get("AD_UNIT_HTML"), "text/html", "UTF-8", null);
 		}
-		callbacks.onAdStarted(new RootViewWrapper(info, webView), new ActionListener() {
-			public void onOpen() {
-				// the ad is dismissed: onClose takes its view away
+		// the ad is dismissed through RenderDismissListener: onClose takes away the view the web view was placed in, then the web view
+		callbacks.onAdStarted(new RootViewWrapper(info, webView), new RenderDismissListener(this, new BaseQueue<View>() {
+			public View compute() {
+				return webView.getParent() instanceof View ? (View) webView.getParent() : null;
 			}
-
-			public void onClose() {
-				if (webView.getParent() instanceof ViewGroup) {
-					((ViewGroup) webView.getParent()).removeView(webView);
-				}
-			}
-		}, macroResolver);
+		}), macroResolver);
 	}
 
 	/**
@@ -165,5 +164,45 @@ public class AdDisplayManager extends AbstractRenderEngine {
 		WebViewLoader.fireTrackingUrls(new NetworkChecker(owner.context), owner.macroResolver.resolve(owner.trackingUrls.getImpressionUrls()),
 				owner.params.get("USER_AGENT"));
 		new OnShownJsTask(owner).run();
+	}
+
+	public static AdSession getAdSession(AdDisplayManager owner) {
+		return owner.adSession;
+	}
+
+	public static void setAdSession(AdDisplayManager owner, AdSession session) {
+		owner.adSession = session;
+	}
+
+	/** The ad is shown in an activity when the engine's context is one. */
+	public static boolean hasActivity(AdDisplayManager owner) {
+		return owner.context instanceof Activity;
+	}
+
+	public static Activity getActivity(AdDisplayManager owner) {
+		return (Activity) owner.context;
+	}
+
+	public static MacroResolver getUrlFormatter(AdDisplayManager owner) {
+		return owner.macroResolver;
+	}
+
+	public static TrackingUrls getAdData(AdDisplayManager owner) {
+		return owner.trackingUrls;
+	}
+
+	/** Takes a view out of its parent, if it has one. */
+	public static void detachView(View view) {
+		if (view != null && view.getParent() instanceof ViewGroup) {
+			((ViewGroup) view.getParent()).removeView(view);
+		}
+	}
+
+	public static void releaseView(View view) {
+		detachView(view);
+	}
+
+	public static void detachFromParent(View view) {
+		detachView(view);
 	}
 }

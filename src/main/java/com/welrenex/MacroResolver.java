@@ -65,6 +65,10 @@ public class MacroResolver {
 		return resolve(urls);
 	}
 
+	public List<String> format(Collection<String> urls) {
+		return resolve(urls);
+	}
+
 	static String encode(String value) {
 		try {
 			return URLEncoder.encode(value, "UTF-8");

@@ -179,6 +179,11 @@ public class TrackingUrls {
     return closeUrls;
   }
 
+  /** The URLs that an ad's dismissal reports (RenderDismissListener): its close URLs. */
+  public Collection<String> getTrackingUrl() {
+    return getCloseUrls();
+  }
+
   public Collection<String> getCompleteUrls() {
     return completeUrls;
   }

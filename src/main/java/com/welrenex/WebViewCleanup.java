@@ -12,14 +12,14 @@ public class WebViewCleanup implements Runnable {
 	public void run() {
 		// Each web view may be absent, so each is null-checked. The container is cleared only when
 		// it has children.
-		if (WebViewAdHolder.getWebView(holder.owner) != null) {
-			WebViewAdHolder.getWebView(holder.owner).loadUrl("");
+		if (AdActivity2.getWebView(holder.owner) != null) {
+			AdActivity2.getWebView(holder.owner).loadUrl("");
 		}
-		if (WebViewAdHolder.getSecondaryWebView(holder.owner) != null) {
-			WebViewAdHolder.getSecondaryWebView(holder.owner).loadUrl("");
+		if (AdActivity2.getSecondaryWebView(holder.owner) != null) {
+			AdActivity2.getSecondaryWebView(holder.owner).loadUrl("");
 		}
-		if (WebViewAdHolder.getContainer(holder.owner).getChildCount() > 0) {
-			WebViewAdHolder.getContainer(holder.owner).removeAllViews();
+		if (AdActivity2.getContainer(holder.owner).getChildCount() > 0) {
+			AdActivity2.getContainer(holder.owner).removeAllViews();
 		}
 
 	}

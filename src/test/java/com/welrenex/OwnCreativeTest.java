@@ -43,7 +43,13 @@ public class OwnCreativeTest {
 				.put("resetDate", "2026-01-01T00:00:00Z").put("types", new JSONArray().put(source)));
 		server.schemas = new JSONObject().put("STATIC_INTERSTITIAL", new JSONObject().put("width", 4));
 		server.creative = new JSONObject().put("SELECT_ENGINE_TYPE_URL_WEBVIEW", "true").put("URL_URL_FOR_WEBVIEW", server.url() + "/page")
-				.put("CLOSE_URL", "http://close/").put("CLICK_URL", server.url() + "/click").put("FINISH_ON_DISMISS", "true");
+				.put("CLOSE_URL", "http://close/").put("CLICK_URL", server.url() + "/click").put("FINISH_ON_DISMISS", "true")
+				.put("CLOSE_URLS", server.url() + "/closed");
+		java.util.List<String> closed = new java.util.concurrent.CopyOnWriteArrayList<String>();
+		server.server.createContext("/closed", exchange -> {
+			closed.add(exchange.getRequestURI().getPath());
+			LocalServer.reply(exchange, 200, "");
+		});
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		EngineTest.Recorder recorder = new EngineTest.Recorder();
 		WelreNexInterstitialAdManager manager = new WelreNexInterstitialAdManager(RuntimeEnvironment.getApplication(), "own", recorder);
@@ -55,7 +61,8 @@ public class OwnCreativeTest {
 		// the own creative is shown in the interstitial activity
 		EngineTest.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
 		Intent shown = shadowOf(activity).getNextStartedActivity();
-		InterstitialActivity screen = Robolectric.buildActivity(InterstitialActivity.class, shown).setup().get();
+		org.robolectric.android.controller.ActivityController<InterstitialActivity> screenController = Robolectric.buildActivity(InterstitialActivity.class, shown).setup();
+		InterstitialActivity screen = screenController.get();
 		EngineTest.waitFor(() -> recorder.events.contains("impression"));
 		ViewGroup container = (ViewGroup) ((ViewGroup) screen.findViewById(ViewIds.CONTAINER)).getChildAt(0);
 		WebView webView = (WebView) container.getChildAt(0);
@@ -71,6 +78,11 @@ public class OwnCreativeTest {
 		EngineTest.waitFor(() -> recorder.events.contains("dismissed"));
 		assertEquals("[loaded, impression, clicked, dismissed]", recorder.events.toString());
 		assertTrue(screen.isFinishing());
+		// the finished screen closes the ad: its dismissal reports the close URLs, and a second later the web view's page is unloaded
+		screenController.destroy();
+		EngineTest.waitFor(() -> closed.size() == 1);
+		ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+		assertEquals("", shadowOf(webView).getLastLoadedUrl());
 		manager.onDetached();
 		server.stop();
 	}
