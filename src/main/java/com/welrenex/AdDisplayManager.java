@@ -201,8 +201,4 @@ public class AdDisplayManager extends AbstractRenderEngine {
 	public static void releaseView(View view) {
 		detachView(view);
 	}
-
-	public static void detachFromParent(View view) {
-		detachView(view);
-	}
 }

@@ -70,10 +70,12 @@ public class RenderEngineTest {
 		}
 	}
 
-	/** The MRAID engine lays its page out in its own layout, which it hands to the placement; mraid://close closes it. */
+	/** The MRAID engine lays its page out in its own layout, which it hands to the placement; mraid://close closes it;
+	 * its dismissal takes the layout away and a second later unloads the page. */
 	@Test
 	public void mraidEngineLoadsItsPageAndCloses() throws Exception {
 		final View[] shown = new View[1];
+		final ActionListener[] dismissal = new ActionListener[1];
 		final java.util.List<String> calls = new java.util.ArrayList<String>();
 		ReadyCallback engine = selected("SELECT_ENGINE_TYPE_MRAID", "1", "URL_URL_FOR_WEBVIEW", "http://127.0.0.1/ad/[AD_TYPE]", "AD_TYPE", "6");
 		engine.onAdStarted((AdViewCallbacks) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
@@ -81,6 +83,7 @@ public class RenderEngineTest {
 					calls.add(method.getName());
 					if (method.getName().equals("onAdStarted")) {
 						shown[0] = (View) ((ViewSource) args[0]).getView();
+						dismissal[0] = (ActionListener) args[1];
 					}
 					return null;
 				}));
@@ -89,6 +92,14 @@ public class RenderEngineTest {
 		assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "mraid://useCustomClose?useCustomClose=true"));
 		assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "mraid://close"));
 		assertEquals("[onAdStarted, onAdReady]", calls.toString());
+		android.widget.FrameLayout placement = new android.widget.FrameLayout(RuntimeEnvironment.getApplication());
+		placement.addView(shown[0]);
+		dismissal[0].onOpen();
+		dismissal[0].onClose();
+		assertEquals(0, placement.getChildCount());
+		assertEquals(null, webView.getParent());
+		org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+		assertEquals("", shadowOf(webView).getLastLoadedUrl());
 	}
 
 	/** A web creative shown in a screen with a close button hides it for HIDE_VIDEO_CLOSE_NONVAST seconds. */
