@@ -1,8 +1,8 @@
 package com.welrenex;
 
 /**
- * Tells the banner's new ad that it is presented: the ad opens, and its load record hears that
- * the banner placement was filled.
+ * Tells the banner's new ad that it is presented: its load record hears that the banner placement
+ * was filled (the impression). The ad's action listener is not told: its onOpen is the dismissal.
  */
 public class PresentAdRunnable implements Runnable {
 	public final WelreNexBannerListener owner;
@@ -16,6 +16,5 @@ public class PresentAdRunnable implements Runnable {
 	@Override
 	public void run() {
 		ad.getLoadedParams().getListener().onAdClosed(AdPlacement.BANNER);
-		ad.getListener().onOpen();
 	}
 }

@@ -109,6 +109,9 @@ public class OwnCreativeTest {
 		ShadowLooper.idleMainLooper();
 		assertTrue(((ViewGroup) banner.adView).getChildAt(0) instanceof WebView);
 		assertTrue(!recorder.events.contains("dismissed"));
+		// nor does its engine's dismissal run: a second later its page is still there
+		ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+		assertTrue(!"".equals(shadowOf((WebView) ((ViewGroup) banner.adView).getChildAt(0)).getLastLoadedUrl()));
 		server.stop();
 	}
 }
