@@ -73,6 +73,10 @@ public class MacroResolver {
 		return resolve(urls);
 	}
 
+	public String format(String url) {
+		return resolve(url);
+	}
+
 	static String encode(String value) {
 		try {
 			return URLEncoder.encode(value, "UTF-8");

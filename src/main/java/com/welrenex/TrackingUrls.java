@@ -237,7 +237,7 @@ public class TrackingUrls {
     return getClickUrls();
   }
 
-  /** The one tracking URL fired when the video is shown (UserAgentTask2); no caller names its key. */
+  /** The one tracking URL, fired when a video is shown (UserAgentTask2) or a web creative dismissed (RenderDismissListener); no caller names its key. */
   public String getTrackingUrl() {
     return trackingUrl;
   }
