@@ -1,8 +1,8 @@
 package com.welrenex;
 
 /**
- * Runs once a native ad is presented: the ad hears it is open, then the app's listener hears the
- * impression.
+ * Runs once a native ad is presented: the app's listener hears the impression (the ad's own
+ * listener hears onOpen only when it is dismissed).
  */
 public class AdPresentedTask implements Runnable {
 
@@ -14,7 +14,6 @@ public class AdPresentedTask implements Runnable {
 
 	@Override
 	public void run() {
-		presenter.adInstance.getListener().onOpen();
 		if (AdClickTracker.getListener(presenter.host) != null) {
 			AdClickTracker.getListener(presenter.host).adImpression();
 		}

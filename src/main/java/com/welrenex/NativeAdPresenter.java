@@ -490,7 +490,7 @@ public class NativeAdPresenter implements Runnable {
 		if(!renderOnly) {
 			AdClickTracker.getLogger().debug("present ad " + AdClickTracker.getCurrentAd(host));
 			
-	        loadedAd.getRefreshedAd().getLoadedParams().getListener().onAdLoaded(
+	        loadedAd.getRefreshedAd().getLoadedParams().getListener().onAdClosed(
 	        		host.getAdContainer().getSpec());
 	        
 	        ThreadPools.getInstance().getSmallPool().execute(new AdPresentedTask(this));
