@@ -94,6 +94,15 @@ public class AdDispatcher {
 		dispatcher.backEnabled = enabled;
 	}
 
+	/** Where the shown ad came from: this dispatcher, whose getAd is the loaded ad. */
+	public AdDispatcher getAdSource() {
+		return this;
+	}
+
+	public SerializableMarker getAd() {
+		return loadedAd;
+	}
+
 	public String getAdUnitId() {
 		return adUnitId;
 	}

@@ -45,6 +45,9 @@ public class InterstitialEventListener implements ReportCallback2 {
 	            AdDispatcher.getLogger().debug("AD_CLICKED event ");
 
 	            AdDispatcher.getExecutor(owner).execute(new AdClickRunnable(this));
+	            if (AdDispatcher.getActivity(owner) != null) {
+	                new InterstitialInterceptor(AdDispatcher.getActivity(owner)).apply(null);
+	            }
 
 	        }
 	        // With no layout there is no close button, so every property below is ignored. Dismiss

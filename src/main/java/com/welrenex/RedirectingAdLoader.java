@@ -24,7 +24,7 @@ public class RedirectingAdLoader extends PostitialHost<SerializableAdInfo> {
     }
 
     @Override
-    public BaseCallback load(SerializableAdInfo adRequestInfo, AdLoadListener listener) throws IllegalArgumentException, HighlanderException {
+    public BaseCallback loadAd(SerializableAdInfo adRequestInfo, AdLifecycleListener listener) throws IllegalArgumentException, HighlanderException {
 
         Map<String, String> properties = buildParams(adRequestInfo.getRequestInfo(), getSettings());
 
@@ -57,9 +57,9 @@ public class RedirectingAdLoader extends PostitialHost<SerializableAdInfo> {
                 for (Map.Entry<String, String> entry : properties.entrySet()) {
                     logger.info("INPUT PROPERTY: " + entry.getKey() + " : " + entry.getValue());
                 }
-                ConditionalResolver resolver = new ConditionalResolver(context, "REDIRECT_IDENTIFIERS", properties, delin);
+                ConditionalPropertyParser resolver = new ConditionalPropertyParser(context, "REDIRECT_IDENTIFIERS", properties, delin);
                 // Resolved values overwrite existing properties with the same key.
-                properties.putAll(resolver.resolve());
+                properties.putAll(resolver.parse());
                 for (Map.Entry<String, String> entry : properties.entrySet()) {
                     logger.info("POST REDIRECT CONDITIONAL PROPERTY: " + entry.getKey() + " : " + entry.getValue());
                 }

@@ -98,6 +98,18 @@ public class InterstitialActivityTest {
 	}
 
 	@Test
+	public void closeButtonShownAfterClickOnlyWhenTheAdAsksForIt() {
+		InterstitialActivity activity = show();
+		properties.put("HIDE_INTERSTITIAL_CLOSE", "true");
+		properties.put("AD_CLICKED", "true");
+		assertEquals(View.GONE, activity.findViewById(ViewIds.closeButton).getVisibility());
+		properties.put("SHOW_CLOSE_BUTTON", "after_click");
+		properties.put("AD_CLICKED", "false");
+		properties.put("AD_CLICKED", "true");
+		assertEquals(View.VISIBLE, activity.findViewById(ViewIds.closeButton).getVisibility());
+	}
+
+	@Test
 	public void unknownRegistrationClosesTheActivity() {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), InterstitialActivity.class).putExtra("LOADED_AD", 999);
 		assertTrue(Robolectric.buildActivity(InterstitialActivity.class, intent).setup().get().isFinishing());

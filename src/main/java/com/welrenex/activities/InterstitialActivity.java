@@ -41,6 +41,11 @@ public class InterstitialActivity extends Activity {
 		return activity.adHandler;
 	}
 
+	/** The screen's controller: the dispatcher of the ad it shows (InterstitialInterceptor reads its ad). */
+	public static AdDispatcher getController(InterstitialActivity activity) {
+		return activity.adHandler;
+	}
+
 	public static AdEventsListener getAdListener(InterstitialActivity activity) {
 		return activity.adHandler == null ? null : AdDispatcher.getListener(activity.adHandler);
 	}
