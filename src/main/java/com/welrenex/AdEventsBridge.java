@@ -20,6 +20,15 @@ public class AdEventsBridge implements BannerConfig {
         this.listener = listener;
     }
 
+    public static MediationBannerListener getListener(AdEventsBridge bridge) {
+        return bridge.listener;
+    }
+
+    /** The adapter that the banner listener is told about. */
+    public static WelreNexAdapter getView(AdEventsBridge bridge) {
+        return bridge.adapter;
+    }
+
     @Override
     public void adLoaded() {
         // Each event gets a new handler on the main looper, so listener calls run on the UI thread

@@ -2,16 +2,16 @@ package com.welrenex;
 
 public class AdFailedNotifier implements Runnable {
 
-  public final BannerAdLoader owner;
+  public final WelreNexBannerListener owner;
 
-  public AdFailedNotifier(final BannerAdLoader owner) {
+  public AdFailedNotifier(final WelreNexBannerListener owner) {
     this.owner = owner;
   }
 
   @Override
   public void run() {
     // The field is read once, so the null check and the call use the same listener.
-    BannerAdEventListener listener = owner.listener;
+    BannerConfig listener = owner.listener;
     if (listener != null) {
       listener.adFailedToLoad();
     }

@@ -4,16 +4,16 @@ import android.util.Log;
 
 public class AdFailedRunnable2 implements Runnable {
 	
-	public final AdHost host;
+	public final AdEventsBridge host;
 
-	public AdFailedRunnable2(AdHost host) {
+	public AdFailedRunnable2(AdEventsBridge host) {
 		this.host=host;
 	}
 
 	@Override
 	public void run() {
 		try{
-			AdHost.getListener(host).onAdFailedToLoad(AdHost.getView(host), 3);
+			AdEventsBridge.getListener(host).onAdFailedToLoad(AdEventsBridge.getView(host), 3);
 		}catch(Throwable t){
 			Log.e("ERROR:", "failed", t);
 		}

@@ -1,11 +1,13 @@
 package com.welrenex;
 
+import com.welrenex.android.AdEventsListener;
+
 public class ImpressionTask implements Runnable {
 	public final LatestAdHolder holder;
 
 	@Override
 	public void run() {
-		ChartboostCallback callback = this.holder.callback;
+		AdEventsListener callback = this.holder.callback;
 		// With no callback set, the impression is skipped without notice.
 		if (callback != null) {
 			callback.adImpression();

@@ -13,8 +13,8 @@ public class ItemIdCallback implements ResultCallback<Void, Integer> {
 
 	@Override
 	public Void apply(Integer arg) {
-		// Does nothing once the adapter is closed, and the dialog is not dismissed then.
-		if (!ListDialogView.getAdapter(owner).isClosed()) {
+		// Does nothing for a single-choice list (as GridItemClickListener), and the dialog is not dismissed then.
+		if (!ListDialogView.getAdapter(owner).isSingleChoice()) {
 			// arg is a position; its long item id is narrowed to int, and a null arg would throw
 			// on unboxing.
 			itemSelector.onItemClick((int) ListDialogView.getAdapter(owner).getItemId(arg));

@@ -15,7 +15,7 @@ public class NativeImpressionTask implements Runnable {
 		if (!"true".equalsIgnoreCase(loadedAd.getPropertyStates().getProperty("IMPRESSIONS_ON_LOAD"))){
 			final TrackingUrls trackerUrls = new TrackingUrls(loadedAd.getPropertyStates().getProperties());
 			WebViewLoader.loadUrls(new NetworkChecker(WelreNexNativeAd.getContext(ad)), trackerFactory.resolve(trackerUrls
-					.getImpressionUrls()), WelreNexNativeAd.getState(ad).getOptions());
+					.getImpressionUrls()), WelreNexNativeAd.getSettings(ad).getUserAgent());
 		}
 	}
 	

@@ -1,13 +1,13 @@
 package com.welrenex;
 
 /**
- * Holds the event source only and adds no callback behaviour.
+ * Holds the event source (the interstitial activity's AdDispatcher) only and adds no callback behaviour.
  */
 public class ProxyCallback implements AdEventCallback {
 
-public final AdEventSource handle;
+public final AdDispatcher handle;
 	
-	public ProxyCallback(AdEventSource handle){
+	public ProxyCallback(AdDispatcher handle){
 		this.handle = handle;
 	}
 	
