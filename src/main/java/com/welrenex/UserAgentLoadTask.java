@@ -2,9 +2,9 @@ package com.welrenex;
 
 public class UserAgentLoadTask implements Runnable{
 
-	public final AdRequest2 owner;
+	public final VideoAd2 owner;
 
-	public UserAgentLoadTask(AdRequest2 ar){
+	public UserAgentLoadTask(VideoAd2 ar){
 		owner=ar;
 	}
 
@@ -12,6 +12,6 @@ public class UserAgentLoadTask implements Runnable{
 	public void run() {
 		// Passes the resolved ad URL and the USER_AGENT parameter, which is null when the
 		// parameter is absent.
-		WebViewLoader.load(new NetworkChecker(AdRequest2.getContext(owner)),AdRequest2.getUrlResolver(owner).resolve(AdRequest2.getAdInfo(owner).getUrl()),owner.getParams().get("USER_AGENT"));
+		WebViewLoader.load(new NetworkChecker(VideoAd2.getContext(owner)),VideoAd2.getUrlResolver(owner).resolve(VideoAd2.getSettings(owner).getTrackingUrl()),owner.getParams().get("USER_AGENT"));
 	}
 }

@@ -1,9 +1,9 @@
 package com.welrenex;
 
 public class UserAgentLoader implements Runnable {
-    public final AdRequest2 owner;
+    public final VideoAd2 owner;
 
-    public UserAgentLoader(final AdRequest2 owner) {
+    public UserAgentLoader(final VideoAd2 owner) {
         this.owner = owner;
     }
 
@@ -11,8 +11,8 @@ public class UserAgentLoader implements Runnable {
     public void run() {
         // An absent USER_AGENT gives null. A non-String value makes this cast throw.
         String userAgent = (String) owner.getParameters().get("USER_AGENT");
-        NetworkChecker networkChecker = new NetworkChecker(AdRequest2.getContext(owner));
-        String url = AdRequest2.getUrlResolver(owner).resolve(AdRequest2.getSettings(owner).getUrl());
+        NetworkChecker networkChecker = new NetworkChecker(VideoAd2.getContext(owner));
+        String url = VideoAd2.getUrlResolver(owner).resolve(VideoAd2.getSettings(owner).getTrackingUrl());
         WebViewLoader.load(networkChecker, url, userAgent);
     }
 }

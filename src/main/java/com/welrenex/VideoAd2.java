@@ -164,6 +164,11 @@ public class VideoAd2 extends AbstractRenderEngine {
 		return owner.viewabilityTracker;
 	}
 
+	/** The same resolver under the name the click tasks (UserAgentLoader, UserAgentLoadTask) use. */
+	public static MacroResolver getUrlResolver(VideoAd2 owner) {
+		return owner.viewabilityTracker;
+	}
+
 	public static Handler getHandler(VideoAd2 owner) {
 		return owner.info.getMainHandler();
 	}
