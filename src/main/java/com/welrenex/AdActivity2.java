@@ -39,7 +39,8 @@ public class AdActivity2 extends AbstractRenderEngine {
 	/**
 	 * The creative is asked for: its page (URL_URL_FOR_WEBVIEW) loads in a web view in the ad's
 	 * layout, which goes to the placement; its mraid:// calls (close, open) and other URLs go to
-	 * WebViewAdClient. Once shown, its impression URLs fire and the after-shown scripts run.
+	 * WebViewAdClient, its page's console messages to ConsoleLoggingChromeClient. Once shown, its
+	 * impression URLs fire and the after-shown scripts run (the immediate one first).
 	 */
 	/** The creative could not be had: nothing is shown. */
 	@Override
@@ -52,6 +53,7 @@ public class AdActivity2 extends AbstractRenderEngine {
 		container = new RelativeLayout(context);
 		new WebAdLoader(this, resolver.resolve(params.get("URL_URL_FOR_WEBVIEW"))).run();
 		webView.setWebViewClient(new EngineWebViewClient(this, new WebViewAdClient(context, ClickMode.MRAID), callbacks, config, resolver));
+		webView.setWebChromeClient(new ConsoleLoggingChromeClient(this));
 		callbacks.onAdStarted(new RootViewWrapper(info, container), new DismissListener2(this), resolver);
 	}
 
@@ -61,6 +63,9 @@ public class AdActivity2 extends AbstractRenderEngine {
 		markImpression();
 		WebViewLoader.fireTrackingUrls(new NetworkChecker(context), resolver.resolve(new TrackingUrls(params).getImpressionUrls()),
 				params.get("USER_AGENT"));
+		if (params.containsKey("JAVASCRIPT_INJECTION_AFTER_AD_VIEW_SHOWN_IMMEDIATE_VALUE")) {
+			new InjectJsAfterViewShownTask(this).run();
+		}
 		if (params.containsKey("JAVASCRIPT_INJECTION_AFTER_AD_VIEW_SHOWN_VALUE")) {
 			new JavascriptInjectTask(this).run();
 		}

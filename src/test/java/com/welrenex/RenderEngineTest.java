@@ -102,6 +102,29 @@ public class RenderEngineTest {
 		assertEquals("", shadowOf(webView).getLastLoadedUrl());
 	}
 
+	/** Once shown, the MRAID page gets its immediate after-shown script, then the other one. */
+	@Test
+	public void mraidEngineShownPostsItsScripts() throws Exception {
+		final View[] shown = new View[1];
+		ReadyCallback engine = selected("SELECT_ENGINE_TYPE_MRAID", "1", "URL_URL_FOR_WEBVIEW", "http://127.0.0.1/ad",
+				"JAVASCRIPT_INJECTION_AFTER_AD_VIEW_SHOWN_IMMEDIATE_VALUE", "a()", "JAVASCRIPT_INJECTION_AFTER_AD_VIEW_SHOWN_VALUE", "b()");
+		engine.onAdStarted((AdViewCallbacks) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] {AdViewCallbacks.class}, (proxy, method, args) -> {
+					if (method.getName().equals("onAdStarted")) {
+						shown[0] = (View) ((ViewSource) args[0]).getView();
+					}
+					return null;
+				}));
+		org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get().setContentView(shown[0]);
+		WebView webView = (WebView) ((ViewGroup) shown[0]).getChildAt(0);
+		org.robolectric.shadows.ShadowLooper.idleMainLooper();
+		engine.onShown();
+		shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+		assertEquals("javascript:a()", shadowOf(webView).getLastLoadedUrl());
+		org.robolectric.shadows.ShadowLooper.idleMainLooper();
+		assertEquals("javascript:b()", shadowOf(webView).getLastLoadedUrl());
+	}
+
 	/** A web creative shown in a screen with a close button hides it for HIDE_VIDEO_CLOSE_NONVAST seconds. */
 	@Test
 	public void webEngineHidesTheCloseButtonForItsDelay() throws Exception {
