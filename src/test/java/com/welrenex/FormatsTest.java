@@ -1,6 +1,7 @@
 package com.welrenex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
@@ -53,10 +54,16 @@ public class FormatsTest {
 		WelreNexBannerView banner = new WelreNexBannerView(activity);
 		activity.setContentView(banner);
 		BannerRecorder recorder = new BannerRecorder();
+		banner.setRefreshProperty(1);
 		banner.show("banner", recorder, null);
 		EngineTest.waitFor(() -> recorder.events.contains("impression") && banner.getChildCount() > 0);
 		assertEquals("[impression, loaded]", new java.util.TreeSet<String>(recorder.events).toString());
 		assertSame(banner.adView, banner.getChildAt(0));
+		// a second later the shown banner refreshes: a new ad is loaded and takes the old one's place
+		Object first = WelreNexBannerView.getCurrentAd(banner);
+		EngineTest.waitFor(() -> java.util.Collections.frequency(recorder.events, "impression") == 2);
+		assertNotSame(first, WelreNexBannerView.getCurrentAd(banner));
+		banner.hide();
 	}
 
 	/** A native ad loaded and shown on a fresh activity (the app keeps the ad: the engine holds it weakly). */
