@@ -153,7 +153,6 @@ public class AdDismissRouter implements AdDismissable {
 		if (adView.getParent() instanceof ViewGroup) {
 			((ViewGroup) adView.getParent()).removeView(adView);
 		}
-		ad.getListener().onOpen();
 		// The presenter places the view, hands the network's own ad its listener and the activity,
 		// and reports the impression.
 		new Handler(Looper.getMainLooper()).post(new AdPresenter2(this, adView, ad, loadedAd));
@@ -167,6 +166,8 @@ public class AdDismissRouter implements AdDismissable {
 			dismissed = true;
 		}
 		if (currentAd != null) {
+			// The ad's action listener hears the dismissal (onOpen) and then releases its views (onClose).
+			currentAd.getListener().onOpen();
 			currentAd.getListener().onClose();
 		}
 		listener.adDismissed();
