@@ -1,11 +1,8 @@
 package com.welrenex;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.welrenex.activities.InterstitialActivity;
 import com.welrenex.android.configuration.AdSpec;
@@ -18,10 +15,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /** W3/W6 per network: the placement's ad, loaded through the network's stand-in, presented in the interstitial activity. */
@@ -87,17 +81,6 @@ public class NetworkPresentTest {
         AdDispatcher dispatcher = new AdDispatcher(RuntimeEnvironment.getApplication(), "example", new LoadedAd(ad, null, 0), events, Runnable::run);
         Intent intent = new Intent(host, InterstitialActivity.class).putExtra("LOADED_AD", AdRegistry3.register(dispatcher, events));
         Robolectric.buildActivity(InterstitialActivity.class, intent).setup();
-        int count = expected.split(", ").length;
-        // until every event has come (the networks' own executors report some of them)
-        for (int i = 0; i < 60 && events.seen.size() < count; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(25);
-        }
-        // Events from the networks' own executors may interleave: their order is not compared.
-        List<String> seen = new ArrayList<String>(events.seen);
-        List<String> want = new ArrayList<String>(Arrays.asList(expected.split(", ")));
-        Collections.sort(seen);
-        Collections.sort(want);
-        assertEquals(network, want, seen);
+        NetworkTests.assertHeard(network, expected, events);
     }
 }

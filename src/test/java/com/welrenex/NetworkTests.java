@@ -1,5 +1,6 @@
 package com.welrenex;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -9,7 +10,9 @@ import com.welrenex.android.configuration.AdSpec;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -59,6 +62,23 @@ final class NetworkTests {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
+    }
+
+    /**
+     * Waits, letting the main looper's clock run, until the listener has heard as many events as expected (the
+     * networks' own executors report some of them), then compares them; their order may interleave and is not
+     * compared.
+     */
+    static void assertHeard(String network, String expected, Events events) throws InterruptedException {
+        List<String> want = new ArrayList<String>(Arrays.asList(expected.split(", ")));
+        for (int i = 0; i < 60 && events.seen.size() < want.size(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        List<String> seen = new ArrayList<String>(events.seen);
+        Collections.sort(seen);
+        Collections.sort(want);
+        assertEquals(network, want, seen);
     }
 
     /** An AdEventsListener that records each event by name. */

@@ -1,11 +1,8 @@
 package com.welrenex;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.welrenex.activities.PostitialActivity;
 import com.welrenex.android.configuration.AdSpec;
@@ -17,10 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /** W7 per network: the postitial's ad, loaded through the network's stand-in, shown by AdPresenter2 in the postitial's activity. */
@@ -65,17 +59,7 @@ public class PostitialPresentTest {
         AdDismissRouter router = new AdDismissRouter(NetworkTests.device(), "postitial", new LoadedAd(ad, null, 0), events);
         Intent intent = new Intent(host, PostitialActivity.class).putExtra("LOADED_AD", AdRegistry2.register(router, events));
         Robolectric.buildActivity(PostitialActivity.class, intent).setup();
-        int count = expected.split(", ").length;
-        // until every event has come (the networks' own executors report some of them)
-        for (int i = 0; i < 60 && events.seen.size() < count; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(25);
-        }
-        // The postitial's listeners hear what the interstitial's do; the order is not compared.
-        List<String> seen = new ArrayList<String>(events.seen);
-        List<String> want = new ArrayList<String>(Arrays.asList(expected.split(", ")));
-        Collections.sort(seen);
-        Collections.sort(want);
-        assertEquals(network, want, seen);
+        // The postitial's listeners hear what the interstitial's do.
+        NetworkTests.assertHeard(network, expected, events);
     }
 }
