@@ -161,10 +161,10 @@ public class Example {
             throw new RuntimeException(e);
         }
 
-        // welrenex rewarded video (issue 9, W6): Chartboost stand-in (236) for REWARDED_VIDEO, shown in the interstitial activity
+        // welrenex rewarded video (issue 9, W6): Chartboost stand-in (236) for VIDEO (its rewarded video), shown in the interstitial activity
         try {
             com.welrenex.server.LocalServer videoServer = new com.welrenex.server.LocalServer();
-            videoServer.setConfig("rewarded", new org.json.JSONObject("{\"configVersion\": \"v1\", \"configRefresh\": 24, \"types\": [{\"sourceTypeID\": 236, \"partnerAdSourceId\": 1, \"partnerAdSourceAccountId\": \"CHARTBOOST_APP_ID=a&CHARTBOOST_APP_SIGNATURE=s\", \"adTypePriority\": [2], \"firstPercentage\": 100, \"subsequentPercentage\": 100, \"priority\": 5, \"refreshInterval\": 60, \"triggerID\": 1, \"kitkatRMEnable\": false}], \"resetDate\": \"2026-01-01T00:00:00Z\"}"));
+            videoServer.setConfig("rewarded", new org.json.JSONObject("{\"configVersion\": \"v1\", \"configRefresh\": 24, \"types\": [{\"sourceTypeID\": 236, \"partnerAdSourceId\": 1, \"partnerAdSourceAccountId\": \"CHARTBOOST_APP_ID=a&CHARTBOOST_APP_SIGNATURE=s\", \"adTypePriority\": [4], \"firstPercentage\": 100, \"subsequentPercentage\": 100, \"priority\": 5, \"refreshInterval\": 60, \"triggerID\": 1, \"kitkatRMEnable\": false}], \"resetDate\": \"2026-01-01T00:00:00Z\"}"));
             com.welrenex.engine.AdEngineImpl.instance = null; // the engine on this server
             final java.util.List<String> videoEvents = java.util.Collections.synchronizedList(new java.util.ArrayList<String>());
             com.welrenex.android.WelreNexInterstitialAdManager rewarded = new com.welrenex.android.WelreNexInterstitialAdManager(

@@ -9,7 +9,7 @@ import android.os.Looper;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-/** initialize marks the game's placements ready (onUnityAdsReady); show starts and completes one. */
+/** initialize marks the game's placements ready (onUnityAdsReady); show starts and completes one (or skips it). */
 public class UnityAds {
     public enum FinishState { ERROR, SKIPPED, COMPLETED }
 
@@ -17,6 +17,8 @@ public class UnityAds {
 
     /** Set by a test that wants initialisation to fail. */
     public static boolean fail;
+    /** Set by a test whose user skips the next video shown. */
+    public static boolean skipNext;
     public static final Handler MAIN = new Handler(Looper.getMainLooper());
     static final Set<IUnityAdsListener> listeners = new LinkedHashSet<>();
     static boolean initialized;
@@ -68,7 +70,9 @@ public class UnityAds {
                 return;
             }
             for (IUnityAdsListener l : snapshot()) l.onUnityAdsStart(placementId);
-            for (IUnityAdsListener l : snapshot()) l.onUnityAdsFinish(placementId, FinishState.COMPLETED);
+            FinishState state = skipNext ? FinishState.SKIPPED : FinishState.COMPLETED;
+            skipNext = false;
+            for (IUnityAdsListener l : snapshot()) l.onUnityAdsFinish(placementId, state);
         });
     }
 }

@@ -41,6 +41,11 @@ public class ActivityAdHolder {
 
         void onCompleted(boolean completed);
 
+        /** The opt-in video's result: false means a reward was granted. */
+        default void onResult(boolean notRewarded) {
+            onCompleted(!notRewarded);
+        }
+
         void adDismissed();
     }
 

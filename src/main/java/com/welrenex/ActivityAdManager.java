@@ -80,6 +80,11 @@ public class ActivityAdManager {
     public interface AdCallback {
         void onResult(boolean result);
 
+        /** Chartboost's end of an ad: true when it closed without a completed video. */
+        default void onCompleted(boolean skipped) {
+            onResult(!skipped);
+        }
+
         void onReady();
 
         void adClicked();

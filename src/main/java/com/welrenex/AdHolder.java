@@ -19,9 +19,12 @@ public class AdHolder implements SessionManager.SessionCallback {
 	public void onLoaded() {
 	}
 
+	/**
+	 * The session's result is false for a finished video.
+	 */
 	@Override
 	public void onResult(boolean value) {
-		AdDispatcher.getExecutor(owner.adHolder).execute(new VideoCompletedTask6(this, value));
+		AdDispatcher.getExecutor(owner.adHolder).execute(new VideoCompletedTask6(this, !value));
 	}
 
 	@Override

@@ -93,6 +93,11 @@ public class AdListenerHolder {
 
         void onResult(boolean success);
 
+        /** The Tapjoy video's end: an error (true) is no completed video. */
+        default void onVideoEnded(boolean failed) {
+            onResult(!failed);
+        }
+
         void adClicked();
 
         void adDismissed();

@@ -7,6 +7,7 @@ package com.welrenex;
 public class AdOwner implements AdSession4.SessionListener {
 
 	public final AdPresenter3 presenter;
+	public boolean resultSent;
 
 	public AdOwner(AdPresenter3 presenter) {
 		this.presenter = presenter;
@@ -19,9 +20,16 @@ public class AdOwner implements AdSession4.SessionListener {
 	public void onAdLoaded() {
 	}
 
+	/**
+	 * The session's result is false for a rewarded video; only the first result is forwarded.
+	 */
 	@Override
-	public void onAdResult(boolean loadedAd) {
-		AdDispatcher.getExecutor(presenter.adHolder).execute(new VideoCompletedTask(this, loadedAd));
+	public void onAdResult(boolean notRewarded) {
+		if (resultSent) {
+			return;
+		}
+		resultSent = true;
+		AdDispatcher.getExecutor(presenter.adHolder).execute(new VideoCompletedTask(this, !notRewarded));
 	}
 
 	@Override

@@ -114,6 +114,11 @@ public class AdSessionManager {
 
         void onResult(boolean result);
 
+        /** The Unity session's end of a video: a skipped video is no completed one. */
+        default void setSkipped(boolean skipped) {
+            onResult(!skipped);
+        }
+
         void onReady();
 
         void adDismissed();

@@ -18,12 +18,15 @@ public class AppLovinEventListener implements SessionManager.SessionCallback {
 	public void onLoaded() {
 	}
 
+	/**
+	 * The session's result is false for a finished video.
+	 */
 	@Override
-	public void onResult(final boolean completed) {
+	public void onResult(final boolean unfinished) {
 		ThreadPools.getInstance().getSmallPool().execute(new Runnable() {
 			@Override
 			public void run() {
-				listener().videoCompleted(completed);
+				listener().videoCompleted(!unfinished);
 			}
 		});
 	}

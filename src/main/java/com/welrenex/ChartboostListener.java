@@ -61,7 +61,7 @@ public class ChartboostListener extends ChartboostDelegate {
 		super.didCloseInterstitial(location);		
 		ChartboostAd.getLogger().debug("chartboost didCloseInterstitial "+location+" "+ChartboostAd.getVideoListener(ad));
 		if(ChartboostAd.getVideoListener(ad)!=null){
-			ChartboostAd.getVideoListener(ad).onResult(true);
+			ChartboostAd.getVideoListener(ad).onCompleted(true);
 			ChartboostAd.getVideoListener(ad).adDismissed();
 			if(CoreValues.startMuted()&&ChartboostAd.getRetryCount(ad)>0){
 				VideoAdPlayer.setVolume(activity,ChartboostAd.getRetryCount(ad));
@@ -86,7 +86,7 @@ public class ChartboostListener extends ChartboostDelegate {
 		super.didCloseRewardedVideo(location);
 		ChartboostAd.getLogger().debug("chartboost didCloseRewardedVideo "+location+" "+ChartboostAd.getVideoListener(ad));
 		if(ChartboostAd.getVideoListener(ad)!=null){
-			ChartboostAd.getVideoListener(ad).onResult(true);
+			ChartboostAd.getVideoListener(ad).onCompleted(true);
 			ChartboostAd.getVideoListener(ad).adDismissed();
 			if(CoreValues.startMuted()&&ChartboostAd.getRetryCount(ad)>0){
 				VideoAdPlayer.setVolume(activity,ChartboostAd.getRetryCount(ad));
@@ -104,7 +104,7 @@ public class ChartboostListener extends ChartboostDelegate {
 		super.didCompleteRewardedVideo(location, reward);
 		ChartboostAd.getLogger().debug("chartboost didCompleteRewardedVideo "+location+" "+ChartboostAd.getVideoListener(ad));
 		if(ChartboostAd.getVideoListener(ad)!=null){
-			ChartboostAd.getVideoListener(ad).onResult(false);
+			ChartboostAd.getVideoListener(ad).onCompleted(false);
 			ChartboostAd.getVideoListener(ad).adDismissed();
 			if(CoreValues.startMuted()&&ChartboostAd.getRetryCount(ad)>0){
 				VideoAdPlayer.setVolume(activity,ChartboostAd.getRetryCount(ad));
@@ -121,7 +121,7 @@ public class ChartboostListener extends ChartboostDelegate {
 		super.didCloseInterstitial(location);
 		ChartboostAd.getLogger().debug("chartboost didDismissInterstitial "+location+" "+ChartboostAd.getVideoListener(ad));
 		if(ChartboostAd.getVideoListener(ad)!=null){
-			ChartboostAd.getVideoListener(ad).onResult(true);
+			ChartboostAd.getVideoListener(ad).onCompleted(true);
 			ChartboostAd.getVideoListener(ad).adDismissed();
 			if(CoreValues.startMuted()&&ChartboostAd.getRetryCount(ad)>0){
 				VideoAdPlayer.setVolume(activity,ChartboostAd.getRetryCount(ad));
@@ -138,7 +138,7 @@ public class ChartboostListener extends ChartboostDelegate {
 		super.didDismissRewardedVideo(location);
 		ChartboostAd.getLogger().debug("chartboost didDismissRewardedVideo "+location+" "+ChartboostAd.getVideoListener(ad));
 		if(ChartboostAd.getVideoListener(ad)!=null){
-			ChartboostAd.getVideoListener(ad).onResult(true);
+			ChartboostAd.getVideoListener(ad).onCompleted(true);
 			ChartboostAd.getVideoListener(ad).adDismissed();
 			
 			if(CoreValues.startMuted()&&ChartboostAd.getRetryCount(ad)>0){

@@ -21,14 +21,15 @@ public class InterstitialCallback implements InterstitialHolder.Listener {
 
 	@Override
 	public void onResult(boolean success) {
-		// Only the first result counts; later ones are dropped whatever their value.
+		// Only the first result counts; later ones are dropped whatever their value. InMobi's session
+		// reports a granted reward as false, a completed video.
 		if (resultSent) {
 			return;
 		}
 
 		resultSent = true;
 
-		ThreadPools.getInstance().getSmallPool().execute(new VideoCompletedTask2(this, success));
+		ThreadPools.getInstance().getSmallPool().execute(new VideoCompletedTask2(this, !success));
 	}
 
 	@Override

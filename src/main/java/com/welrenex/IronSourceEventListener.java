@@ -9,6 +9,7 @@ import com.welrenex.android.AdEventsListener;
 public class IronSourceEventListener implements AdSession4.SessionListener {
 
 	public final AdPresenter2 owner;
+	public boolean resultSent;
 
 	public IronSourceEventListener(AdPresenter2 owner) {
 		this.owner = owner;
@@ -18,12 +19,19 @@ public class IronSourceEventListener implements AdSession4.SessionListener {
 	public void onAdLoaded() {
 	}
 
+	/**
+	 * The session's result is false for a rewarded video; only the first result is forwarded.
+	 */
 	@Override
-	public void onAdResult(final boolean completed) {
+	public void onAdResult(final boolean notRewarded) {
+		if (resultSent) {
+			return;
+		}
+		resultSent = true;
 		ThreadPools.getInstance().getSmallPool().execute(new Runnable() {
 			@Override
 			public void run() {
-				listener().videoCompleted(completed);
+				listener().videoCompleted(!notRewarded);
 			}
 		});
 	}

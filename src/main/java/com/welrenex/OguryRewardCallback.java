@@ -75,7 +75,7 @@ public class OguryRewardCallback implements PresageOptinVideoCallback {
 		if (OguryAdHolder.getCallback(owner.owner)!=null) {
 			// onResult gets !rewarded, so false means a reward was granted. The result is sent
 			// before adDismissed.
-			OguryAdHolder.getCallback(owner.owner).onCompleted(!rewarded);
+			OguryAdHolder.getCallback(owner.owner).onResult(!rewarded);
 			OguryAdHolder.getCallback(owner.owner).adDismissed();
 		}
 		if (CoreValues.startMuted()) {

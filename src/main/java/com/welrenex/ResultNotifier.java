@@ -1,7 +1,8 @@
 package com.welrenex;
 
 /**
- * Passes an interstitial's result to the presenter dispatcher's video listener as its completion.
+ * Passes an interstitial's result to the presenter dispatcher's video listener as its completion: a
+ * result of false (a reward granted) is a completed video.
  */
 public class ResultNotifier implements Runnable {
 
@@ -15,6 +16,6 @@ public class ResultNotifier implements Runnable {
 
 	@Override
 	public void run() {
-		AdDispatcher.getVideoListener(owner.owner.adHolder).videoCompleted(result);
+		AdDispatcher.getVideoListener(owner.owner.adHolder).videoCompleted(!result);
 	}
 }

@@ -26,7 +26,7 @@ public class TapjoyVideoListenerImpl implements TJPlacementVideoListener {
 			owner.owner.owner.videoCompleted = true;
 			AdListenerHolder.AdListener2 listener =  AdRegistry.getListener(owner.owner.owner);
 			if (listener != null){
-				listener.onResult(false);
+				listener.onVideoEnded(false);
 			}
 		}
 	}
@@ -40,7 +40,7 @@ public class TapjoyVideoListenerImpl implements TJPlacementVideoListener {
 		if (AdRegistry.isActive(owner.owner.owner) ){
 			AdListenerHolder.AdListener2 listener =  AdRegistry.getListener(owner.owner.owner);
 			if (listener != null){
-				listener.onResult(true);
+				listener.onVideoEnded(true);
 			}
 		}
 	}

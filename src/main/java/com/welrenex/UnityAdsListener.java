@@ -39,15 +39,15 @@ public class UnityAdsListener implements IUnityAdsListener {
 			// state dismisses the ad.
 			switch (finishState) {
 			case ERROR:
-				adListener.onResult(true);
+				adListener.setSkipped(true);
 				adListener.adDismissed();
 				break;
 			case COMPLETED:
-				adListener.onResult(false);
+				adListener.setSkipped(false);
 				adListener.adDismissed();
 				break;
 			case SKIPPED:
-				adListener.onResult(true);
+				adListener.setSkipped(true);
 				adListener.adDismissed();
 				break;
 			}

@@ -2,7 +2,7 @@ package com.welrenex;
 
 /**
  * Forwards a rewarded session's start, result and dismissal to the presenter's dispatcher, each on
- * the dispatcher's executor; clicks are not forwarded.
+ * the dispatcher's executor, and each click.
  */
 public class VideoOwner implements AdSession3.AdSessionListener {
 
@@ -17,13 +17,17 @@ public class VideoOwner implements AdSession3.AdSessionListener {
 		AdDispatcher.getExecutor(parent.adHolder).execute(new VideoStartedNotifier(this));
 	}
 
+	/**
+	 * The session's result is false for a completed video.
+	 */
 	@Override
 	public void onInitResult(boolean result) {
-		AdDispatcher.getExecutor(parent.adHolder).execute(new VideoCompletedNotifier(this, result));
+		AdDispatcher.getExecutor(parent.adHolder).execute(new VideoCompletedNotifier(this, !result));
 	}
 
 	@Override
 	public void adClicked() {
+		AdDispatcher.getExecutor(parent.adHolder).execute(() -> AdDispatcher.getListener(parent.adHolder).adClicked());
 	}
 
 	@Override

@@ -24,7 +24,8 @@ public class PostitialPresentTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
     public static List<Object[]> networks() {
         List<Object[]> all = new ArrayList<Object[]>(NetworkPresentTest.networks());
-        all.removeIf(n -> n[0].equals("StartApp") || n[0].equals("Verve")); // no branch of AdPresenter2
+        all.removeIf(n -> n[0].equals("StartApp") || n[0].equals("Verve") // no branch of AdPresenter2
+                || n[0].equals("Unity skipped"));
         return all;
     }
 

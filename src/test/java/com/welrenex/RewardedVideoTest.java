@@ -65,8 +65,8 @@ public class RewardedVideoTest {
 
 	@Test
 	public void rewardedVideoPlayedToCompletion() throws Exception {
-		show(236, 2, "\"CHARTBOOST_APP_ID\": \"a\", \"CHARTBOOST_APP_SIGNATURE\": \"s\"", () -> recorder.events.contains("dismissed"));
-		assertEquals("[loaded, impression, videoCompleted true, dismissed]", recorder.events.toString());
+		show(236, 4, "\"CHARTBOOST_APP_ID\": \"a\", \"CHARTBOOST_APP_SIGNATURE\": \"s\"", () -> recorder.events.contains("dismissed"));
+		assertEquals("[loaded, impression, videoStarted, videoCompleted true, dismissed]", recorder.events.toString());
 	}
 
 	/** START_MUTED on the ad source mutes the sound before its video shows, whatever the library's default. */
