@@ -50,9 +50,6 @@ public class ActivityManager implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityPaused(Activity activity) {
-        if (activity == currentActivity) {
-            currentActivity = null;
-        }
     }
 
     @Override
@@ -72,5 +69,8 @@ public class ActivityManager implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        if (activity == currentActivity) {
+            currentActivity = null;
+        }
     }
 }

@@ -41,4 +41,18 @@ public class LocalNotificationManagerTest {
         assertEquals(0, shade.size());
         assertEquals(0, alarms.getScheduledAlarms().size());
     }
+
+    @Test
+    public void aNotificationScheduledAfterTheGamePausesFires() {
+        Context app = RuntimeEnvironment.getApplication();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        Robolectric.buildActivity(UnityPlayerActivity.class).setup().pause().stop();
+
+        LocalNotificationManager.scheduleNotification("Chef", "Come back", 60);
+        alarms.fireAlarm(alarms.getScheduledAlarms().get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Notification posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
+        assertEquals("Come back", posted.extras.getString(Notification.EXTRA_TEXT));
+    }
 }
