@@ -9,8 +9,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Keeps the notifications posted so far (title and message of each, oldest first) in shared
- * preferences, for the summary that NotificationUtils stacks them under.
+ * Keeps the notifications posted since the last clear (title and message of each, oldest first) in
+ * shared preferences, for the summary that NotificationUtils stacks them under.
  */
 public class StackingNotifications {
     private static final String PREFS_NAME = "CyderoPrefs";
@@ -35,6 +35,10 @@ public class StackingNotifications {
             return;
         }
         prefs(context).edit().putString(CACHED_NOTIFICATIONS_KEY, notifications.toString()).apply();
+    }
+
+    public static void clearCachedNotifications(final Context context) {
+        prefs(context).edit().remove(CACHED_NOTIFICATIONS_KEY).apply();
     }
 
     private static SharedPreferences prefs(final Context context) {

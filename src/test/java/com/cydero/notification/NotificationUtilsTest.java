@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import com.cydero.notification.local.LocalNotificationUtils;
 import com.unity3d.player.UnityPlayerActivity;
 
 import org.junit.Test;
@@ -48,5 +49,18 @@ public class NotificationUtilsTest {
         Notification summary = shade.getNotification(0);
         assertEquals("You have 4 unread messages", summary.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(4, summary.extras.getCharSequenceArray(Notification.EXTRA_TEXT_LINES).length);
+    }
+
+    @Test
+    public void aSummaryAfterAClearCountsOnlyWhatWasPostedSince() {
+        Robolectric.buildActivity(UnityPlayerActivity.class).setup();
+        for (int i = 1; i <= 7; i++) {
+            if (i == 4) {
+                LocalNotificationUtils.clearNotifications();
+            }
+            StackingNotifications.cacheNotification(app, "Chef", "Message " + i);
+            NotificationUtils.createNotification(app, "Chef", "Message " + i, "{}", false, null, false);
+        }
+        assertEquals("You have 4 unread messages", shade.getNotification(0).extras.getString(Notification.EXTRA_TEXT));
     }
 }

@@ -10,6 +10,7 @@ import android.util.Log;
 
 import androidx.core.app.NotificationManagerCompat;
 
+import com.cydero.notification.StackingNotifications;
 import com.unity3d.player.UnityPlayer;
 
 import java.util.Calendar;
@@ -117,6 +118,7 @@ public class LocalNotificationUtils {
             // Clear the notification if its already there.
             final NotificationManagerCompat notificationManager = NotificationManagerCompat.from(activity);
             notificationManager.cancelAll();
+            StackingNotifications.clearCachedNotifications(activity);
 
             // Also remove all pending intents.
             SharedPreferences prefs = activity.getSharedPreferences("CyderoPrefs", Context.MODE_PRIVATE);
