@@ -2,9 +2,9 @@ package com.welrenex;
 
 public class UserAgentLoader2 implements Runnable {
 
-    public final AdActivity2 session;
+    public final AdDisplayManager session;
     
-    public UserAgentLoader2(AdActivity2 session) {
+    public UserAgentLoader2(AdDisplayManager session) {
         this.session = session;
     }
     
@@ -12,6 +12,6 @@ public class UserAgentLoader2 implements Runnable {
     public void run() {
         // Loads the formatted ad URL using the USER_AGENT property. The cast throws if that
         // property is not a String.
-        WebViewLoader.load(new NetworkChecker(AdActivity2.getContext(session)), AdActivity2.getUrlFormatter(session).format(AdActivity2.getAdData(session).getUrl()), (String) session.getProperties().get("USER_AGENT")); 
+        WebViewLoader.load(new NetworkChecker(AdDisplayManager.getContext(session)), AdDisplayManager.getUrlFormatter(session).resolve(AdDisplayManager.getAdData(session).getUrl()), (String) session.getProperties().get("USER_AGENT")); 
     }
 }

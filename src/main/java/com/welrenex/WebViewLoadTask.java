@@ -11,6 +11,6 @@ public class WebViewLoadTask implements Runnable {
     public void run() {
         // Resolves the ad spec URL through the loader, then loads it with the configured user
         // agent.
-        WebViewLoader.load(new NetworkChecker(AdDisplayManager.getContext(owner)), AdDisplayManager.getLoader(owner).resolve(AdDisplayManager.getAdSpec(owner).getUrl()), (String) owner.getConfig().get("USER_AGENT"));
+        WebViewLoader.load(new NetworkChecker(AdDisplayManager.getContext(owner)), AdDisplayManager.getMacroResolver(owner).resolve(AdDisplayManager.getAdData(owner).getUrl()), (String) owner.getConfig().get("USER_AGENT"));
     }
 }

@@ -485,6 +485,11 @@ public class AdTracker extends EventRecorder {
         dispatchEvent(decryptString('\ub3e6', 589, 12).intern(), adInfo);
     }
 
+    public final void onAdError(JSONObject adInfo) {
+        // Its event name is hidden, and its place in the table is not known.
+        dispatchEvent(decryptString('\0', 0, 0).intern(), adInfo);
+    }
+
     public final void onAdExpanded(JSONObject adInfo) {
         dispatchEvent(decryptString('\u27c4', 601, 9).intern(), adInfo);
     }

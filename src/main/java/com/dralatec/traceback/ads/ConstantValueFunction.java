@@ -2,10 +2,10 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class ConstantValueFunction implements BridgeFunction {
+final class ConstantValueFunction implements ScriptBridge.BridgeFunction {
 
 	@Override
 	public Object call(List<Object> callArguments, MessageListener callback) {
-		return VunglePubAdapter.constantValue();
+		return AdTrackingFunctions.VungleSdkBridge.getVunglePub();
 	}
 }

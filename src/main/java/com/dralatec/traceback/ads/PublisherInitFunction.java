@@ -4,12 +4,12 @@ import com.vungle.publisher.VunglePub;
 
 import java.util.List;
 
-final class PublisherInitFunction implements BridgeFunction {
+final class PublisherInitFunction implements ScriptBridge.BridgeFunction {
 
 	@Override
 	public Object call(List<Object> callArguments, MessageListener callback) {
-		VunglePubAdapter.initPublisher((VunglePub) callArguments.get(0),
-                (VunglePubAdapter.Config) callArguments.get(1));
+		AdTrackingFunctions.VungleSdkBridge.addEventListener((VunglePub) callArguments.get(0),
+                (AdTrackingFunctions.VungleSdkBridge.SdkEventListenerProxy) callArguments.get(1));
 		return null;
 	}
 }
