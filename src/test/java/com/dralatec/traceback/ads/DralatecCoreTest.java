@@ -53,13 +53,13 @@ public class DralatecCoreTest {
     }
 
     @Test
-    public void initKeepsSettingsAndStopsAtTheEventGeneratorsHiddenThreadName() {
+    public void initKeepsSettingsAndStopsAtTheSinksHiddenSettingsValue() {
         DeviceSettings core = startFromTheGame();
         assertEquals("player-7", DeviceSettings.access$6900(core));
         assertFalse(DeviceSettings.access$8700(core));
         assertNotNull(DeviceSettings.access$6300(core));
         assertNotNull(core.statusReporter);
-        // EventSink's EventGenerator names its thread with a hidden string: no sink, the start fails
+        // EventSink's SettingsState holds a hidden value: no sink, the start fails
         assertNull(DeviceSettings.access$6800(core));
         assertEquals(List.of("init false"), seen);
         assertFalse(core.isReady());
