@@ -486,8 +486,8 @@ public class AdTracker extends EventRecorder {
     }
 
     public final void onAdError(JSONObject adInfo) {
-        // Its event name is hidden, and its place in the table is not known.
-        dispatchEvent(decryptString('\0', 0, 0).intern(), adInfo);
+        // Its event name is a hidden string that this class's table does not hold.
+        throw new UnsupportedOperationException("the string is hidden");
     }
 
     public final void onAdExpanded(JSONObject adInfo) {
