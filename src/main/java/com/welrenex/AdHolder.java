@@ -1,8 +1,8 @@
 package com.welrenex;
 
 /**
- * Forwards an AppLovin session's result, click and dismissal to the presenter's dispatcher, each on
- * the dispatcher's executor.
+ * Forwards an AppLovin session's start of playback, result, click and dismissal to the presenter's
+ * dispatcher, each on the dispatcher's executor.
  */
 public class AdHolder implements SessionManager.SessionCallback {
 
@@ -13,10 +13,11 @@ public class AdHolder implements SessionManager.SessionCallback {
 	}
 
 	/**
-	 * Loading is not forwarded.
+	 * The session reports the start of playback as a load.
 	 */
 	@Override
 	public void onLoaded() {
+		AdDispatcher.getExecutor(owner.adHolder).execute(() -> AdDispatcher.getListener(owner.adHolder).videoStarted());
 	}
 
 	/**

@@ -1,8 +1,8 @@
 package com.welrenex;
 
 /**
- * Forwards an IronSource session's click, result and dismissal to the presenter's dispatcher, each
- * on the dispatcher's executor.
+ * Forwards an IronSource session's start of playback, click, result and dismissal to the presenter's
+ * dispatcher, each on the dispatcher's executor.
  */
 public class AdOwner implements AdSession4.SessionListener {
 
@@ -14,10 +14,11 @@ public class AdOwner implements AdSession4.SessionListener {
 	}
 
 	/**
-	 * Loading is not forwarded.
+	 * The session reports the start of playback as a load.
 	 */
 	@Override
 	public void onAdLoaded() {
+		AdDispatcher.getExecutor(presenter.adHolder).execute(() -> AdDispatcher.getListener(presenter.adHolder).videoStarted());
 	}
 
 	/**

@@ -3,8 +3,8 @@ package com.welrenex;
 import com.welrenex.android.AdEventsListener;
 
 /**
- * Forwards an AppLovin session's result, click and dismissal to the postitial router's listener, each on
- * the small pool. Loading is not forwarded.
+ * Forwards an AppLovin session's start of playback (which the session reports as a load), result, click
+ * and dismissal to the postitial router's listener, each on the small pool.
  */
 public class AppLovinEventListener implements SessionManager.SessionCallback {
 
@@ -16,6 +16,12 @@ public class AppLovinEventListener implements SessionManager.SessionCallback {
 
 	@Override
 	public void onLoaded() {
+		ThreadPools.getInstance().getSmallPool().execute(new Runnable() {
+			@Override
+			public void run() {
+				listener().videoStarted();
+			}
+		});
 	}
 
 	/**

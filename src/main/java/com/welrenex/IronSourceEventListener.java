@@ -3,8 +3,8 @@ package com.welrenex;
 import com.welrenex.android.AdEventsListener;
 
 /**
- * Forwards an IronSource session's result, click and dismissal to the postitial router's listener, each on
- * the small pool. Loading is not forwarded.
+ * Forwards an IronSource session's start of playback (which the session reports as a load), result, click
+ * and dismissal to the postitial router's listener, each on the small pool.
  */
 public class IronSourceEventListener implements AdSession4.SessionListener {
 
@@ -17,6 +17,12 @@ public class IronSourceEventListener implements AdSession4.SessionListener {
 
 	@Override
 	public void onAdLoaded() {
+		ThreadPools.getInstance().getSmallPool().execute(new Runnable() {
+			@Override
+			public void run() {
+				listener().videoStarted();
+			}
+		});
 	}
 
 	/**

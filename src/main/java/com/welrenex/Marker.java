@@ -6,8 +6,7 @@ package com.welrenex;
 public interface Marker {
 
 	/**
-	 * The first commit's Marker.2, another class of this name (nothing names either): declares no
-	 * fields or methods; instances carry nothing beyond their type.
+	 * Declares no fields or methods; instances carry nothing beyond their type.
 	 */
 	class Empty {
 	}

@@ -36,8 +36,7 @@ public class VideoOwner implements AdSession3.AdSessionListener {
 	}
 
 	/**
-	 * The first commit's DismissTask.2 (another class of that name): tells the dispatcher's listener
-	 * that the ad was dismissed.
+	 * Tells the dispatcher's listener that the ad was dismissed.
 	 */
 	public static class DismissTask implements Runnable {
 		public final VideoOwner owner;

@@ -27,10 +27,10 @@ public class NetworkPresentTest {
         return Arrays.asList(new Object[][] {
                 {"AdColony", 219, "AD_COLONY_APP_ID=a&AD_COLONY_ZONE_ID=z", AdSpec.REWARDED_VIDEO, "impression, videoStarted, clicked, videoCompleted false, videoCompleted true, dismissed"},
                 {"InMobi", 223, "INMOBI_ACCOUNT_ID=a&INMOBI_PLACEMENT_ID=1&INMOBI_SLEEP_TIME=1", AdSpec.VIDEO, "impression, videoStarted, videoCompleted true, clicked, dismissed"},
-                {"AppLovin", 226, "APPLOVIN_SDK_KEY=k&APPLOVIN_ZONE_ID=z", AdSpec.VIDEO, "impression, clicked, videoCompleted true, dismissed"},
+                {"AppLovin", 226, "APPLOVIN_SDK_KEY=k&APPLOVIN_ZONE_ID=z", AdSpec.VIDEO, "impression, clicked, videoStarted, videoCompleted true, dismissed"},
                 {"Tapjoy", 232, "TAPJOY_SDK_KEY=k&TAPJOY_PLACEMENT_NAME=p", AdSpec.REWARDED_VIDEO, "impression, clicked, videoStarted, videoCompleted true, dismissed"},
                 {"Chartboost", 236, "CHARTBOOST_APP_ID=a&CHARTBOOST_APP_SIGNATURE=s", AdSpec.VIDEO, "impression, clicked, videoStarted, videoCompleted true, dismissed"},
-                {"IronSource", 240, "IRONSOURCE_APP_KEY=k&IRONSOURCE_INSTANCE_ID=0", AdSpec.VIDEO, "impression, clicked, videoCompleted true, dismissed"},
+                {"IronSource", 240, "IRONSOURCE_APP_KEY=k&IRONSOURCE_INSTANCE_ID=0", AdSpec.VIDEO, "impression, videoStarted, clicked, videoCompleted true, dismissed"},
                 {"Unity", 246, "UNITY_GAMEID=g&UNITY_PLACEMENT_ID=p", AdSpec.REWARDED_VIDEO, "impression, videoStarted, videoCompleted true, dismissed"},
                 {"Unity skipped", 246, "UNITY_GAMEID=g&UNITY_PLACEMENT_ID=p", AdSpec.REWARDED_VIDEO, "impression, videoStarted, videoCompleted false, dismissed"},
                 {"Ogury", 254, "OGURY_API_KEY=k&OGURY_AD_UNIT_ID=u", AdSpec.VIDEO, "impression, videoStarted, videoCompleted true, dismissed"},

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.IAgent;
 
 /**
- * The placeholder that HookRegistry names for a network whose SDK nothing in the first commit names: no SDK class is
+ * The placeholder that HookRegistry names for a network whose SDK no class of the program names: no SDK class is
  * known, so it is never usable; its names are hidden strings, like every provider's.
  */
 final class AapterProviderPlaceholder implements AdapterProvider {

@@ -6,8 +6,7 @@ import com.dralatec.traceback.IAgent;
 /**
  * The provider that HookRegistry names for AdMob (the entry between AdColony and AerServ). Its bridge, AdsBridge, stays out of the build (its
  * function table names 42 classes that no file holds), so it hands out a bare bridge. Its SDK is found through MobileAds; its adapter name (the
- * bridge's name too) and its SDK info are hidden strings in every provider of the first commit, so they stay hidden
- * here.
+ * bridge's name too) and its SDK info are hidden strings, as in every provider.
  */
 final class HookFu implements AdapterProvider {
 

@@ -5,8 +5,7 @@ import com.dralatec.traceback.IAgent;
 
 /**
  * The provider that HookRegistry names for Tapjoy (the entry between Smaato and Unity Ads; TapjoyBridge had no provider). Its SDK is found through Tapjoy; its adapter name (the
- * bridge's name too) and its SDK info are hidden strings in every provider of the first commit, so they stay hidden
- * here.
+ * bridge's name too) and its SDK info are hidden strings, as in every provider.
  */
 final class HookGu implements AdapterProvider {
 

@@ -153,7 +153,7 @@ public final class InMobiAdapter implements AdapterProvider {
         return super.hashCode();
     }
 
-    // The second InMobi bridge of the first commit, that no provider creates (the provider hands out AgentTask).
+    // A second InMobi bridge, that no provider creates (the provider hands out AgentTask).
     public static class Bridge extends ScriptBridge {
         static int counter;
         static int seed = 1;

@@ -5,8 +5,7 @@ import com.dralatec.traceback.IAgent;
 
 /**
  * The provider that HookRegistry names for Ogury (Presage). Its SDK is found through Presage; its adapter name (the
- * bridge's name too) and its SDK info are hidden strings in every provider of the first commit, so they stay hidden
- * here.
+ * bridge's name too) and its SDK info are hidden strings, as in every provider.
  */
 final class PresageAdapter2 implements AdapterProvider {
 

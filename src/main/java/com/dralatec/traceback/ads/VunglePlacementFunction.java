@@ -4,7 +4,7 @@ import com.vungle.warren.model.Placement;
 
 import java.util.List;
 
-// The Vungle placement function that the first commit held as a second PlacementFunction (PlacementFunction.2).
+// Gives the id of the Vungle placement that is its first argument.
 final class VunglePlacementFunction implements BridgeFunction {
 
 	@Override

@@ -3,8 +3,7 @@ package com.dralatec.traceback.ads;
 import org.json.JSONObject;
 
 /**
- * Gets the page events of a watched activity's web view (the web view and the activity come as objects). The
- * first commit names it {@code EventSink}, the name of the core's event sink.
+ * Gets the page events of a watched activity's web view (the web view and the activity come as objects).
  */
 public interface WebViewEventSink {
     void handleShow(JSONObject params, Object view, Object format);

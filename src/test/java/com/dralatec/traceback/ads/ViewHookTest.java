@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ViewHookTest {
 
-    /** Records what the hook asks the host to run (the handlers' names are hidden strings). */
+    /** Records the arguments of each handler that the hook asks the host to run. */
     static final class Host extends AdHandlerManager {
         final List<List<Object>> calls = new ArrayList<>();
 
