@@ -114,6 +114,7 @@ public abstract class AdViewMaxMediator {
                 try{
                     // Without a view this does nothing and sends no callback.
                     if(maxAdView != null){
+                        adViewLayout.setAlpha(1.0f);
                         adViewLayout.setVisibility(View.VISIBLE);
                         adViewLayout.invalidate();
                         adViewLayout.requestLayout();
@@ -148,6 +149,9 @@ public abstract class AdViewMaxMediator {
             maxAdView.setExtraParameter("allow_pause_auto_refresh_immediately", "true");
             maxAdView.stopAutoRefresh();
             maxAdView.setListener(null);
+            if(adViewLayout != null){
+                adViewLayout.removeView(maxAdView);
+            }
             maxAdView.destroy();
             maxAdView = null;
         }
