@@ -19,6 +19,7 @@ abstract class FullscreenAd {
     private final Map<String, Object> localExtras = new HashMap<>();
     private MaxAdListener listener;
     private MaxAd ad;
+    private boolean destroyed;
 
     FullscreenAd(String adUnitId, MaxAdFormat format) {
         this.adUnitId = adUnitId;
@@ -31,6 +32,7 @@ abstract class FullscreenAd {
 
     public void loadAd() {
         post(() -> {
+            if (destroyed) return;
             MaxError error = MaxError.nextLoadError;
             MaxError.nextLoadError = null;
             if (error != null) {
@@ -42,12 +44,15 @@ abstract class FullscreenAd {
         });
     }
 
+    public void destroy() { destroyed = true; }
+
     public boolean isReady() { return ad != null; }
 
     public void showAd() { showAd(null); }
 
     public void showAd(String placement) {
         post(() -> {
+            if (destroyed) return;
             MaxAd shown = ad;
             ad = null;
             if (shown == null) {

@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class InterstitialMaxMediator {
 
-    private static MaxInterstitialAd maxInterstitialAd;
+    private static volatile MaxInterstitialAd maxInterstitialAd;
     private static Activity unityActivity;
 
     /**
@@ -37,6 +37,9 @@ public class InterstitialMaxMediator {
                     InterstitialMaxAdListener interstitialMaxAdListener = new InterstitialMaxAdListener();
                     // A new ad object per load means any earlier ad that was never shown is
                     // dropped.
+                    if (maxInterstitialAd != null) {
+                        maxInterstitialAd.destroy();
+                    }
                     maxInterstitialAd = new MaxInterstitialAd(interstitialAdId, unityActivity);
                     maxInterstitialAd.setListener(interstitialMaxAdListener);
 
