@@ -154,7 +154,9 @@ class DevicePropertiesProviderImpl implements DevicePropertiesProvider{
         try {
             AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
             String id = adInfo.getId();
-            adInfo.isLimitAdTrackingEnabled();
+            if (adInfo.isLimitAdTrackingEnabled()) {
+                return null;
+            }
             return id;
         } catch (Throwable t) {
             LogUtils.logException(t);
