@@ -266,10 +266,7 @@ public class NotificationUtils {
                     try {
                         result.setSound(notificationSoundUri);
                     } catch (final Exception ex) {
-                        Log.e("[NOTIFICATION-SDK]",
-                              String.format("Error while setting the sound for the notification",
-                                            largeIconUrl,
-                                            ex));
+                        Log.e("[NOTIFICATION-SDK]", "Error while setting the sound for the notification", ex);
                     }
                 }
             }
@@ -283,7 +280,7 @@ public class NotificationUtils {
         }
         catch (final Exception ex) {
             result = null;
-            Log.e("[NOTIFICATION-SDK]", String.format("Error while creating the notification", largeIconUrl, ex));
+            Log.e("[NOTIFICATION-SDK]", "Error while creating the notification", ex);
         }
 
         return result;
