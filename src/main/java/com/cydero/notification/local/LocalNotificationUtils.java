@@ -26,6 +26,17 @@ public class LocalNotificationUtils {
     private static final String SCHEDULED_IDS_KEY = "ScheduledIds";
     private static final String ID_SEPARATOR = ",";
 
+    private static long lastIdMillis;
+
+    private static synchronized int nextId() {
+        long millis = System.currentTimeMillis();
+        if (millis <= lastIdMillis) {
+            millis = lastIdMillis + 1;
+        }
+        lastIdMillis = millis;
+        return (int) millis;
+    }
+
     public static void scheduleNotification(String title,
                                             String notificationBody,
                                             int delayInSeconds,
@@ -58,10 +69,10 @@ public class LocalNotificationUtils {
 
                 Context context = activity.getApplicationContext();
                 AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-                // The millisecond clock is truncated to int, so the id may be negative. Two calls
-                // in the same millisecond share an id, and FLAG_UPDATE_CURRENT then reuses one
+                // The millisecond clock is truncated to int, so the id may be negative. Calls in
+                // the same millisecond are given successive ids, so each gets its own
                 // PendingIntent.
-                final int id = (int) System.currentTimeMillis();
+                final int id = nextId();
                 final String idString = String.valueOf(id);
 
                 Intent intent = new Intent(activity, LocalNotificationReceiver.class);
