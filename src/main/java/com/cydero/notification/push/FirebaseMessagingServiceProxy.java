@@ -9,6 +9,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.cydero.unity.PendingEventManager;
 
 import java.lang.reflect.Method;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -75,8 +76,8 @@ public class FirebaseMessagingServiceProxy extends FirebaseMessagingService {
     protected boolean resolveUnknownOrigin(String origin, Map<String,String> payloadData,
                                            String jsonExtrasStr, RemoteMessage message, Context context){
         boolean handled = false;
-        final String firstToUpper = origin.substring(0, 1).toUpperCase();
-        final String withFirstUpper = firstToUpper + origin.substring(1).toLowerCase();
+        final String firstToUpper = origin.substring(0, 1).toUpperCase(Locale.ROOT);
+        final String withFirstUpper = firstToUpper + origin.substring(1).toLowerCase(Locale.ROOT);
         final String className = "com.cydero." + origin + ".push." + withFirstUpper + "FirebaseMessagingService";
         try {
             final Class<?> clazz = Class.forName(className);
