@@ -105,13 +105,16 @@ public class VideoEnabledWebView extends WebView
         // because the notifyVideoEnd hook needs it.
         getSettings().setJavaScriptEnabled(true);
 
-        // A client of any other type, or null, leaves the cached field as it was, so an earlier
-        // VideoEnabledWebChromeClient stays cached after the superclass has been given a different
-        // client.
+        // A client of any other type, or null, clears the cached field, so the cached client is
+        // always the one the superclass has been given.
         if (client instanceof VideoEnabledWebChromeClient)
         {
             // isVideoFullscreen and notifyVideoEnd read this cached client.
             this.videoEnabledWebChromeClient = (VideoEnabledWebChromeClient) client;
+        }
+        else
+        {
+            this.videoEnabledWebChromeClient = null;
         }
 
         super.setWebChromeClient(client);
