@@ -105,7 +105,7 @@ public class EventRecorder {
             sentKeys.add(key);
         }
 
-        double sampleRate = !AppContext.getConfig().hasSampleRate() ? AppContext.getConfig().getSampleRate() : 100.0;
+        double sampleRate = AppContext.getConfig().hasSampleRate() ? AppContext.getConfig().getSampleRate() : 100.0;
         // Math.random() * 100 lies in [0, 100), so a rate of 100 always sends, 0 never does, and
         // 25 passes about one call in four.
         if (Math.random() * 100.0 < sampleRate) {
