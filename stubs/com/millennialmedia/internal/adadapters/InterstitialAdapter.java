@@ -4,6 +4,7 @@ package com.millennialmedia.internal.adadapters;
 
 public class InterstitialAdapter {
     public interface InterstitialAdapterListener {
+        default void initFailed() {}
         default void initSucceeded() {}
         default void onAdLeftApplication() {}
         default void onClicked() {}
@@ -11,6 +12,7 @@ public class InterstitialAdapter {
         default void onExpired() {}
         default void onIncentiveEarned(com.millennialmedia.XIncentivizedEventListener.XIncentiveEvent xIncentiveEvent) {}
         default void onUnload() {}
+        default void shown() {}
         default void showFailed(com.millennialmedia.InterstitialAd.InterstitialErrorStatus interstitialErrorStatus) {}
     }
 }

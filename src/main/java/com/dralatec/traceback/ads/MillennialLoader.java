@@ -2402,7 +2402,7 @@ public final class MillennialLoader extends ScriptBridge {
                 int next = flipState + 125;
                 flipCounter = next % 128;
                 int nextParity = next % 2;
-                this.listener.resize(params);
+                return this.listener.resize(params);
             }
             int last = flipCounter + 45;
             flipState = last % 128;
@@ -2760,7 +2760,7 @@ public final class MillennialLoader extends ScriptBridge {
                 new int[]{}, true).intern());
             boolean isDelegateNull = ((delegate != null ? 91 : 14) == 14);
             if (!isDelegateNull) {
-                delegate.initSucceeded();
+                delegate.initFailed();
             }
             int callPart2 = callIndex + 75;
             callSequence = callPart2 % 128;
@@ -2780,7 +2780,7 @@ public final class MillennialLoader extends ScriptBridge {
                     int callPart2 = callIndex + 71;
                     callSequence = callPart2 % 128;
                     if ((callPart2 % 2) != 0) {
-                        delegate.initSucceeded();
+                        delegate.shown();
                         try {
                             // always throws NullPointerException
                             ((InterstitialAdapterBridge) null).superHashCode();
@@ -2788,7 +2788,7 @@ public final class MillennialLoader extends ScriptBridge {
                             throw throwable;
                         }
                     } else {
-                        delegate.initSucceeded();
+                        delegate.shown();
                     }
                     int callPart3 = callIndex + 115;
                     callSequence = callPart3 % 128;
@@ -2802,7 +2802,7 @@ public final class MillennialLoader extends ScriptBridge {
                     int callPart2 = callIndex + 71;
                     callSequence = callPart2 % 128;
                     if ((callPart2 % 2) != 0) {
-                        delegate.initSucceeded();
+                        delegate.shown();
                         try {
                             // always throws NullPointerException
                             ((InterstitialAdapterBridge) null).superHashCode();
@@ -2810,7 +2810,7 @@ public final class MillennialLoader extends ScriptBridge {
                             throw throwable;
                         }
                     } else {
-                        delegate.initSucceeded();
+                        delegate.shown();
                     }
                     int callPart3 = callIndex + 115;
                     callSequence = callPart3 % 128;
@@ -3236,7 +3236,7 @@ public final class MillennialLoader extends ScriptBridge {
 			} else {
 				String name = decode("").intern();
 				Object[] args = new Object[1];
-				args[1] = ad;
+				args[0] = ad;
 				owner.invokeScript(this, adInfo, name, args);
 				if (delegate != null) delegate.onAdLeftApplication(ad);
 			}
@@ -3433,7 +3433,7 @@ public final class MillennialLoader extends ScriptBridge {
       if ((stateA % 2 != 0 ? 1 : 0) != 0) {
         String name = decodeString(null, null, 103, "").intern();
         Object[] args = new Object[1];
-        args[1] = inlineAd;
+        args[0] = inlineAd;
         owner.invokeScript(this, request, name, args);
         if (listener != null) {
           listener.onExpanded(inlineAd);
@@ -3680,7 +3680,7 @@ public final class MillennialLoader extends ScriptBridge {
       if (i == 0) {
         String name = decodeString("").intern();
         Object[] args = new Object[1];
-        args[1] = event;
+        args[0] = event;
         owner.invokeScript(this, request, name, args);
         if ((listener != null ? 0 : one) == 0) {
           return listener.onCustomEvent(event);
