@@ -70,7 +70,11 @@ public class ScriptBridge extends ArgUtils implements FunctionHandler {
         if (this.functions == null) {
             this.functions = createFunctionMap();
         }
-        return this.functions.get(name).call(args, listener);
+        BridgeFunction function = this.functions.get(name);
+        if (function == null) {
+            throw new IllegalArgumentException("Unknown function " + name + " on bridge " + this.name);
+        }
+        return function.call(args, listener);
     }
 
     // Reports an SDK callback that the wrapper received: the wrapper first, then the callback's arguments.
