@@ -9,7 +9,7 @@ final class TouchListenerReplacer$3 implements View.OnTouchListener {
 	public final boolean onTouch(final View view, final MotionEvent event) {
 		
 		final TouchListenerReplacer$3$4 inner = 
-			new TouchListenerReplacer$3$4(this, view, event);
+			new TouchListenerReplacer$3$4(this, view, MotionEvent.obtain(event));
 		this.task.controller.postOnConnectorThread(inner);
 		// Returning false leaves the touch unconsumed, so the view handles it normally whatever
 		// the stored listener would return.
