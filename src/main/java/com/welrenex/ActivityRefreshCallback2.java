@@ -14,7 +14,7 @@ public class ActivityRefreshCallback2 implements ResultCallback<Void, Activity> 
 
 	@Override
 	public Void apply(Activity input) {
-		VerveAdLoader.getLog().debug("verve  refresh sessionizer.isAdAvailable(): " + sessionizer.isShowing());
+		VerveAdLoader.getLog().debug("verve  refresh sessionizer.isAdAvailable(): " + (sessionizer != null && sessionizer.isShowing()));
 		
 		// The activity is detached only while the session is showing. The method always returns
 		// null.
