@@ -85,7 +85,7 @@ public class AdColonyAdapter implements AdFactory {
             String zoneId = params.get("AD_COLONY_ZONE_ID");
             String zoneIdSet = params.get("AD_COLONY_ZONE_IDS");
             String appId = params.get("AD_COLONY_APP_ID");
-            if (appId == null) {
+            if (zoneId == null || appId == null) {
                 log.debug("no ZONE_ID or APP_ID " + zoneId + " " + appId);
                 return new AdCallbackWrapper(this);
             }
