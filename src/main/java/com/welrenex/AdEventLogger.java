@@ -264,7 +264,7 @@ public class AdEventLogger implements AdController {
 
         // getConfigRefresh is in hours; for example, 24 gives 24*60*60*1000 = 86,400,000 ms. Past
         // that, a refresh is queued, workers start, and the caller blocks for up to 5000 ms while
-        // the queue is busy. An interrupt is logged and polling continues.
+        // the queue is busy. An interrupt is logged, restored, and ends the wait.
         if (elapsed > this.settings.getConfigRefresh() * 60 * 60 * 1000) {
             log.debug("config refresh blocking");
 
@@ -279,6 +279,8 @@ public class AdEventLogger implements AdController {
                     Thread.sleep(10);
                 } catch (final InterruptedException e) {
                     log.exception("ERROR", e);
+                    Thread.currentThread().interrupt();
+                    break;
                 }
             }
 
