@@ -45,7 +45,7 @@ public class AdListenerHolder {
         }
     }
 
-    public boolean isLoaded() {
+    public synchronized boolean isLoaded() {
         if (registry != null) {
             return registry.isLoaded();
         } else {
@@ -53,7 +53,7 @@ public class AdListenerHolder {
         }
     }
 
-    public boolean hasFailed() {
+    public synchronized boolean hasFailed() {
         return registry != null && AdRegistry.isFailed(registry);
     }
 
