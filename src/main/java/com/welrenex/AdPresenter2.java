@@ -113,8 +113,8 @@ public class AdPresenter2 implements Runnable {
 					final ChartboostAd an = ab.getWrapper();
 					if(an!=null){
 						an.setVideoListener(new AdEventForwarder2(this));
+						an.showAd(AdDismissRouter.getActivity(host));
 					}
-					ab.getWrapper().showAd(AdDismissRouter.getActivity(host));
 				}
 			} else if (ad instanceof LoadedAdWithActivity){
 				final LoadedAdWithActivity ab = (LoadedAdWithActivity) ad;
