@@ -59,7 +59,7 @@ public class AdSession3{
 	 * Shows the current ad on the given activity, then drops the session, so the next startSession
 	 * builds a fresh one.
 	 */
-	public void detachActivity(Activity host) {
+	public synchronized void detachActivity(Activity host) {
 		if (session != null) {
 			session.showAd(host);
 			session = null;
