@@ -188,7 +188,7 @@ public class AdSessionImpl {
             }
         }
 
-        if("true".equals(extras.containsKey("GPS_FOUND"))) {
+        if("true".equals(extras.get("GPS_FOUND"))) {
             if (extras.containsKey("GPS_LAT")){
                 try {
                     startAppAdPreferences.setLatitude(Double.parseDouble(extras.get("GPS_LAT")));
@@ -198,7 +198,7 @@ public class AdSessionImpl {
             }
             if (extras.containsKey("GPS_LONG")){
                 try {
-                    startAppAdPreferences.setLatitude(Double.parseDouble(extras.get("GPS_LONG")));
+                    startAppAdPreferences.setLongitude(Double.parseDouble(extras.get("GPS_LONG")));
                 } catch (NumberFormatException ex) {
                     LOG.error("error", ex);
                 }
