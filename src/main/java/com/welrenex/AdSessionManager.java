@@ -51,7 +51,7 @@ public class AdSessionManager {
      * After this call getSession returns null until startSession runs again. A second call with no
      * session does nothing.
      */
-    public void destroySession(Activity activity) {
+    public synchronized void destroySession(Activity activity) {
         if (session != null) {
             session.showAd(activity);
             session = null;
