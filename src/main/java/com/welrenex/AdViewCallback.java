@@ -32,11 +32,11 @@ public class AdViewCallback extends BaseCallback{
 	@Override
 	public void setCallbacks(AdViewCallbacks callbacks)
 			throws HighlanderException {
-		// Any Throwable from onAdStarted is caught here and does not leave setCallbacks.
+		// Any Throwable from onAdStarted is caught here and rethrown as a HighlanderException.
 		try{
 			adView.onAdStarted(callbacks);
 		}catch(Throwable t){
-			new HighlanderException("ERROR:",t);
+			throw new HighlanderException("ERROR:",t);
 		}
 	}
 
