@@ -192,9 +192,11 @@ public class AppLovinAdLoader implements AdFactory {
 
             if (current != null) {
 
-                if (!executorStarted) {
-                    executorStarted = true;
-                    Executors.newSingleThreadExecutor().execute(new AppLovinInitTask(this, current));
+                synchronized (activityLock) {
+                    if (!executorStarted) {
+                        executorStarted = true;
+                        Executors.newSingleThreadExecutor().execute(new AppLovinInitTask(this, current));
+                    }
                 }
 
                 getLogger().debug("AppLovin refresh  activity != null");
