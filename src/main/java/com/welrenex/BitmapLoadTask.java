@@ -3,6 +3,7 @@ package com.welrenex;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.InputStream;
 import java.net.URL;
 
 public class BitmapLoadTask implements Runnable {
@@ -23,7 +24,10 @@ public class BitmapLoadTask implements Runnable {
     public void run() {
         try {
             VastClickListener2 l2 = new VastClickListener2(this);
-            Bitmap bmp = BitmapFactory.decodeStream(new URL(url).openConnection().getInputStream());
+            Bitmap bmp;
+            try (InputStream in = new URL(url).openConnection().getInputStream()) {
+                bmp = BitmapFactory.decodeStream(in);
+            }
             VideoAd2.getHandler(owner.parent.engine.host.owner.service).post(new CompanionImageRunnable(this, bmp, l2));
         } catch (Exception e) {
             e.printStackTrace();
