@@ -35,7 +35,12 @@ public class BitmapLoadTask2 implements Runnable {
 
             // decodeStream returns null for data it cannot decode, and that null is still posted.
             // On an exception the trace is printed and nothing is posted.
-            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(in);
+            } finally {
+                in.close();
+            }
 
             owner.source.task.presenter.view.post(new CompanionImageTask(this, bitmap));
 
