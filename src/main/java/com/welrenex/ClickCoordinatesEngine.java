@@ -84,16 +84,16 @@ public class ClickCoordinatesEngine {
         if (urlWithPlaceHolders != null && clickDownPoint != null &&
                 clickUpPoint != null && clickDownAbsolutePoint != null && clickUpAbsolutePoint != null) {
 
-            // replaceAll treats each placeholder as a regular expression. Coordinates go in as
+            // replace treats each placeholder as literal text. Coordinates go in as
             // float text, e.g. x = 12.5 gives "12.5" and x = 3 gives "3.0".
-            String finalUrl = urlWithPlaceHolders.replaceAll(clickDownX, String.valueOf(clickDownPoint.x))
-                    .replaceAll(clickDownY, String.valueOf(clickDownPoint.y))
-                    .replaceAll(clickUpX, String.valueOf(clickUpPoint.x))
-                    .replaceAll(clickUpY, String.valueOf(clickUpPoint.y))
-                    .replaceAll(clickDownAbsX, String.valueOf(clickDownAbsolutePoint.x))
-                    .replaceAll(clickDownAbsY, String.valueOf(clickDownAbsolutePoint.y))
-                    .replaceAll(clickUpAbsX, String.valueOf(clickUpAbsolutePoint.x))
-                    .replaceAll(clickUpAbsY, String.valueOf(clickUpAbsolutePoint.y));
+            String finalUrl = urlWithPlaceHolders.replace(clickDownX, String.valueOf(clickDownPoint.x))
+                    .replace(clickDownY, String.valueOf(clickDownPoint.y))
+                    .replace(clickUpX, String.valueOf(clickUpPoint.x))
+                    .replace(clickUpY, String.valueOf(clickUpPoint.y))
+                    .replace(clickDownAbsX, String.valueOf(clickDownAbsolutePoint.x))
+                    .replace(clickDownAbsY, String.valueOf(clickDownAbsolutePoint.y))
+                    .replace(clickUpAbsX, String.valueOf(clickUpAbsolutePoint.x))
+                    .replace(clickUpAbsY, String.valueOf(clickUpAbsolutePoint.y));
 
             LOG.debug("ClickCoordinatesEngine, downRelative: " + clickDownPoint + ", , upRelative: " + clickUpPoint);
             LOG.debug("ClickCoordinatesEngine, downAbsolute: " + clickDownAbsolutePoint + ", upAbsolute: " + clickUpAbsolutePoint);
