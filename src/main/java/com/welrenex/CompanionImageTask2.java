@@ -45,7 +45,7 @@ public class CompanionImageTask2 implements Runnable {
 		
 		ivB.setLayoutParams(lpb);
 		
-		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(lpb.width, lpb.height);
 		// The layout is emptied before the container is added again, leaving the companion as its
 		// only view.
 		AdRequest2.getLayout(owner.parent.parent.parent.task.companion.loader.request).removeAllViews();
