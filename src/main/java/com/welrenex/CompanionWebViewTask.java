@@ -35,7 +35,7 @@ public class CompanionWebViewTask implements Runnable{
 					// the URL is HTML-escaped so it cannot break out of the src attribute
 					webview.loadDataWithBaseURL(null, "<html><head><style type='text/css'>" +
 							"body{margin:auto auto;text-align:center;} " +
-							"img{width:100%25;} " +
+							"img{width:100%;} " +
 							"</style></head>" +
 							"<body>" +
 							"<img src='" + TextUtils.htmlEncode(vidImgURL) + "'/>" +
