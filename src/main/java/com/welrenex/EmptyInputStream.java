@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Input stream whose reads always return 0, whatever the owner holds.
+ * Input stream whose reads always signal end of stream, whatever the owner holds.
  */
 public class EmptyInputStream extends InputStream {
 
@@ -16,7 +16,7 @@ public class EmptyInputStream extends InputStream {
 
     @Override
     public int read() throws IOException {
-        return 0;
+        return -1;
     }
 
 }
