@@ -26,7 +26,7 @@ public class EncodedKeyCache<Value> implements MutableCache<String, Value> {
 
 	@Override
 	public void remove(final String key) throws AdConversionException {
-		delegate.remove(key);
+		delegate.remove(encode(key));
 	}
 
 	@Override
@@ -36,12 +36,20 @@ public class EncodedKeyCache<Value> implements MutableCache<String, Value> {
 
 	@Override
 	public boolean contains(final String key) throws AdConversionException {
-		return delegate.contains(key);
+		return delegate.contains(encode(key));
 	}
 
 	@Override
 	public void put(final String key, final Value value) throws AdConversionException {
-		delegate.put(key, value);
+		delegate.put(encode(key), value);
+	}
+
+	private String encode(final String key) throws AdConversionException {
+		try {
+			return URLEncoder.encode(key, charset);
+		} catch (final UnsupportedEncodingException e) {
+			throw new AdConversionException("<KeyEncodingCache><1>, " + e);
+		}
 	}
 
 }
