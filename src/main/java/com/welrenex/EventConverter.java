@@ -74,6 +74,9 @@ public class EventConverter implements Converter<String, AdRequest3> {
             // This cast is unchecked. Correctness rests on each converter being registered under
             // the type it produces.
             Converter<String, AdRequest3> classed = (Converter<String, AdRequest3>) converters.get(type);
+            if (classed == null) {
+                throw new AdConversionException("Failed to convert");
+            }
             return classed.convert(obj.getJSONObject("event").toString());
         } catch (WrappedRuntimeException e) {
             log.error("ERROR:", e);
