@@ -27,9 +27,10 @@ public class FileWriter2 {
 
 	public void flush() {
 		try {
+			byte[] value = supplier.get().getBytes("UTF-8");
 			OutputStream out = new FileOutputStream(file);
 			try {
-				out.write(supplier.get().getBytes("UTF-8"));
+				out.write(value);
 			} finally {
 				out.close();
 			}
