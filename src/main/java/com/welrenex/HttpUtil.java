@@ -19,7 +19,9 @@ public class HttpUtil {
 			connection.setRequestProperty(header.getKey(), header.getValue());
 		}
 		if (connection.getResponseCode() / 100 != 2) {
-			throw new IOException("HTTP " + connection.getResponseCode() + " for " + url);
+			int code = connection.getResponseCode();
+			connection.disconnect();
+			throw new IOException("HTTP " + code + " for " + url);
 		}
 		return connection.getInputStream();
 	}
