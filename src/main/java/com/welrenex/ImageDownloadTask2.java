@@ -3,6 +3,7 @@ package com.welrenex;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.InputStream;
 import java.net.URL;
 
 public class ImageDownloadTask2 implements Runnable {
@@ -17,7 +18,13 @@ public class ImageDownloadTask2 implements Runnable {
 			final ImageAdHolder holder =  adHolder;
 			VastClickListener clickListener = new VastClickListener(this);
 			URL url = new URL(holder.parent.owner.player.companion.imageUrl);
-			Bitmap m = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+			InputStream in = url.openConnection().getInputStream();
+			Bitmap m;
+			try {
+				m = BitmapFactory.decodeStream(in);
+			} finally {
+				in.close();
+			}
 			holder.parent.owner.player.companion.imageView.post(new CompanionImageTask2(this, m, clickListener));
 		} catch (Exception e) {
 			e.printStackTrace();
