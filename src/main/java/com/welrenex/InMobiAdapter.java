@@ -314,7 +314,7 @@ public class InMobiAdapter implements AdFactory {
 		}
 		final ObservableStringMap copyParams = new ObservableStringMap(params);
 		final InMobiNativeListener listener = new InMobiNativeListener(this, isNative, copyParams, readyAd);
-		currentActivity.runOnUiThread(new InMobiNativeLoadTask(this, placementId, listener));
+		current.runOnUiThread(new InMobiNativeLoadTask(this, placementId, listener));
 		new StopWatch().start();
 		// Wait until the listener delivers an ad unit
 		synchronized (readyAd) {
