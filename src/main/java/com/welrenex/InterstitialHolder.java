@@ -36,7 +36,7 @@ public class InterstitialHolder {
 	 * Shows with the given activity, not the stored one, then drops the session, so the next
 	 * load() builds a new one.
 	 */
-	public void detachActivity(Activity activity) {
+	public synchronized void detachActivity(Activity activity) {
 			if(this.session != null){
 				this.session.show(activity);
 				this.session = null;
