@@ -35,8 +35,9 @@ public class KeyValueEntry<Key,Value> implements Map.Entry<Key, Value>,Serializa
 
 	@Override
 	public Value setValue(Value object) {
+		Value old=value;
 		value=object;
-		return object;
+		return old;
 	}
 
 }
