@@ -59,7 +59,7 @@ public class MobfoxAdSession {
 	 * Shows the current ad on the given activity, then drops the holder, so the next startSession
 	 * builds a new one.
 	 */
-	public void detachActivity(Activity activity) {
+	public synchronized void detachActivity(Activity activity) {
 		if (session != null) {
 			session.showAd(activity);
 			session = null;
@@ -80,7 +80,7 @@ public class MobfoxAdSession {
 	/**
 	 * Reports the holder's isLoading result, or false when there is no holder.
 	 */
-	public boolean isReady() {
+	public synchronized boolean isReady() {
 		if (session != null) {
 			return session.isLoading();
 		}
