@@ -69,6 +69,23 @@ public class NamedQueue extends AbstractQueue<String> {
 
 	@Override
 	public Iterator<String> iterator() {
-		return ids.iterator();
+		final Iterator<String> it = ids.iterator();
+		return new Iterator<String>() {
+			@Override
+			public boolean hasNext() {
+				return it.hasNext();
+			}
+
+			@Override
+			public String next() {
+				return it.next();
+			}
+
+			@Override
+			public void remove() {
+				it.remove();
+				save();
+			}
+		};
 	}
 }
