@@ -3,6 +3,10 @@ package com.welrenex;
 import android.os.Looper;
 
 import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.mediation.MediationNativeAdapter;
+import com.google.android.gms.ads.mediation.MediationNativeListener;
+import com.google.android.gms.ads.mediation.NativeAdMapper;
+import com.google.android.gms.ads.mediation.customevent.CustomEventNativeListener;
 import com.welrenex.ads.mediation.adapter.WelreNexAdapter;
 import com.welrenex.android.AdEventsListener;
 import com.welrenex.android.context.module.inmobi.InMobiRefreshedNativeAd;
@@ -29,9 +33,16 @@ public class NativeAdEventListener2 implements AdEventsListener {
             InMobiRefreshedNativeAd inameddd = WelreNexNativeAd.isInMobiNative(adapter.currentNativeAd.getAdView());
             if (inameddd != null && adapter.currentNativeAdRequest != null) {
                 boolean returnUrlsForImageAssets = adapter.currentNativeAdRequest.getNativeAdOptions().shouldReturnUrlsForImageAssets();
-                // The mapper always reports to the mediation listener, even in the branch guarded
-                // by the native listener.
-                new InMobiNativeMapper(this.adapter, inameddd.getInMobiNative(), returnUrlsForImageAssets, adapter.currentNativeMediationListener).map();
+                // The mapper reports to the native listener in the branch guarded by it.
+                final CustomEventNativeListener nativeListener = adapter.currentNativeListener;
+                new InMobiNativeMapper(this.adapter, inameddd.getInMobiNative(), returnUrlsForImageAssets, new MediationNativeListener() {
+                    public void onAdLoaded(MediationNativeAdapter a, NativeAdMapper mapper) { nativeListener.onAdLoaded(mapper); }
+                    public void onAdFailedToLoad(MediationNativeAdapter a, int errorCode) { nativeListener.onAdFailedToLoad(errorCode); }
+                    public void onAdOpened(MediationNativeAdapter a) { nativeListener.onAdOpened(); }
+                    public void onAdClosed(MediationNativeAdapter a) { nativeListener.onAdClosed(); }
+                    public void onAdClicked(MediationNativeAdapter a) { nativeListener.onAdClicked(); }
+                    public void onAdLeftApplication(MediationNativeAdapter a) { nativeListener.onAdLeftApplication(); }
+                }).map();
             }
 
         }
