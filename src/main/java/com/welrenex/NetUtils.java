@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
@@ -45,6 +46,8 @@ public abstract class NetUtils extends HttpURLConnection {
 			URLDecoder.decode(str, "UTF-8");
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
+			return true;
+		} catch (IllegalArgumentException e) {
 			return true;
 		}
 		return false;
@@ -88,14 +91,17 @@ public abstract class NetUtils extends HttpURLConnection {
 	 * default charset.
 	 */
 	public static String readStream(InputStream str) throws IOException {
-		StringBuilder sb = new StringBuilder();
+		ByteArrayOutputStream sb = new ByteArrayOutputStream();
 		byte[] buffer = new byte[4096];
 		int bytesRead = 0;
-		do {
-			sb.append(new String(buffer, 0, bytesRead));
-			bytesRead = str.read(buffer);
-		} while (bytesRead != -1);
-		str.close();
+		try {
+			do {
+				sb.write(buffer, 0, bytesRead);
+				bytesRead = str.read(buffer);
+			} while (bytesRead != -1);
+		} finally {
+			str.close();
+		}
 		return sb.toString();
 	}
 
