@@ -42,9 +42,9 @@ public class OAuthAdRequest extends PostitialHost<PrefetchTask> {
 
 	public final BaseCallback loadAdWithToken(PrefetchTask owner,
 			AdLifecycleListener listen,Map<String, String> baseParams) throws HighlanderException {
-		// The ad request is built from getParams(). The passed map supplies only the OAUTH_ fields
+		// The ad request is built from the passed map, which also supplies the OAUTH_ fields
 		// copied below.
-		final Map<String, String> baseParams2 = getParams();
+		final Map<String, String> baseParams2 = baseParams;
 		final Map<String, String> params = fetchParams(owner.getAdUrl(), baseParams2);
 		final String noAds = params.get("ERROR_NO_ADS");
 		// Only an ERROR_NO_ADS value of "true", in any case, aborts the load; blank or other
