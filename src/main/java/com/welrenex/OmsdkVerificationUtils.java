@@ -84,12 +84,12 @@ public class OmsdkVerificationUtils {
         if (omsdkAdVerificationsString != null && omsdkAdVerificationsString.contains("__KEYDELIMITER__")) {
             // split takes a regex. These delimiters contain no regex metacharacters, so they match
             // literally.
-            String[] url_vendor_params = omsdkAdVerificationsString.split("__KEYDELIMITER__");
+            String[] url_vendor_params = omsdkAdVerificationsString.split("__KEYDELIMITER__", -1);
             LOG.debug("createOMSDKAdVerifications 1");
             // Without the params delimiter, nothing is added.
             if (url_vendor_params[1].contains("__PARAMSDELIMITER__")) {
                 LOG.debug("createOMSDKAdVerifications 2");
-                String[] vendor_param = url_vendor_params[1].split("__PARAMSDELIMITER__");
+                String[] vendor_param = url_vendor_params[1].split("__PARAMSDELIMITER__", -1);
                 String[] urlsArray = new String[]{url_vendor_params[0]};
                 if (url_vendor_params[0].contains("__DELIMITER__")) {
                     urlsArray = url_vendor_params[0].split("__DELIMITER__");
