@@ -42,7 +42,7 @@ public class PostitialConfigLoader extends AbstractCache<String, PostitialConfig
 	public PostitialConfigLoader.AdClientStates get(String key) throws AdConversionException {
 		// Fetched before the try, so an exception from cache.get propagates without the store
 		// being cleared.
-		store = cache.get(key);
+		MutableCache<String, Serializable> store = this.store = cache.get(key);
 		try{
 			String inttedSt = (String) store.get("postitial-initialized");
 			String configVersionSt = (String) store.get("postitial-config-version");
@@ -333,7 +333,7 @@ public class PostitialConfigLoader extends AbstractCache<String, PostitialConfig
 			return interval;
 		}
 		
-		public String getMessageListUrl() {
+		public synchronized String getMessageListUrl() {
 			return messageListUrl;
 		}
 		
@@ -407,7 +407,7 @@ public class PostitialConfigLoader extends AbstractCache<String, PostitialConfig
 			executor.execute(new SetHomescreensTask(this, hs));
 		}
 		
-		public void setMessageListUrl(String messageListUrl) {
+		public synchronized void setMessageListUrl(String messageListUrl) {
 			this.messageListUrl = messageListUrl;
 			executor.execute(new SaveMessageListUrlRunnable(this, messageListUrl));
 		}
