@@ -31,7 +31,7 @@ public class PostitialController implements Interstitial2 {
 		/*
 		 * Don't prepare if we know the ad isn't going to be shown
 		 */
-		if (decision != null) {
+		if (decision != null && decision != ShowDecision.SHOW) {
 			return;
 		}
 		delegate.prepare();
