@@ -17,7 +17,7 @@ public class PostitialOverlayLayout extends RelativeLayout {
 
 	@Override
 	public boolean dispatchKeyEvent(final KeyEvent event) {
-		if (event.getKeyCode()==KeyEvent.KEYCODE_BACK){
+		if (event.getKeyCode()==KeyEvent.KEYCODE_BACK && event.getAction()==KeyEvent.ACTION_UP){
 			PostitialController.getLogger().info("postitialLog backkey overlay 2");
 			callback.apply(null);
 		}
