@@ -25,9 +25,17 @@ public class RootCacheLoader extends AbstractCache<String, Map<AdSpec, SizeProvi
             // A malformed key throws MalformedURLException, which is an IOException, so it is
             // reported like a failed fetch.
             final InputStream is = HttpFetcher.openStream(new URL(key), header);
-            final Map<AdSpec, SizeProvider> ret = new AdSpecs().parse(is);
-            LOG.info("robin cache parsed " + ret);
-            return ret;
+            try {
+                final Map<AdSpec, SizeProvider> ret = new AdSpecs().parse(is);
+                LOG.info("robin cache parsed " + ret);
+                return ret;
+            } finally {
+                try {
+                    is.close();
+                } catch (final IOException ignored) {
+                    // The stream is done with; nothing more to release.
+                }
+            }
         } catch (final IOException e) {
             LOG.error("robin cache ERROR " + key, e);
             throw new AdConversionException("failed ", e);
