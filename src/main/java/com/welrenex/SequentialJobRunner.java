@@ -74,7 +74,7 @@ public class SequentialJobRunner<Job> implements Runnable {
                 }
             } catch (AdException e) {
                 SequentialJobQueue.log.exception(jobQueue.name + " <SequentialJobRunner><2>, Error: " + e.getMessage() + " "
-                                + e.getCause().toString(), e);
+                                + String.valueOf(e.getCause()), e);
                 synchronized (jobQueue.queue) {
                     jobQueue.queue.addAll(workUnit);
                     jobQueue.requeue(workUnit);
