@@ -80,7 +80,9 @@ public class SkipStore implements PromptConfig {
 	 */
 	public void reset() {
 		try {
-			store.put(SKIP_COUNT, 0);
+			synchronized (store) {
+				store.put(SKIP_COUNT, 0);
+			}
 		} catch (AdConversionException e) {
 			logger.error("ERROR", e);
 		}
