@@ -37,7 +37,13 @@ public class StreamCache implements MutableCache<String, InputStream> {
 		}
 		dir.mkdirs();
 		try {
-			OutputStream out = new FileOutputStream(new File(dir, key));
+			OutputStream out;
+			try {
+				out = new FileOutputStream(new File(dir, key));
+			} catch (IOException e) {
+				value.close();
+				throw e;
+			}
 			try {
 				byte[] buffer = new byte[4096];
 				int n;
