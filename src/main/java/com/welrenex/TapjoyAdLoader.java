@@ -158,10 +158,14 @@ public class TapjoyAdLoader implements AdFactory {
 
 				listenerHolder.createRegistry();
 
-				log.debug("attaching "+activity);
+				final Activity current;
+				synchronized (lock){
+					current = activity;
+				}
+				log.debug("attaching "+current);
 
-				if(activity!=null){
-					listenerHolder.setActivity(activity);
+				if(current!=null){
+					listenerHolder.setActivity(current);
 				}
 
 				StopWatch stopWatch = new StopWatch();
