@@ -23,7 +23,7 @@ public class TemplateUtils {
 				replaced.add(next);
 			}
 			for(String s:replaced){
-				String format="\\$\\{"+s+"\\}";
+				String format="\\$\\{"+Pattern.quote(s)+"\\}";
 				// Missing keys are logged and left in place. Values are quoted, so $ and \ in them
 				// stay literal.
 				String toReplace=replaceMap.get(s);
