@@ -33,13 +33,36 @@ public class UiThreadRunner {
 		if (!isOnUiThread()) {
 			LOG.debug(TAG + " runOnUiThreadAndBlock thread: " + Thread.currentThread().getName());
 		}
-		runOnUiThread(new NotifyingRunnable(runnable, lock));
-		// On the main thread the task has already run inline, so waiting there is skipped.
-		if (!isOnUiThread()) {
+		final Runnable task = new NotifyingRunnable(runnable, lock);
+		final boolean[] done = new boolean[1];
+		// On the main thread the task runs inline, so waiting there is skipped.
+		if (isOnUiThread()) {
+			runOnUiThread(task);
+		} else {
 			synchronized (lock) {
+				boolean posted = false;
+				try {
+					posted = mainHandler.post(new Runnable() {
+						@Override
+						public void run() {
+							try {
+								task.run();
+							} finally {
+								synchronized (lock) {
+									done[0] = true;
+									lock.notifyAll();
+								}
+							}
+						}
+					});
+				} catch (Exception any) {
+					LOG.error(TAG + " runOnUiThreadAndBlock Exception error: " + any.getMessage());
+				}
 				try {
 					LOG.debug(TAG + " runOnUiThreadAndBlock waiting start <<<");
-					lock.wait();
+					while (posted && !done[0]) {
+						lock.wait();
+					}
 					LOG.debug(TAG + " runOnUiThreadAndBlock waiting end >>>");
 				} catch (InterruptedException e) {
 					LOG.error(TAG + " runOnUiThreadAndBlock InterruptedException error: " + e.getMessage());
