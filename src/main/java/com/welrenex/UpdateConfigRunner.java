@@ -10,6 +10,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Queue;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.concurrent.Executor;
 
 public class UpdateConfigRunner extends SequentialJobQueue<PostitialConfig2> {
@@ -205,6 +206,7 @@ public class UpdateConfigRunner extends SequentialJobQueue<PostitialConfig2> {
 		states.setMessageListUrl(resp.getMessageListUrl());
 		LOG.info("Update Config runner 4");
 		final DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+		dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 		
 		try {
 			final Date dt=dateFormat.parse(resp.getResetDate());
@@ -261,6 +263,7 @@ public class UpdateConfigRunner extends SequentialJobQueue<PostitialConfig2> {
 		LOG.info("updateConfig adding job "+pend+" "+busy);
 		if (pend||busy) {
 			LOG.info("updateConfig adding job "+System.currentTimeMillis());
+			super.enqueue(job);
 			super.startWorkers(false);
 		} else {
 				LOG.info("updateConfig adding job "+System.currentTimeMillis());
