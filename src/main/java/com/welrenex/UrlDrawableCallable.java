@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.concurrent.Callable;
 
@@ -20,7 +21,10 @@ public class UrlDrawableCallable implements Callable<Drawable> {
 
     @Override
     public Drawable call() throws Exception {
-        Bitmap bitmap = BitmapFactory.decodeStream(url.openStream());
+        Bitmap bitmap;
+        try (InputStream in = url.openStream()) {
+            bitmap = BitmapFactory.decodeStream(in);
+        }
         bitmap.setDensity(160);
         return new BitmapDrawable(Resources.getSystem(), bitmap);
     }
