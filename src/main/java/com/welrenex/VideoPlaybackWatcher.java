@@ -25,7 +25,7 @@ public class VideoPlaybackWatcher implements Runnable {
 
 		if (playbackStarted || owner.videoView.isPlaying()
 				|| clock.getElapsedTime() >= 30000L) {
-			if (clock.getElapsedTime() > 30000L) {
+			if (!playbackStarted && !owner.videoView.isPlaying() && clock.getElapsedTime() > 30000L) {
 				// A clock above 30000 ms is reported as a start failure.
 				owner.state.session.failureListener.onFailure(new HighlanderException("failed to start"));
 			} else {
