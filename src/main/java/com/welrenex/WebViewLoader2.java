@@ -30,9 +30,9 @@ public class WebViewLoader2 implements Runnable {
         	cookieManager.acceptCookie();
     	}
     	if ("true".equals(WebViewHost.getParams(hostRef).get("ENABLE_COOKIES")) &&
-        	Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
+        	Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         	CookieManager cookieManager = CookieManager.getInstance();
-        	cookieManager.acceptThirdPartyCookies(WebViewHost.getWebView(hostRef));
+        	cookieManager.setAcceptThirdPartyCookies(WebViewHost.getWebView(hostRef), true);
     	}
     	WebSettings settings =  WebViewHost.getWebView(hostRef).getSettings();	                
     	settings.setSupportZoom(false);
@@ -97,6 +97,14 @@ public class WebViewLoader2 implements Runnable {
      }
      
      String jsTimeoutValue = (String) WebViewHost.getParams(hostRef).get("JS_REQUEST_TIMEOUT");
+     if (jsTimeoutValue != null) {
+    	 jsTimeoutValue = jsTimeoutValue.trim();
+    	 try {
+    		 Integer.parseInt(jsTimeoutValue);
+    	 } catch (NumberFormatException e) {
+    		 jsTimeoutValue = null;
+    	 }
+     }
                 
      				if("true".equals(WebViewHost.getParams(hostRef).get("IS_VPAID"))){
      					String pid = (String) WebViewHost.getParams(hostRef).get("PID_VALUE");
