@@ -31,7 +31,7 @@ public class WelreNexInterstitialAd extends PublicAdContainer {
 	public Activity activity;
 	/** The app's context, to start the interstitial activity when no activity is attached. */
 	public Context context;
-	public boolean canceled;
+	public volatile boolean canceled;
 
 	public WelreNexInterstitialAd(String placementId, Map<String, String> params, GDPR gdpr, GDPRConsent gdprConsent,
 			AdEventsListener listener) {
