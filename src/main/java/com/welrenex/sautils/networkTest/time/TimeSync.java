@@ -80,10 +80,12 @@ public class TimeSync {
 
                     // Pairing with elapsedRealtime lets reads add the time passed: synced at 1000
                     // ms uptime and read at 61000 ms gives ntpTime plus 60000.
-                    timeSync.ntpSyncElapsed = SystemClock.elapsedRealtime();
-                    timeSync.ntpSyncTime = ntpTime;
-                    new StringBuilder("Time: ").append(new Date(timeSync.ntpSyncTime).toString());
-                    timeSync.ntpSynced = true;
+                    synchronized (timeSync) {
+                        timeSync.ntpSyncElapsed = SystemClock.elapsedRealtime();
+                        timeSync.ntpSyncTime = ntpTime;
+                        new StringBuilder("Time: ").append(new Date(timeSync.ntpSyncTime).toString());
+                        timeSync.ntpSynced = true;
+                    }
                 } else {
                     timeSync.lastAttemptElapsed = SystemClock.elapsedRealtime();
                 }
@@ -121,7 +123,7 @@ public class TimeSync {
         }
     }
 
-    public final void onGpsLocation(Location location) {
+    public final synchronized void onGpsLocation(Location location) {
         // A GPS fix overrides NTP until a newer NTP sync happens.
         gpsSyncTime = location.getTime();
         gpsSyncElapsed = SystemClock.elapsedRealtime();
@@ -131,42 +133,44 @@ public class TimeSync {
     public static TimeInfo getTimeInfo() {
         TimeSync timeSync = NetworkTestManager.getTimeSync();
         TimeInfo timeInfo = new TimeInfo();
-        timeInfo.IsSynced = timeSync.ntpSynced || timeSync.gpsSynced;
 
         long syncedTime = 0;
-        // GPS is used only if its fix is newer than the last NTP sync; with no NTP sync,
-        // ntpSyncElapsed is -1, so any GPS fix wins.
-        if (timeSync.gpsSynced
-                && timeSync.gpsSyncElapsed > timeSync.ntpSyncElapsed) {
-            syncedTime = timeSync.gpsSyncTime
-                    + (SystemClock.elapsedRealtime() - timeSync.gpsSyncElapsed);
-            // A positive drift means the device clock is ahead of the synced time.
-            timeInfo.DeviceDriftMillis = System.currentTimeMillis()
-                    - syncedTime;
-            // This equals the time elapsed since the GPS fix.
-            timeInfo.MillisSinceLastSync = syncedTime - timeSync.gpsSyncTime;
-            timeInfo.TimeSource = TimeSources.GPS;
-            // 8 hours is 28,800,000 ms; older NTP data triggers a background resync, while this
-            // call still returns the current value.
-            if (SystemClock.elapsedRealtime() - timeSync.ntpSyncElapsed > 8 * 60 * 60000) {
+        synchronized (timeSync) {
+            timeInfo.IsSynced = timeSync.ntpSynced || timeSync.gpsSynced;
+            // GPS is used only if its fix is newer than the last NTP sync; with no NTP sync,
+            // ntpSyncElapsed is -1, so any GPS fix wins.
+            if (timeSync.gpsSynced
+                    && timeSync.gpsSyncElapsed > timeSync.ntpSyncElapsed) {
+                syncedTime = timeSync.gpsSyncTime
+                        + (SystemClock.elapsedRealtime() - timeSync.gpsSyncElapsed);
+                // A positive drift means the device clock is ahead of the synced time.
+                timeInfo.DeviceDriftMillis = System.currentTimeMillis()
+                        - syncedTime;
+                // This equals the time elapsed since the GPS fix.
+                timeInfo.MillisSinceLastSync = syncedTime - timeSync.gpsSyncTime;
+                timeInfo.TimeSource = TimeSources.GPS;
+                // 8 hours is 28,800,000 ms; older NTP data triggers a background resync, while this
+                // call still returns the current value.
+                if (SystemClock.elapsedRealtime() - timeSync.ntpSyncElapsed > 8 * 60 * 60000) {
+                    timeSync.resyncIfStale();
+                }
+            } else if (timeSync.ntpSynced) {
+                if (SystemClock.elapsedRealtime() - timeSync.ntpSyncElapsed > 8 * 60 * 60000) {
+                    timeSync.resyncIfStale();
+                }
+                syncedTime = timeSync.ntpSyncTime
+                        + (SystemClock.elapsedRealtime() - timeSync.ntpSyncElapsed);
+                timeInfo.DeviceDriftMillis = System.currentTimeMillis()
+                        - syncedTime;
+                timeInfo.MillisSinceLastSync = syncedTime - timeSync.ntpSyncTime;
+                timeInfo.TimeSource = TimeSources.NTP;
+            } else {
+                // Without any sync the device clock is used, and DeviceDriftMillis and
+                // MillisSinceLastSync keep their defaults.
                 timeSync.resyncIfStale();
+                syncedTime = System.currentTimeMillis();
+                timeInfo.TimeSource = TimeSources.Device;
             }
-        } else if (timeSync.ntpSynced) {
-            if (SystemClock.elapsedRealtime() - timeSync.ntpSyncElapsed > 8 * 60 * 60000) {
-                timeSync.resyncIfStale();
-            }
-            syncedTime = timeSync.ntpSyncTime
-                    + (SystemClock.elapsedRealtime() - timeSync.ntpSyncElapsed);
-            timeInfo.DeviceDriftMillis = System.currentTimeMillis()
-                    - syncedTime;
-            timeInfo.MillisSinceLastSync = syncedTime - timeSync.ntpSyncTime;
-            timeInfo.TimeSource = TimeSources.NTP;
-        } else {
-            // Without any sync the device clock is used, and DeviceDriftMillis and
-            // MillisSinceLastSync keep their defaults.
-            timeSync.resyncIfStale();
-            syncedTime = System.currentTimeMillis();
-            timeInfo.TimeSource = TimeSources.Device;
         }
 
         timeInfo.TimestampTableau = b_2.a(syncedTime);
@@ -194,22 +198,24 @@ public class TimeSync {
     public static long getSyncedTimeMillis() {
         TimeSync timeSync = NetworkTestManager.getTimeSync();
         long syncedTime = 0;
-        if (timeSync.gpsSynced
-                && timeSync.gpsSyncElapsed > timeSync.ntpSyncElapsed) {
-            if (SystemClock.elapsedRealtime() - timeSync.ntpSyncElapsed > 8 * 60 * 60000) {
+        synchronized (timeSync) {
+            if (timeSync.gpsSynced
+                    && timeSync.gpsSyncElapsed > timeSync.ntpSyncElapsed) {
+                if (SystemClock.elapsedRealtime() - timeSync.ntpSyncElapsed > 8 * 60 * 60000) {
+                    timeSync.resyncIfStale();
+                }
+                syncedTime = timeSync.gpsSyncTime
+                        + (SystemClock.elapsedRealtime() - timeSync.gpsSyncElapsed);
+            } else if (timeSync.ntpSynced) {
+                if (SystemClock.elapsedRealtime() - timeSync.ntpSyncElapsed > 8 * 60 * 60000) {
+                    timeSync.resyncIfStale();
+                }
+                syncedTime = timeSync.ntpSyncTime
+                        + (SystemClock.elapsedRealtime() - timeSync.ntpSyncElapsed);
+            } else {
                 timeSync.resyncIfStale();
+                return System.currentTimeMillis();
             }
-            syncedTime = timeSync.gpsSyncTime
-                    + (SystemClock.elapsedRealtime() - timeSync.gpsSyncElapsed);
-        } else if (timeSync.ntpSynced) {
-            if (SystemClock.elapsedRealtime() - timeSync.ntpSyncElapsed > 8 * 60 * 60000) {
-                timeSync.resyncIfStale();
-            }
-            syncedTime = timeSync.ntpSyncTime
-                    + (SystemClock.elapsedRealtime() - timeSync.ntpSyncElapsed);
-        } else {
-            timeSync.resyncIfStale();
-            return System.currentTimeMillis();
         }
         return syncedTime;
     }
