@@ -13,7 +13,7 @@ public class StartAppRefreshCallback implements ResultCallback<Void, Activity> {
 
     @Override
     public Void apply(Activity activity) {
-        StartAppAdLoader.getLogger().log("startapp  refresh sessionizer.isAdAvailable(): " + sessionizer.isShowing());
+        StartAppAdLoader.getLogger().log("startapp  refresh sessionizer.isAdAvailable(): " + (sessionizer != null && sessionizer.isShowing()));
         // Only a session that is currently showing is detached from the activity. Otherwise this
         // does nothing and returns null.
         if (sessionizer != null && sessionizer.isShowing()) {
