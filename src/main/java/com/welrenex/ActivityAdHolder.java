@@ -27,7 +27,7 @@ public class ActivityAdHolder {
         }
     }
 
-    public void detachActivity(Activity activity) {
+    public synchronized void detachActivity(Activity activity) {
         OguryAdHolder current = this.ad;
         if (current != null) {
             current.show(activity);
