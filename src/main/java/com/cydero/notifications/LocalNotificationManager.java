@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import com.cydero.notification.local.LocalNotificationUtils;
 import com.cydero.platform.ActivityManager;
 
 import java.util.Calendar;
@@ -56,9 +57,9 @@ public class LocalNotificationManager extends BroadcastReceiver {
 				.getApplicationContext().getSystemService(Context.ALARM_SERVICE);
 
 		// The millisecond clock is truncated to an int, which may be negative. It serves as both
-		// the PendingIntent request code and the stored ID. Two calls within the same millisecond
-		// share an ID, and FLAG_UPDATE_CURRENT makes the second replace the first.
-		int id = (int) System.currentTimeMillis();
+		// the PendingIntent request code and the stored ID. Calls within the same millisecond are
+		// given successive IDs, so each gets its own alarm.
+		int id = LocalNotificationUtils.nextId();
 		String idString = String.valueOf(id);
 
 		Intent notificationIntent = new Intent(activity,

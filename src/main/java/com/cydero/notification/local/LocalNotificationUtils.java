@@ -28,7 +28,7 @@ public class LocalNotificationUtils {
 
     private static long lastIdMillis;
 
-    private static synchronized int nextId() {
+    public static synchronized int nextId() {
         long millis = System.currentTimeMillis();
         if (millis <= lastIdMillis) {
             millis = lastIdMillis + 1;
