@@ -60,7 +60,7 @@ public class WelreNexPostitial extends PublicAdContainer implements Postitial {
 	public AdPlacement placement = AdPlacement.AFTER_EXIT_HOME;
 	public Integer currentAd;
 	public Integer adId;
-	public boolean canceled;
+	public volatile boolean canceled;
 
 	public WelreNexPostitial(Context context, String placementId, AdEventsListener listener) {
 		super(placementId);
