@@ -44,7 +44,13 @@ public class FileStorage implements MutableCache<String, InputStream> {
 		tempDir.mkdirs();
 		File temp = new File(tempDir, key);
 		try {
-			OutputStream out = new FileOutputStream(temp);
+			OutputStream out;
+			try {
+				out = new FileOutputStream(temp);
+			} catch (IOException e) {
+				value.close();
+				throw e;
+			}
 			try {
 				byte[] buffer = new byte[4096];
 				int n;
