@@ -19,10 +19,13 @@ public class LogSender {
 			ByteArrayOutputStream body = new ByteArrayOutputStream();
 			byte[] buffer = new byte[4096];
 			int n;
-			while ((n = in.read(buffer)) != -1) {
-				body.write(buffer, 0, n);
+			try {
+				while ((n = in.read(buffer)) != -1) {
+					body.write(buffer, 0, n);
+				}
+			} finally {
+				in.close();
 			}
-			in.close();
 			return new ConfigResponse(body.toString("UTF-8"));
 		} catch (Exception e) {
 			throw new RenderException("<LogSender><1>, config for " + zone + " from " + configUrl + ": " + e);
