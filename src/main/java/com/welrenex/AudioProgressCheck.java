@@ -15,11 +15,12 @@ public class AudioProgressCheck implements Runnable {
 		if (playbackStarted || host.owner.player.isPlaying() || host.listener.getElapsedTime() >= 30000) {
 			// Only strictly over 30000 ms reports failure; exactly 30000 still runs the check
 			// below.
-			if (host.listener.getElapsedTime() > 30000) {
+			if (!playbackStarted && !host.owner.player.isPlaying() && host.listener.getElapsedTime() > 30000) {
 				host.owner.errorSink.callback.apply(new HighlanderException("failed to start"));
 				return;
 			}
 
+			playbackStarted = true;
 			AdManager2.getLogger().info("progressCheck fired AUDIO. Running videoStuff.check()");
 			AdManager2.getVideoController(host.owner.errorSink.context).check();
 			// Hands off to the companion step 500 ms later once done or stopped.
