@@ -55,9 +55,8 @@ public class CompanionImageTask implements Runnable{
 
         }
         imageView.setLayoutParams(sizer);
-        // The image is added with match-parent params, which replace the size set in sizer.
-        final RelativeLayout.LayoutParams rParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
-                RelativeLayout.LayoutParams.MATCH_PARENT);
+        // The image is added with params of sizer's size, so the size set there is kept.
+        final RelativeLayout.LayoutParams rParams = new RelativeLayout.LayoutParams(sizer.width, sizer.height);
         // Clears the container so that the companion layout is its only child.
         outer.owner.task.engine.owner.display.container.removeAllViews();
         outer.owner.task.engine.layout.addView(imageView, rParams);
