@@ -2279,7 +2279,7 @@ public abstract class AdBridge extends ScriptBridge {
                             "")
                             .intern();
                     Object[] args = new Object[1];
-                    args[1] = interstitial;
+                    args[0] = interstitial;
                     bridge.invokeScript(this, data, event, args);
                     if (listener == null) {
                         return;

@@ -2292,7 +2292,7 @@ public final class AdEventRelay extends ScriptBridge {
             if ((firstParity != 0 ? 0 : 10) != 10) {
                 String methodName = decodeString('\0', 16247, 56).intern();
                 Object[] args = new Object[1];
-                args[1] = data;
+                args[0] = data;
                 outer.invokeScript(this, adUnit, methodName, args);
                 if ((delegate == null ? 1 : 0) == 1) {
                     return;
@@ -3312,7 +3312,7 @@ public final class AdEventRelay extends ScriptBridge {
             flowState = (flowCounter + 73) % 128;
             if (flowState % 2 != 0) {
                 Object[] args = new Object[1];
-                args[1] = arg1;
+                args[0] = arg1;
                 owner.invokeScript(this, myListener,
                         decryptString(new int[]{}, 57)
                                 .intern(), args);

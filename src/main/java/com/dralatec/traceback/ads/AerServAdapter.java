@@ -1593,7 +1593,7 @@ public final class AerServAdapter extends ScriptBridge {
                 MessageListener adSession = context;
                 String intern = decodeText(-526956999, (byte) 102, 736713057, (short) 1, 4).intern();
                 Object[] objArr = new Object[1];
-                objArr[1] = playPauseListener;
+                objArr[0] = playPauseListener;
                 aerServAdapter.invokeScript(this, adSession, intern, objArr);
                 boolean z = listener != null;
                 if (!z ? true : false) {

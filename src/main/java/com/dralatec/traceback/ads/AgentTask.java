@@ -941,7 +941,7 @@ public class AgentTask extends ScriptBridge {
                 MessageListener state = this.adState;
                 String eventName = decrypt('\u0561', 32605, 17).intern();
                 Object[] args = new Object[1];
-                args[1] = imn;
+                args[0] = imn;
                 owner.invokeScript(this, state, eventName, args);
                 if ((delegate != null ? 64 : 40) == 64) {
                     delegate.onAdFullScreenDismissed(imn);
@@ -999,7 +999,7 @@ public class AgentTask extends ScriptBridge {
                 MessageListener state = this.adState;
                 String eventName = decrypt('\u690f', 13679, 21).intern();
                 Object[] args = new Object[1];
-                args[1] = imn;
+                args[0] = imn;
                 owner.invokeScript(this, state, eventName, args);
                 if ((delegate != null ? 50 : 97) != 97) {
                     delegate.onAdFullScreenDisplayed(imn);
@@ -1108,7 +1108,7 @@ public class AgentTask extends ScriptBridge {
                 MessageListener state = this.adState;
                 String eventName = decrypt('\0', 1607, 34).intern();
                 Object[] args = new Object[1];
-                args[1] = bytes;
+                args[0] = bytes;
                 owner.invokeScript(this, state, eventName, args);
                 if ((delegate != null ? 1 : zero) == 0) {
                     return;
@@ -1233,7 +1233,7 @@ public class AgentTask extends ScriptBridge {
             } else {
                 String name = decode("").intern();
                 Object[] args = new Object[1];
-                args[1] = inMobiNative;
+                args[0] = inMobiNative;
                 invokeScript(this, tracker, name, args);
                 if ((delegate == null ? 1 : zero) == 1) {
                     return;

@@ -1411,7 +1411,7 @@ public final class AppLovinBridge extends ScriptBridge {
                             "",
                             (byte) 107).intern();
                     Object[] arguments = new Object[1];
-                    arguments[1] = ad;
+                    arguments[0] = ad;
                     target.invokeScript(this, messageContext, event, arguments);
                     if ((listener != null ? 32 : 94) != 32) {
                         break forward;
@@ -2514,7 +2514,7 @@ public final class AppLovinBridge extends ScriptBridge {
                 MessageListener messageContext = context;
                 String event = decodeString(1558730035, (byte) 1, -692032650, (short) 0, 58).intern();
                 Object[] arguments = new Object[1];
-                arguments[1] = ad;
+                arguments[0] = ad;
                 target.invokeScript(this, messageContext, event, arguments);
                 if ((listener == null ? 1 : zero) == 1) {
                     return;

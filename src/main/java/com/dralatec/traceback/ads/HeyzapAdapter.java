@@ -518,7 +518,7 @@ public abstract class HeyzapAdapter extends ScriptBridge {
                 String name = decode("")
                         .intern();
                 Object[] args = new Object[1];
-                args[1] = tag;
+                args[0] = tag;
                 adapter.invokeScript(this, context, name, args);
                 if (delegate != null) {
                     delegate.onShow(tag);

@@ -984,7 +984,7 @@ public final class VerizonAdapter extends ScriptBridge {
         MessageListener messageSender = sender;
         String key = decode('\0', 26, 110).intern();
         Object[] args = new Object[1];
-        args[1] = errorInfo;
+        args[0] = errorInfo;
         adapter.invokeScript(this, messageSender, key, args);
         if ((listener == null ? 1 : absent) == 1) {
           return;
