@@ -63,6 +63,15 @@ public class AdColonyAdapterTest {
         }
     }
 
+    /** A config with an app id but no zone id is refused before AdColony is configured or asked. */
+    @Test
+    public void appIdWithoutZoneIdGivesNoAd() throws Exception {
+        CoreAdapter.onActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        CoreAdapter module = new CoreAdapter(NetworkTests.device(), NetworkTests.source(219, "AD_COLONY_APP_ID=app1"), NetworkTests.EXECUTOR);
+
+        assertEquals(AdCallbackWrapper.class, NetworkTests.load(module.getAdapter(), AdSpec.REWARDED_VIDEO, consent(false, false)).getClass());
+    }
+
     /** The engine finds the module for an ad source by its type id, and consent withheld reaches AdColony as "0". */
     @Test
     public void moduleByTypeIdAndWithheldConsent() throws Exception {

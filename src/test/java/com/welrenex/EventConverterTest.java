@@ -27,4 +27,10 @@ public class EventConverterTest {
 			assertEquals(json, converter.reverse(back));
 		}
 	}
+
+	/** An event whose type is not a registered name is refused as unconvertible. */
+	@Test(expected = AdConversionException.class)
+	public void unknownEventTypeIsRefused() throws Exception {
+		new EventConverter().convert("{\"event-type\":\"PURCHASE\",\"event\":{}}");
+	}
 }

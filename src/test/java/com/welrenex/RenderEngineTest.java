@@ -153,4 +153,26 @@ public class RenderEngineTest {
 			return close.getVisibility() == View.VISIBLE;
 		});
 	}
+
+	/** A click on a web creative opens its click URL with the touch's coordinates in its placeholders, taken as plain text. */
+	@Test
+	public void webEngineClickFillsTheClickUrlPlaceholders() throws Exception {
+		final View[] shown = new View[1];
+		ReadyCallback engine = selected("SELECT_ENGINE_TYPE_URL_WEBVIEW", "1", "AD_UNIT_HTML", "<p>ad</p>", "AD_UNIT_SIZE_WIDTH", "1",
+				"AD_UNIT_SIZE_HEIGHT", "1", "CLICK_URL", "http://h/c?d={dx}&u=[ux]",
+				"CLICK_DOWN_ABSOLUTE_X_PLACEHOLDER", "{dx}", "CLICK_UP_ABSOLUTE_X_PLACEHOLDER", "[ux]");
+		engine.onAdStarted((AdViewCallbacks) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] {AdViewCallbacks.class}, (proxy, method, args) -> {
+					if (method.getName().equals("onAdStarted")) {
+						shown[0] = (View) ((ViewSource) args[0]).getView();
+					}
+					return null;
+				}));
+		org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get().setContentView(shown[0]);
+		engine.onShown();
+		long now = android.os.SystemClock.uptimeMillis();
+		shown[0].dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+		shown[0].dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 12, 10, 0));
+		assertEquals("http://h/c?d=10.0&u=12.0", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+	}
 }

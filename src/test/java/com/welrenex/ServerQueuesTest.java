@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.TimeZone;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
@@ -129,6 +130,29 @@ public class ServerQueuesTest {
 		assertEquals(2, events.length());
 		assertEquals("2", events.getJSONObject(0).getJSONObject("params").getString("RequestCount"));
 		assertEquals("5", events.getJSONObject(1).getJSONObject("params").getString("RequestCount"));
+	}
+
+	@Test
+	public void failedSendKeepsTheBatchQueued() throws Exception {
+		sessionConfigured("p7", config("v1", false));
+		monitor.events.enqueue(new JobRequest(1000L, 3, 9, "p7", 2, true)); // short of a batch: no worker starts
+		server.stop(); // the send fails
+		new SequentialJobRunner<AdRequest3>(monitor.events, true).run(); // the worker onAdReady would start
+		assertEquals(1, monitor.events.queue.size());
+	}
+
+	@Test
+	public void resetDateIsReadAsUtcInAnyZone() throws Exception {
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
+		try {
+			server.setConfig("p7", config("v1", false).put("assetsUrl", "http://assets/"));
+			PostitialConfigLoader.AdClientStates states = monitor.getSession("p7").getSettings();
+			waitFor(() -> "http://assets/".equals(states.getAssetsUrl())); // set after the reset date
+			assertEquals(1767225600000L, states.getPermissionResetDate().getTime());
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 	}
 
 	@Test

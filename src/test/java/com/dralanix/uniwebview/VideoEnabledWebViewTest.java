@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebChromeClient;
 import android.widget.FrameLayout;
 
 import com.safedk.android.internal.DexBridge;
@@ -55,5 +56,17 @@ public class VideoEnabledWebViewTest {
         } finally {
             DexBridge.disabledSdks.clear();
         }
+    }
+
+    @Test
+    public void aPlainClientSetLaterEndsTheFullScreenReport() {
+        VideoEnabledWebChromeClient client = new VideoEnabledWebChromeClient(new FrameLayout(RuntimeEnvironment.getApplication()));
+        VideoEnabledWebView webView = new VideoEnabledWebView(RuntimeEnvironment.getApplication());
+        webView.setWebChromeClient(client);
+        client.onShowCustomView(new View(RuntimeEnvironment.getApplication()), () -> { });
+        assertTrue(webView.isVideoFullscreen());
+
+        webView.setWebChromeClient(new WebChromeClient());
+        assertFalse(webView.isVideoFullscreen());
     }
 }

@@ -9,6 +9,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.cydero.inbox.push.InboxFirebaseMessagingService;
 import com.cydero.unity.UnitySupport;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.unity3d.player.UnityPlayer;
@@ -18,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseMessagingServiceProxyTest {
@@ -38,5 +41,19 @@ public class FirebaseMessagingServiceProxyTest {
         assertEquals("Gift", posted.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("A present waits for you", posted.extras.getString(Notification.EXTRA_TEXT));
         assertEquals("cydero_remote", posted.getChannelId());
+    }
+
+    @Test
+    public void aPushOfAnotherOriginReachesItsHandlerUnderATurkishLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            Intent push = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+                    .putExtra("origin", "inbox").putExtra("title", "Gift");
+            Robolectric.buildService(FirebaseMessagingServiceProxy.class, push).create().startCommand(0, 1);
+        } finally {
+            Locale.setDefault(locale);
+        }
+        assertEquals("Gift", InboxFirebaseMessagingService.title);
     }
 }

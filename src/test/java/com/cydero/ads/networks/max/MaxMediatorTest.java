@@ -25,9 +25,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaxMediatorTest {
@@ -82,6 +84,16 @@ public class MaxMediatorTest {
         FrameLayout layout = (FrameLayout) adViewLayout.get(mediator.get(null));
         assertEquals(View.VISIBLE, layout.getVisibility());
         assertEquals(20, ((FrameLayout.LayoutParams) layout.getLayoutParams()).topMargin);
+
+        // Faded out, then loaded again: the new banner is shown opaque and replaces the old view.
+        BannerMaxMediator.fadeOutBanner(0.5f);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.INVISIBLE, layout.getVisibility());
+        BannerMaxMediator.loadBanner("banner", "");
+        sent();
+        assertEquals(View.VISIBLE, layout.getVisibility());
+        assertEquals(1f, layout.getAlpha(), 0f);
+        assertEquals(1, layout.getChildCount());
 
         BannerMaxMediator.hideBanner();
         assertEquals(View.GONE, layout.getVisibility());

@@ -23,6 +23,7 @@ import com.google.android.gms.ads.mediation.MediationNativeAdapter;
 import com.google.android.gms.ads.mediation.MediationNativeListener;
 import com.google.android.gms.ads.mediation.NativeAdMapper;
 import com.google.android.gms.ads.mediation.NativeAppInstallAdMapper;
+import com.google.android.gms.ads.mediation.customevent.CustomEventNativeListener;
 import com.welrenex.LifecycleHandler;
 import com.welrenex.server.LocalServer;
 
@@ -175,8 +176,8 @@ public class WelreNexAdapterTest {
 
     static AdLoader loader; // held as the app holds it: the library keeps its ad weakly
 
-    /** W8 native: an InMobi native ad through the mediation adapter, mapped for the Google SDK. */
-    static List<Object> loadNative(boolean returnUrls) throws Exception {
+    /** The server's "native" placement: an InMobi native ad source. */
+    static LocalServer nativeServer() throws Exception {
         LocalServer server = new LocalServer();
         com.welrenex.engine.AdEngineImpl.instance = null;
         JSONObject source = new JSONObject().put("partnerAdSourceAccountId", "INMOBI_ACCOUNT_ID=a&INMOBI_PLACEMENT_ID=1&INMOBI_SLEEP_TIME=1&NATIVE_MODE=true")
@@ -185,6 +186,12 @@ public class WelreNexAdapterTest {
                 .put("kitkatRMEnable", false).put("triggerID", 1);
         server.setConfig("native", new JSONObject().put("configVersion", "v1").put("configRefresh", 24)
                 .put("resetDate", "2026-01-01T00:00:00Z").put("types", new JSONArray().put(source)));
+        return server;
+    }
+
+    /** W8 native: an InMobi native ad through the mediation adapter, mapped for the Google SDK. */
+    static List<Object> loadNative(boolean returnUrls) throws Exception {
+        LocalServer server = nativeServer();
         MobileAds.setCustomEvent("native-unit", WelreNexAdapter.class.getName(), "native");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         com.welrenex.engine.AdEngineImpl.newAttach(activity);
@@ -215,6 +222,28 @@ public class WelreNexAdapterTest {
         NativeAppInstallAdMapper mapper = (NativeAppInstallAdMapper) seen.get(0);
         assertEquals("Native ad", mapper.getHeadline());
         assertEquals("Open", mapper.getCallToAction());
+    }
+
+    static WelreNexAdapter customEvent; // held as the Google SDK holds its custom event
+
+    /** W8 native as a custom event: the InMobi native ad is mapped and the custom event's listener hears the load. */
+    @Test
+    public void nativeThroughCustomEventListener() throws Exception {
+        LocalServer server = nativeServer();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        com.welrenex.engine.AdEngineImpl.newAttach(activity);
+        final List<String> seen = new ArrayList<>();
+        CustomEventNativeListener listener = (CustomEventNativeListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {CustomEventNativeListener.class}, (proxy, method, args) -> {
+                    NativeAppInstallAdMapper mapper = method.getName().equals("onAdLoaded") ? (NativeAppInstallAdMapper) args[0] : null;
+                    seen.add(method.getName() + (mapper != null ? " " + mapper.getHeadline() : ""));
+                    return null;
+                });
+        customEvent = new WelreNexAdapter();
+        customEvent.requestNativeAd(activity, listener, "native", () -> new NativeAdOptions.Builder().setReturnUrlsForImageAssets(true).build(), new Bundle());
+        idleUntil(seen, "onAdLoaded Native ad");
+        server.stop();
+        assertEquals("[onAdLoaded Native ad]", seen.toString());
     }
 
     /** The images are fetched when the request wants them: an ad whose image can't be had is reported as not filled. */
