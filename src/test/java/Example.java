@@ -29,12 +29,12 @@ public class Example {
         com.cydero.ads.unity.UnitySupport.invokeSendMessage("AdsEventsListener", "HandleExample", "hello");
 
 
-        // Ads (issue 3): A1 MAX init and privacy
+        // Ads: MAX init and privacy
         com.cydero.ads.networks.max.MaxMediator.init("android-id", false, "[\"max-banner\"]");
         ShadowLooper.idleMainLooper();
         com.cydero.ads.networks.max.MaxMediator.setCcpaConsentStatus(true);
         System.out.println("MAX GDPR consent: " + com.cydero.ads.networks.max.MaxMediator.getGdprConsentStatus());
-        // A2 MAX banner, A3 interstitial, A4 rewarded
+        // MAX banner, interstitial, rewarded
         com.cydero.ads.networks.max.banner.BannerMaxMediator.setBannerLayout(0, 0, 320, 50);
         com.cydero.ads.networks.max.banner.BannerMaxMediator.loadBanner("max-banner", "");
         ShadowLooper.idleMainLooper();
@@ -45,17 +45,17 @@ public class Example {
         ShadowLooper.idleMainLooper();
         com.cydero.ads.networks.max.rewardedvideo.RewardedVideoMaxMediator.showRewarded("max-rewarded", "shop");
         ShadowLooper.idleMainLooper();
-        // A5 Amazon bids with MAX
+        // Amazon bids with MAX
         com.cydero.ads.networks.amazon.AmazonMaxMediator.init("aps-app", true);
         com.cydero.ads.networks.amazon.interstitial.AmazonMaxInterstitialMediator.loadInterstitial("max-inter", "aps-slot");
         ShadowLooper.idleMainLooper();
-        // A6 Nimbus with Amazon
+        // Nimbus with Amazon
         com.cydero.ads.networks.nimbus.NimbusMediator.init("publisher", "api-key", true);
         com.cydero.ads.networks.amazon.rewarded.AmazonNimbusRewardedMediator.loadRewarded("rewarded", "aps-video", 0.5f);
         ShadowLooper.idleMainLooper();
         com.cydero.ads.networks.nimbus.rewarded.NimbusRewardedMediator.showRewarded();
         ShadowLooper.idleMainLooper();
-        // A7 Tapjoy offerwall, A8 MoPub, A9 through NetworkMediatorBridge
+        // Tapjoy offerwall, MoPub, through NetworkMediatorBridge
         com.cydero.ads.utils.NetworkMediatorBridge.initTapjoy("tapjoy-key", "user-1");
         com.cydero.ads.utils.NetworkMediatorBridge.loadOfferWall("offerwall");
         ShadowLooper.idleMainLooper();
@@ -69,9 +69,9 @@ public class Example {
         com.cydero.ads.utils.NetworkMediatorBridge.showInterstitial();
         com.cydero.ads.utils.NetworkMediatorBridge.showRewarded("mopub-rewarded", "reward-1");
         ShadowLooper.idleMainLooper();
-        // A10 consent wrappers
+        // consent wrappers
         com.cydero.ads.networks.inmobi.InMobiGDPRWrapper.setConsent(true);
-        // Notifications, push, analytics (issue 4)
+        // Notifications, push, analytics
         android.app.Instrumentation player = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
         com.cydero.unity.UnitySupport.retrieveGlobalGoogleAdInfo();
         com.cydero.unity.UnitySupport.showSystemDialog("Welcome", "Ready to cook?", "Yes", "", "welcome");
@@ -99,19 +99,19 @@ public class Example {
                 .forEach(n -> System.out.println("notification: " + n.extras.getString("android.title") + ": " + n.extras.getString("android.text")));
         System.out.println("advertising id: " + com.cydero.unity.UnitySupport.getGAID() + " (" + com.cydero.unity.UnitySupport.getGaidFailureReason() + ")");
 
-        // Small own files and welrenex utilities (issue 11): the DraraTix video player, a device boot
+        // Small own files and welrenex utilities: the DraraTix video player, a device boot
         Robolectric.buildActivity(com.draratix.android.sdk.videoplayer.DraraTixVideoPlayerActivity.class, new android.content.Intent()
                 .putExtra("com.draratix.android.VIDEO_URL", "http://127.0.0.1:8765/ad.mp4")).setup();
         activity.sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_BOOT_COMPLETED));
 
-        // Dralatec (issue 5): the game starts the bundled SDK through the mediator bridge; its start
+        // Dralatec: the game starts the bundled SDK through the mediator bridge; its start
         // stops at hidden strings (README, "Jobs that can't run")
         com.cydero.ads.utils.NetworkMediatorBridge.initDralatec("dralatec-secret", "player-1");
         com.cydero.ads.utils.NetworkMediatorBridge.setDralatecUserId("player-2");
         ShadowLooper.idleMainLooper();
         System.out.println("Dralatec started: " + com.dralatec.traceback.ads.DeviceSettings.getInstance().isReady());
 
-        // welrenex library (issue 8): a placement's session fetches its config from the local server and sends its events there
+        // welrenex library: a placement's session fetches its config from the local server and sends its events there
         try {
             com.welrenex.server.LocalServer welrenexServer = new com.welrenex.server.LocalServer();
             welrenexServer.setConfig("example", new org.json.JSONObject("{\"configVersion\": \"v1\", \"types\": []}"));
@@ -130,7 +130,7 @@ public class Example {
             throw new RuntimeException(e);
         }
 
-        // welrenex engine (issue 8): start (an interstitial manager on its engine), load from a placement
+        // welrenex engine: start (an interstitial manager on its engine), load from a placement
         // whose config names network module 262 (stand-in SDK), and present
         try {
             com.welrenex.server.LocalServer engineServer = new com.welrenex.server.LocalServer();
@@ -161,7 +161,7 @@ public class Example {
             throw new RuntimeException(e);
         }
 
-        // welrenex rewarded video (issue 9, W6): Chartboost stand-in (236) for VIDEO (its rewarded video), shown in the interstitial activity
+        // welrenex rewarded video: Chartboost stand-in (236) for VIDEO (its rewarded video), shown in the interstitial activity
         try {
             com.welrenex.server.LocalServer videoServer = new com.welrenex.server.LocalServer();
             videoServer.setConfig("rewarded", new org.json.JSONObject("{\"configVersion\": \"v1\", \"configRefresh\": 24, \"types\": [{\"sourceTypeID\": 236, \"partnerAdSourceId\": 1, \"partnerAdSourceAccountId\": \"CHARTBOOST_APP_ID=a&CHARTBOOST_APP_SIGNATURE=s\", \"adTypePriority\": [4], \"firstPercentage\": 100, \"subsequentPercentage\": 100, \"priority\": 5, \"refreshInterval\": 60, \"triggerID\": 1, \"kitkatRMEnable\": false}], \"resetDate\": \"2026-01-01T00:00:00Z\"}"));
@@ -190,7 +190,7 @@ public class Example {
             throw new RuntimeException(e);
         }
 
-        // welrenex formats (issue 9): a banner view (StartApp stand-in 262) loads, and its ad view is placed in it
+        // welrenex formats: a banner view (StartApp stand-in 262) loads, and its ad view is placed in it
         try {
             com.welrenex.server.LocalServer formatsServer = new com.welrenex.server.LocalServer();
             formatsServer.setConfig("banner", new org.json.JSONObject("{\"configVersion\": \"v1\", \"configRefresh\": 24, \"types\": [{\"sourceTypeID\": 262, \"partnerAdSourceId\": 1, \"partnerAdSourceAccountId\": \"{}\", \"adTypePriority\": [7], \"firstPercentage\": 100, \"subsequentPercentage\": 100, \"priority\": 5, \"refreshInterval\": 60, \"triggerID\": 1, \"kitkatRMEnable\": false}], \"resetDate\": \"2026-01-01T00:00:00Z\"}"));
@@ -205,7 +205,7 @@ public class Example {
             throw new RuntimeException(e);
         }
 
-        // welrenex postitial (issue 9): loaded, then the user leaves the game by the home key; the launch
+        // welrenex postitial: loaded, then the user leaves the game by the home key; the launch
         // check (ActivityHandler) sees the activity paused and the UI hidden, and the postitial shows
         try {
             com.welrenex.server.LocalServer postitialServer = new com.welrenex.server.LocalServer();
@@ -244,7 +244,7 @@ public class Example {
             throw new RuntimeException(e);
         }
 
-        // welrenex native (issue 9, W5): a native ad (AppLovin stand-in 226) loads, is shown laid out in its ad view, and prints its title
+        // welrenex native: a native ad (AppLovin stand-in 226) loads, is shown laid out in its ad view, and prints its title
         try {
             com.welrenex.server.LocalServer nativeServer = new com.welrenex.server.LocalServer();
             nativeServer.setConfig("native", new org.json.JSONObject("{\"configVersion\": \"v1\", \"configRefresh\": 24, \"types\": [{\"sourceTypeID\": 226, \"partnerAdSourceId\": 1, \"partnerAdSourceAccountId\": \"{\\\"NATIVE_MODE\\\": \\\"true\\\"}\", \"adTypePriority\": [1], \"firstPercentage\": 100, \"subsequentPercentage\": 100, \"priority\": 5, \"refreshInterval\": 60, \"triggerID\": 1, \"kitkatRMEnable\": false}], \"resetDate\": \"2026-01-01T00:00:00Z\"}"));
@@ -270,7 +270,7 @@ public class Example {
             throw new RuntimeException(e);
         }
 
-        // welrenex own creatives (issue 9): an ad source with no network module serves the server's own web creative,
+        // welrenex own creatives: an ad source with no network module serves the server's own web creative,
         // rendered by the web view engine that its type picks, and shows it
         try {
             com.welrenex.server.LocalServer ownServer = new com.welrenex.server.LocalServer();
@@ -304,7 +304,7 @@ public class Example {
             throw new RuntimeException(e);
         }
 
-        // welrenex own video creatives (issue 9): the server's own URL video creative is shown by the video engine
+        // welrenex own video creatives: the server's own URL video creative is shown by the video engine
         // (VideoAd2) and plays (Robolectric's media player, 2 s) to its end
         try {
             com.welrenex.server.LocalServer videoServer = new com.welrenex.server.LocalServer();
