@@ -37,7 +37,7 @@ public class AdColonyAdapterTest {
         return p;
     }
 
-    /** W3, W6, W9: the module loads a rewarded interstitial and hands on consent (its show: NetworkPresentTest). */
+    /** The module loads a rewarded interstitial and hands on consent (its show: NetworkPresentTest). */
     @Test
     public void loadsWithConsent() throws Exception {
         CoreAdapter.onActivity(Robolectric.buildActivity(Activity.class).setup().get());

@@ -28,7 +28,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
 /**
- * The engine through the interstitial API (W1-W3), against the local server and a test module,
+ * The engine through the interstitial API, against the local server and a test module,
  * and the waterfall's group and priority choice.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 /**
- * The event queue's disk form (W13): each event read back from its JSON is the event that was written.
+ * The event queue's disk form: each event read back from its JSON is the event that was written.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventConverterTest {

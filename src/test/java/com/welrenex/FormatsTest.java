@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The welrenex formats (W4-W7) through their public API, with the StartApp stand-in module (262). */
+/** The welrenex formats through their public API, with the StartApp stand-in module (262). */
 @RunWith(RobolectricTestRunner.class)
 public class FormatsTest {
 

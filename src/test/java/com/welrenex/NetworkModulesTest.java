@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** W3/W6/W9 per network: the engine finds the module by type id, it loads through the stand-in and hands on consent. */
+/** Per network: the engine finds the module by type id, it loads through the stand-in and hands on consent. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkModulesTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
-/** W3/W6 per network: the placement's ad, loaded through the network's stand-in, presented in the interstitial activity. */
+/** Per network: the placement's ad, loaded through the network's stand-in, presented in the interstitial activity. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class NetworkPresentTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The library's own creatives (W3 with an ad source that has no network module): the creative
+ * The library's own creatives (an interstitial from an ad source that has no network module): the creative
  * comes from the server, renders in the engine its type picks, and is shown, clicked and closed.
  */
 @RunWith(RobolectricTestRunner.class)

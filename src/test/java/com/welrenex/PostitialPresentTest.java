@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
-/** W7 per network: the postitial's ad, loaded through the network's stand-in, shown by AdPresenter2 in the postitial's activity. */
+/** Per network: the postitial's ad, loaded through the network's stand-in, shown by AdPresenter2 in the postitial's activity. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class PostitialPresentTest {
 

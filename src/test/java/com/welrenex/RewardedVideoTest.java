@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-/** The rewarded video (W6): public API, engine, interstitial activity, AdPresenter3 and the network's video listener. */
+/** The rewarded video: public API, engine, interstitial activity, AdPresenter3 and the network's video listener. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardedVideoTest {
 

@@ -20,8 +20,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
 /**
- * The placement sessions' server queues against the local server: remote config (W12) and the
- * event log (W13).
+ * The placement sessions' server queues against the local server: remote config and the
+ * event log.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerQueuesTest {

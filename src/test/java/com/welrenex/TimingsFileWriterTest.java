@@ -13,7 +13,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * W13 timings: a request's timings are appended to all_timings.txt in the external cache directory.
+ * Timings: a request's timings are appended to all_timings.txt in the external cache directory.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimingsFileWriterTest {

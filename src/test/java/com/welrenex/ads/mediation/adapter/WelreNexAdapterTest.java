@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * W8: the Google Mobile Ads stand-in loads the adapter by class name; the engine fills it from the Chartboost
+ * The Google Mobile Ads stand-in loads the adapter by class name; the engine fills it from the Chartboost
  * module, and the interstitial's events reach the Google listener.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,7 +99,7 @@ public class WelreNexAdapterTest {
         }
     }
 
-    /** W8 rewarded: AdMob initializes and loads the adapter's rewarded video, shows it, and hears the reward. */
+    /** Rewarded: AdMob initializes and loads the adapter's rewarded video, shows it, and hears the reward. */
     @Test
     public void rewardedVideoRewards() throws Exception {
         LocalServer server = new LocalServer();
@@ -139,7 +139,7 @@ public class WelreNexAdapterTest {
         server.stop();
     }
 
-    /** W8 banner: AdMob asks the adapter for a mediated banner; the StartApp module fills it and AdMob hears the load. */
+    /** Banner: AdMob asks the adapter for a mediated banner; the StartApp module fills it and AdMob hears the load. */
     @Test
     public void mediatedBannerLoads() throws Exception {
         LocalServer server = new LocalServer();
@@ -189,7 +189,7 @@ public class WelreNexAdapterTest {
         return server;
     }
 
-    /** W8 native: an InMobi native ad through the mediation adapter, mapped for the Google SDK. */
+    /** Native: an InMobi native ad through the mediation adapter, mapped for the Google SDK. */
     static List<Object> loadNative(boolean returnUrls) throws Exception {
         LocalServer server = nativeServer();
         MobileAds.setCustomEvent("native-unit", WelreNexAdapter.class.getName(), "native");
@@ -226,7 +226,7 @@ public class WelreNexAdapterTest {
 
     static WelreNexAdapter customEvent; // held as the Google SDK holds its custom event
 
-    /** W8 native as a custom event: the InMobi native ad is mapped and the custom event's listener hears the load. */
+    /** Native as a custom event: the InMobi native ad is mapped and the custom event's listener hears the load. */
     @Test
     public void nativeThroughCustomEventListener() throws Exception {
         LocalServer server = nativeServer();
