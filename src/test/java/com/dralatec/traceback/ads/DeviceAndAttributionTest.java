@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs D7 (attribution), D8 (device uid) and D9 (installed apps) as the core starts them. */
+/** Attribution, the device uid and the installed apps as the core starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceAndAttributionTest {
     private final Context context = RuntimeEnvironment.getApplication();

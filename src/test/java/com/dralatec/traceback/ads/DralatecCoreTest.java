@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The SDK's core as the game starts it: NetworkMediatorBridge, DralatecHelper (jobs A11, D1, D5, D6, D11). */
+/** The SDK's core as the game starts it (NetworkMediatorBridge, DralatecHelper): init, callbacks to the game, local events, logging. */
 @RunWith(RobolectricTestRunner.class)
 public class DralatecCoreTest {
     private final List<String> seen = new ArrayList<>();

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job D2: the sink posts events to the address that the app's setting names (the local backend). */
+/** The sink posts events to the address that the app's setting names (the local backend). */
 @RunWith(RobolectricTestRunner.class)
 public class EventTransportTest {
     @Test

@@ -17,7 +17,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HookRegistryTest {
 
-    // D3: the runtime asks the registry for each usable network's bridge. The networks' names are hidden strings
+    // The runtime asks the registry for each usable network's bridge. The networks' names are hidden strings
     // (an empty table), so the registry stops as it is loaded and hands no bridge on.
     @Test
     public void handingTheBridgesToTheRuntimeStopsAtTheHiddenNetworkNames() {

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The core's store (D1): entries by key and by literal key prefix, one store per key pair. */
+/** The core's store: entries by key and by literal key prefix, one store per key pair. */
 @RunWith(RobolectricTestRunner.class)
 public class KeevaStoreTest {
     @Test

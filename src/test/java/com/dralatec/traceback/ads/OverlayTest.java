@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** D10: the debug overlay stops at its hidden view tag when an activity comes up. */
+/** The debug overlay stops at its hidden view tag when an activity comes up. */
 @RunWith(RobolectricTestRunner.class)
 public class OverlayTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D12: the rule scripts' runtime, the comparisons it rests on, and where reading a script stops. */
+/** The rule scripts' runtime, the comparisons it rests on, and where reading a script stops. */
 @RunWith(RobolectricTestRunner.class)
 public class ScriptRuntimeTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** D4: a watched view's attach and click reach the script host through the view hook. */
+/** A watched view's attach and click reach the script host through the view hook. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewHookTest {
 
