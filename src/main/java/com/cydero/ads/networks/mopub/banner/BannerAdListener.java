@@ -65,16 +65,16 @@ public class BannerAdListener implements MoPubView.BannerCustomEventAdListener, 
   }
 
   /**
-   * s and s1 are passed through unchanged as the two values of the JSON payload.
+   * customEventClassName and serverExtras are passed through unchanged as the two values of the JSON payload.
    */
   @Override
-  public void onCustomEventBannerAttempted(MoPubView moPubView, String s, String s1) {
-    UnitySupport.invokeSendMessage(unityManagingGameObjectName, managingMethodNameBannerAttempted, MopubMediator.createJsonString(s, s1));
+  public void onCustomEventBannerAttempted(MoPubView moPubView, String customEventClassName, String serverExtras) {
+    UnitySupport.invokeSendMessage(unityManagingGameObjectName, managingMethodNameBannerAttempted, MopubMediator.createJsonString(customEventClassName, serverExtras));
   }
 
   @Override
-  public void onCustomEventBannerAttemptSucceeded(MoPubView moPubView, String s, Double aDouble) {
-    UnitySupport.invokeSendMessage(unityManagingGameObjectName, managingMethodNameBannerAttemptSucceeded, MopubMediator.createJsonString(s, aDouble));
+  public void onCustomEventBannerAttemptSucceeded(MoPubView moPubView, String customEventClassName, Double networkMillisecondsUntilResponse) {
+    UnitySupport.invokeSendMessage(unityManagingGameObjectName, managingMethodNameBannerAttemptSucceeded, MopubMediator.createJsonString(customEventClassName, networkMillisecondsUntilResponse));
   }
 
   @Override
