@@ -70,16 +70,16 @@ public class InterstitialAdListener
 
   @Override
   public void onCustomEventInterstitialAttempted(
-      MoPubInterstitial moPubInterstitial, String s, String s1) {
+      MoPubInterstitial moPubInterstitial, String customEventClassName, String serverExtras) {
 
-    UnitySupport.invokeSendMessage(unityManagingGameObjectName, managingMethodNameInterstitialAttempted, MopubMediator.createJsonString(s, s1));
+    UnitySupport.invokeSendMessage(unityManagingGameObjectName, managingMethodNameInterstitialAttempted, MopubMediator.createJsonString(customEventClassName, serverExtras));
   }
 
   @Override
   public void onCustomEventInterstitialAttemptSucceeded(
-      MoPubInterstitial moPubInterstitial, String s, Double aDouble) {
+      MoPubInterstitial moPubInterstitial, String customEventClassName, Double networkMillisecondsUntilResponse) {
 
-    UnitySupport.invokeSendMessage(unityManagingGameObjectName, managingMethodNameInterstitialAttemptSucceeded, MopubMediator.createJsonString(s, aDouble));
+    UnitySupport.invokeSendMessage(unityManagingGameObjectName, managingMethodNameInterstitialAttemptSucceeded, MopubMediator.createJsonString(customEventClassName, networkMillisecondsUntilResponse));
   }
 
   /**
