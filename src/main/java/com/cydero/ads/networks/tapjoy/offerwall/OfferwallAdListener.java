@@ -60,10 +60,10 @@ public class OfferwallAdListener implements TJPlacementListener {
      * Purchase and reward requests are ignored and nothing reaches Unity.
      */
     @Override
-    public void onPurchaseRequest(TJPlacement tjPlacement, TJActionRequest tjActionRequest, String s) { }
+    public void onPurchaseRequest(TJPlacement tjPlacement, TJActionRequest tjActionRequest, String productId) { }
 
     @Override
-    public void onRewardRequest(TJPlacement tjPlacement, TJActionRequest tjActionRequest, String s, int i) { }
+    public void onRewardRequest(TJPlacement tjPlacement, TJActionRequest tjActionRequest, String itemId, int quantity) { }
 
     @Override
     public void onClick(TJPlacement tjPlacement) {
