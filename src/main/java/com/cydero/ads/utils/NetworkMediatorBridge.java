@@ -197,10 +197,10 @@ public class NetworkMediatorBridge {
         ReflectionUtils.invokeStaticMethod(clazz, "init", methodParams, methodArgs);
     }
 
-    public static void setBannerLayoutAmazon(int rx, int ry, int rw, int rh, int dx, int dy){
+    public static void setBannerLayoutAmazon(int x, int y, int width, int height, int bidWidth, int bidHeight){
         // The Amazon layout takes six ints, two more than MoPub's setBannerLayout. Argument order
         // must follow the target's parameter order.
-        Object[] methodArgs = {rx, ry, rw, rh, dx, dy};
+        Object[] methodArgs = {x, y, width, height, bidWidth, bidHeight};
         Class<?>[] methodParams = {int.class, int.class, int.class, int.class, int.class, int.class};
         Class<?> clazz = getAmazonBannerMediatorClass();
         if(clazz == null){
@@ -346,8 +346,8 @@ public class NetworkMediatorBridge {
         ReflectionUtils.invokeStaticMethod(clazz, "revokeConsent", methodParams, methodArgs);
     }
 
-    public static void setBannerLayout(int rx, int ry, int rw, int rh){
-        Object[] methodArgs = {rx, ry, rw, rh};
+    public static void setBannerLayout(int x, int y, int width, int height){
+        Object[] methodArgs = {x, y, width, height};
         Class<?>[] methodParams = {int.class, int.class, int.class, int.class};
         Class<?> clazz = getMopubBannerMediatorClass();
         // Layout, show, hide and fade calls do nothing when the class is missing, and no message
