@@ -12,17 +12,17 @@ public class AmazonBannerMopubMediator {
   /**
    * Size sent with every Amazon bid request; both stay 0 until setBannerLayout is called.
    */
-  private static int width;
-  private static int height;
+  private static int bidWidth;
+  private static int bidHeight;
 
   /**
    * Stores the bid size for later requests and passes only the position on to the MoPub banner.
    */
-  static public void setBannerLayout(int left, int top, int right, int bottom, int width, int height) {
-    AmazonBannerMopubMediator.width = width;
-    AmazonBannerMopubMediator.height = height;
+  static public void setBannerLayout(int x, int y, int width, int height, int bidWidth, int bidHeight) {
+    AmazonBannerMopubMediator.bidWidth = bidWidth;
+    AmazonBannerMopubMediator.bidHeight = bidHeight;
 
-    BannerMopubMediator.setBannerLayout(left, top, right, bottom);
+    BannerMopubMediator.setBannerLayout(x, y, width, height);
   }
 
   /**
@@ -58,8 +58,8 @@ public class AmazonBannerMopubMediator {
     };
 
     // Set meta data
-    DTBAdSize size = new DTBAdSize(width, height, adPlacement);
-    // Width and height are read when the request is built, so a later setBannerLayout does not
+    DTBAdSize size = new DTBAdSize(bidWidth, bidHeight, adPlacement);
+    // bidWidth and bidHeight are read when the request is built, so a later setBannerLayout does not
     // change a fetch already in flight.
     adLoader.setSizes(size);
     // Invoke fetch ad asynchronously
@@ -97,7 +97,7 @@ public class AmazonBannerMopubMediator {
     };
 
     // Set meta data
-    DTBAdSize size = new DTBAdSize(width, height, adPlacement);
+    DTBAdSize size = new DTBAdSize(bidWidth, bidHeight, adPlacement);
     adLoader.setSizes(size);
     // Invoke fetch ad asynchronously
     adLoader.loadAd(callback);
