@@ -17,8 +17,8 @@ public class BannerMaxMediator extends AdViewMaxMediator {
 
     private static final String bannerLayoutName = "banner_ad_layout";
 
-    public static void setBannerLayout(int width, int height, int xPosition, int yPosition) {
-        bannerMaxMediator.setAdViewLayout(bannerLayoutName, width, height, xPosition, yPosition);
+    public static void setBannerLayout(int x, int y, int width, int height) {
+        bannerMaxMediator.setAdViewLayout(bannerLayoutName, x, y, width, height);
     }
 
     public static void setBannerPlacement(String bannerPlacement) {
