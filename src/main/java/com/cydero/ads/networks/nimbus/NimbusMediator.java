@@ -113,11 +113,11 @@ public class NimbusMediator {
     }
 
     /**
-     * Returns a one-element array holding an end-card companion sized w by h.
+     * Returns a one-element array holding an end-card companion sized width by height.
      */
-    public static CompanionAd[] createEndCard(int w, int h) {
+    public static CompanionAd[] createEndCard(int width, int height) {
         CompanionAd[] companionAds = new CompanionAd[1];
-        CompanionAd companionAd = CompanionAd.end(w, h);
+        CompanionAd companionAd = CompanionAd.end(width, height);
         companionAds[0] = companionAd;
         return companionAds;
     }
