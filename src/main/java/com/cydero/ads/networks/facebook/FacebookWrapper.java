@@ -4,10 +4,10 @@ import com.cydero.ads.utils.ReflectionUtils;
 
 public class FacebookWrapper {
   public static void setCCPAConsent(boolean hasCCPAConsent) {
-    Class<?> facebookSdkCLass = ReflectionUtils.getClassForName("com.facebook.FacebookSdk");
+    Class<?> facebookSdkClass = ReflectionUtils.getClassForName("com.facebook.FacebookSdk");
 
     // Returns without effect when the Facebook SDK class cannot be loaded.
-    if (facebookSdkCLass == null) {
+    if (facebookSdkClass == null) {
       return;
     }
 
@@ -19,6 +19,6 @@ public class FacebookWrapper {
       options = newOptions;
     }
 
-    ReflectionUtils.invokeStaticMethod(facebookSdkCLass, "setDataProcessingOptions", new Class[]{String[].class}, new Object[]{options});
+    ReflectionUtils.invokeStaticMethod(facebookSdkClass, "setDataProcessingOptions", new Class[]{String[].class}, new Object[]{options});
   }
 }
