@@ -102,8 +102,8 @@ public class MaxMediator {
     /**
      * Passes the value straight to AppLovin without checking whether GDPR applies.
      */
-    public static void setGdprConsent(boolean bool){
-        AppLovinPrivacySettings.setHasUserConsent(bool, UnityPlayer.currentActivity);
+    public static void setGdprConsent(boolean hasConsent){
+        AppLovinPrivacySettings.setHasUserConsent(hasConsent, UnityPlayer.currentActivity);
     }
 
     /**
@@ -132,12 +132,12 @@ public class MaxMediator {
 
 
     /**
-     * bool means the user allows selling, so true sets doNotSell to false. The same value also
+     * allowsSale means the user allows selling, so true sets doNotSell to false. The same value also
      * goes to Facebook.
      */
-    public static void setCcpaConsentStatus(boolean bool){
-        FacebookWrapper.setCCPAConsent(bool);
-        AppLovinPrivacySettings.setDoNotSell(!bool, UnityPlayer.currentActivity);
+    public static void setCcpaConsentStatus(boolean allowsSale){
+        FacebookWrapper.setCCPAConsent(allowsSale);
+        AppLovinPrivacySettings.setDoNotSell(!allowsSale, UnityPlayer.currentActivity);
     }
 
     /**
