@@ -47,9 +47,9 @@ class DevicePropertiesProviderImpl implements DevicePropertiesProvider{
             // Reads the ro.serialno property through reflection because
             // android.os.SystemProperties is not public API. Any failure is logged and null is
             // returned.
-            Class<?> c = Class.forName("android.os.SystemProperties");
-            Method get = c.getMethod("get", String.class);
-            serial = (String) get.invoke(c, "ro.serialno");
+            Class<?> systemProperties = Class.forName("android.os.SystemProperties");
+            Method get = systemProperties.getMethod("get", String.class);
+            serial = (String) get.invoke(systemProperties, "ro.serialno");
         } catch (Exception ignored) {
             LogUtils.logException(ignored);
         }
