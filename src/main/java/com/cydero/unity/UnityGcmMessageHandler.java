@@ -95,11 +95,11 @@ public class UnityGcmMessageHandler extends IntentService {
 							try {
 								// "Message" must hold a JSON string. If it does not, no
 								// notification is shown, but Unity has already been sent the data.
-								JSONObject jMessage = new JSONObject(message);
+								JSONObject messageJson = new JSONObject(message);
 								Context context = getApplication();
 								String title;
-								if (jMessage.has("AndroidTitle")) {
-									title = jMessage.getString("AndroidTitle");
+								if (messageJson.has("AndroidTitle")) {
+									title = messageJson.getString("AndroidTitle");
 								} else {
 									// Without AndroidTitle, the app's label is used as the title.
 									int stringId = context.getApplicationInfo().labelRes;
@@ -109,10 +109,10 @@ public class UnityGcmMessageHandler extends IntentService {
 								String text = null;
 								// AndroidText takes priority over Text. With neither, no
 								// notification is created.
-								if (jMessage.has("AndroidText")) {
-									text = jMessage.getString("AndroidText");
-								} else if (jMessage.has("Text")) {
-									text = jMessage.getString("Text");
+								if (messageJson.has("AndroidText")) {
+									text = messageJson.getString("AndroidText");
+								} else if (messageJson.has("Text")) {
+									text = messageJson.getString("Text");
 								}
 								if (text != null) {
 									Log.d("UnityGcmMessageHandler", "Creating notification from game-specific GCM message");
@@ -136,43 +136,43 @@ public class UnityGcmMessageHandler extends IntentService {
 	 * strings are returned unchanged, and other java.* types become their toString. Anything else,
 	 * or any conversion error, gives null.
 	 */
-	private Object wrap(Object o) {
-		if (o == null) {
+	private Object wrap(Object value) {
+		if (value == null) {
 			return JSONObject.NULL;
 		}
-		if (o instanceof JSONArray || o instanceof JSONObject) {
-			return o;
+		if (value instanceof JSONArray || value instanceof JSONObject) {
+			return value;
 		}
-		if (o.equals(JSONObject.NULL)) {
-			return o;
+		if (value.equals(JSONObject.NULL)) {
+			return value;
 		}
 		try {
-			if (o instanceof Collection) {
-				return new JSONArray((Collection) o);
-			} else if (o.getClass().isArray()) {
+			if (value instanceof Collection) {
+				return new JSONArray((Collection) value);
+			} else if (value.getClass().isArray()) {
 				JSONArray result = new JSONArray();
-				int length = Array.getLength(o);
+				int length = Array.getLength(value);
 				for (int i = 0; i < length; ++i) {
-					result.put(wrap(Array.get(o, i)));
+					result.put(wrap(Array.get(value, i)));
 				}
 				return result;
 			}
-			if (o instanceof Map) {
-				return new JSONObject((Map) o);
+			if (value instanceof Map) {
+				return new JSONObject((Map) value);
 			}
-			if (o instanceof Boolean ||
-					o instanceof Byte ||
-					o instanceof Character ||
-					o instanceof Double ||
-					o instanceof Float ||
-					o instanceof Integer ||
-					o instanceof Long ||
-					o instanceof Short ||
-					o instanceof String) {
-				return o;
+			if (value instanceof Boolean ||
+					value instanceof Byte ||
+					value instanceof Character ||
+					value instanceof Double ||
+					value instanceof Float ||
+					value instanceof Integer ||
+					value instanceof Long ||
+					value instanceof Short ||
+					value instanceof String) {
+				return value;
 			}
-			if (o.getClass().getPackage().getName().startsWith("java.")) {
-				return o.toString();
+			if (value.getClass().getPackage().getName().startsWith("java.")) {
+				return value.toString();
 			}
 		} catch (Exception ignored) {
 		}
