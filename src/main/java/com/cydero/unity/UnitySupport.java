@@ -149,16 +149,16 @@ public class UnitySupport {
         // Without a current activity nothing is scheduled and no error is reported.
         if (currentActivity != null) {
             // The application's label resource is resolved through the current activity.
-            final String actName = currentActivity.getString(currentActivity.getApplicationInfo().labelRes);
-            LocalNotificationUtils.scheduleNotification(actName, msg, secondsFromNow, true);
+            final String appLabel = currentActivity.getString(currentActivity.getApplicationInfo().labelRes);
+            LocalNotificationUtils.scheduleNotification(appLabel, msg, secondsFromNow, true);
         }
     }
 
     public static void scheduleLocalNotificationWithExtras(String msg, int secondsFromNow, String[] extraNames, String[] extraValues) {
         Activity currentActivity = UnityPlayer.currentActivity;
         if (currentActivity != null) {
-            final String actName = currentActivity.getString(currentActivity.getApplicationInfo().labelRes);
-            LocalNotificationUtils.scheduleNotificationWithExtras(actName, msg, secondsFromNow, true, extraNames, extraValues);
+            final String appLabel = currentActivity.getString(currentActivity.getApplicationInfo().labelRes);
+            LocalNotificationUtils.scheduleNotificationWithExtras(appLabel, msg, secondsFromNow, true, extraNames, extraValues);
         }
     }
 
