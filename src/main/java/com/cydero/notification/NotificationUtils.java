@@ -310,8 +310,8 @@ public class NotificationUtils {
                 final JSONArray array = new JSONArray();
                 final int length = Array.getLength(object);
 
-                for (int l = 0; l < length; ++l) {
-                    array.put(wrap(Array.get(object, l)));
+                for (int i = 0; i < length; ++i) {
+                    array.put(wrap(Array.get(object, i)));
                 }
 
                 return array;
