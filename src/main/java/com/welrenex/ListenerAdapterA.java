@@ -3,7 +3,7 @@ package com.welrenex;
 /**
  * Keeps a reference to its AdColonyAdapter owner and adds no methods of its own.
  */
-public class ListenerAdapterA implements sc {
+public class ListenerAdapterA implements NoAdMarker {
 
 	public final AdColonyAdapter owner;
 

@@ -1,6 +1,6 @@
 package com.welrenex;
 
-public class ListenerAdapterC implements sc {
+public class ListenerAdapterC implements NoAdMarker {
 
 	public final UnityAdLoader owner;
 

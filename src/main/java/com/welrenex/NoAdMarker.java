@@ -3,5 +3,5 @@ package com.welrenex;
 /**
  * Marks a network's "no ad" result; adds no methods to AdCallbackMarker.
  */
-public interface sc extends AdCallbackMarker {
+public interface NoAdMarker extends AdCallbackMarker {
 }
