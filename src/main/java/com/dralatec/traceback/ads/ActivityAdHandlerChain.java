@@ -41,32 +41,32 @@ final class ActivityAdHandlerChain extends WebViewHandlerAdapter {
     }
 
     @Override
-    public final void handleShow(JSONObject json, Object view, Object arg0, Object activity) {
-        this.handleHide(json, (WebView)view, arg0, (Activity)activity);
+    public final void handleShow(JSONObject json, Object view, Object value, Object activity) {
+        this.handleHide(json, (WebView)view, value, (Activity)activity);
     }
 
     @Override
-    public final void handleHide(JSONObject json, Object arg0, Object arg1) {
-        this.handleOpen(json, (WebView)arg0, (Activity)arg1);
+    public final void handleHide(JSONObject json, Object view, Object activity) {
+        this.handleOpen(json, (WebView)view, (Activity)activity);
     }
 
     @Override
-    public final void handleOpen(JSONObject json, Object arg0, Object arg1) {
-        this.handleClose(json, (WebView)arg0, (Activity)arg1);
+    public final void handleOpen(JSONObject json, Object view, Object activity) {
+        this.handleClose(json, (WebView)view, (Activity)activity);
     }
 
     @Override
-    public final void handleClose(JSONObject json, Object arg0, Object arg1) {
-        this.handleShow(json, (WebView)arg0, (Activity)arg1);
+    public final void handleClose(JSONObject json, Object view, Object activity) {
+        this.handleShow(json, (WebView)view, (Activity)activity);
     }
 
     @Override
-    public final void handleClose(JSONObject json, Object arg0, Object arg1, Object arg2) {
-        this.handleRefresh(json, (WebView)arg0, arg1, (Activity)arg2);
+    public final void handleClose(JSONObject json, Object view, Object value, Object activity) {
+        this.handleRefresh(json, (WebView)view, value, (Activity)activity);
     }
     @Override
-    public final void handleRefresh(JSONObject json, Object arg0, Object arg1) {
-        this.handleHide(json, (WebView)arg0, (Activity)arg1);
+    public final void handleRefresh(JSONObject json, Object view, Object activity) {
+        this.handleHide(json, (WebView)view, (Activity)activity);
     }
     @Override
     public final void handleRefresh(final JSONObject json, final WebView view, final Activity activity) {
@@ -91,21 +91,21 @@ final class ActivityAdHandlerChain extends WebViewHandlerAdapter {
     }
     
     @Override
-    public final void handleOpen(JSONObject json, WebView view, Object arg0, Activity activity) {
+    public final void handleOpen(JSONObject json, WebView view, Object value, Activity activity) {
     	// The extra argument goes to both handlers as the same object reference.
-    	this.webHandler.handleOpen(json, view, arg0, activity);
+    	this.webHandler.handleOpen(json, view, value, activity);
     	final AdsEventController.EventWrapperB task = this.owner.new EventWrapperB<>((byte) 0);
         final WebViewHandlerAdapter handler = this.activityHandler;
-        task.controller.runOnConnectorThread(new AdsEventController$EventWrapperB$2(handler, json, view, arg0, activity));
+        task.controller.runOnConnectorThread(new AdsEventController$EventWrapperB$2(handler, json, view, value, activity));
     }
     
     @Override
-    public final void handleHide(JSONObject json, WebView view, Object arg0, Activity activity) {
+    public final void handleHide(JSONObject json, WebView view, Object value, Activity activity) {
     	// Direct call first, then the relay with the same four arguments.
-    	this.webHandler.handleHide(json, view, arg0, activity);
+    	this.webHandler.handleHide(json, view, value, activity);
     	final AdsEventController.EventWrapperA task = this.owner.new EventWrapperA<>((byte) 0);
         final WebViewHandlerAdapter handler = this.activityHandler;
-        task.controller.runOnConnectorThread(new AdsEventController$EventWrapperA$5(handler, json, view, arg0, activity));
+        task.controller.runOnConnectorThread(new AdsEventController$EventWrapperA$5(handler, json, view, value, activity));
     }
     
     @Override
@@ -127,12 +127,12 @@ final class ActivityAdHandlerChain extends WebViewHandlerAdapter {
     }
     
     @Override
-    public final void handleRefresh(JSONObject json, WebView view, Object arg0, Activity activity) {
+    public final void handleRefresh(JSONObject json, WebView view, Object value, Activity activity) {
     	// Direct call first, then the relay with the extra argument.
-    	this.webHandler.handleRefresh(json, view, arg0, activity);
+    	this.webHandler.handleRefresh(json, view, value, activity);
     	final AdsEventController.EventWrapperF task = this.owner.new EventWrapperF<>((byte) 0);
         final WebViewHandlerAdapter handler = this.activityHandler;
-        task.controller.runOnConnectorThread(new AdsEventController$EventWrapperF$2(handler, json, view, arg0, activity));
+        task.controller.runOnConnectorThread(new AdsEventController$EventWrapperF$2(handler, json, view, value, activity));
     }
     
     @Override

@@ -35,7 +35,7 @@ final class ActivityListenerHandler extends WebViewHandlerAdapter {
     }
 
     @Override
-    public final void handleShow(JSONObject json, Object view, Object arg0, Object activity) {
+    public final void handleShow(JSONObject json, Object view, Object value, Object activity) {
         // Overloads with an extra argument use a data event key and pass the extra through
         // untouched.
         AdsEventController.dispatchViewEventWithData(
@@ -44,7 +44,7 @@ final class ActivityListenerHandler extends WebViewHandlerAdapter {
         		this.eventName, 
         		json, 
         		(WebView)view, 
-        		arg0, 
+        		value, 
         		(Activity)activity);
     }
     @Override
@@ -56,14 +56,14 @@ final class ActivityListenerHandler extends WebViewHandlerAdapter {
         AdsEventController.dispatchViewEvent(this.owner, JsonKeys.CLOSE_EVENT, this.eventName, json, (WebView)view, (Activity)activity);
     }
     @Override
-    public final void handleOpen(JSONObject json, Object view, Object arg0, Object activity) {
+    public final void handleOpen(JSONObject json, Object view, Object value, Object activity) {
         AdsEventController.dispatchViewEventWithData(
         			this.owner, 
         			JsonKeys.DATA_EVENT, 
         			this.eventName, 
         			json, 
         			(WebView)view, 
-        			arg0, 
+        			value, 
         			(Activity)activity);
     }
     @Override
@@ -71,14 +71,14 @@ final class ActivityListenerHandler extends WebViewHandlerAdapter {
         AdsEventController.dispatchViewEvent(this.owner, JsonKeys.SHOW_EVENT, this.eventName, json, (WebView)view, (Activity)activity);
     }
     @Override
-    public final void handleClose(JSONObject json, Object view, Object arg0, Object activity) {
+    public final void handleClose(JSONObject json, Object view, Object value, Object activity) {
         AdsEventController.dispatchViewEventWithData(
         			this.owner, 
         			JsonKeys.REFRESH_DATA_EVENT, 
         			this.eventName, 
         			json, 
         			(WebView)view, 
-        			arg0, (Activity)activity);
+        			value, (Activity)activity);
     }
     @Override
     public final void handleRefresh(JSONObject json, Object view, Object activity) {
@@ -98,7 +98,7 @@ final class ActivityListenerHandler extends WebViewHandlerAdapter {
 		AdsEventController.dispatchViewEvent(this.owner, JsonKeys.OPEN_EVENT, this.eventName, json, webView, activity);
 	}
 	@Override
-	public final void handleOpen(JSONObject json, WebView webView, Object arg0,
+	public final void handleOpen(JSONObject json, WebView webView, Object value,
 			Activity activity) {
 		// Open with data and hide with data both use DATA_EVENT, so a receiver cannot tell them
 		// apart by key alone.
@@ -108,11 +108,11 @@ final class ActivityListenerHandler extends WebViewHandlerAdapter {
         		this.eventName, 
         		json, 
         		webView, 
-        		arg0, 
+        		value, 
         		activity);		
 	}
 	@Override
-	public final void handleHide(JSONObject json, WebView webView, Object arg0,
+	public final void handleHide(JSONObject json, WebView webView, Object value,
 			Activity activity) {
 		AdsEventController.dispatchViewEventWithData(
         		this.owner, 
@@ -120,7 +120,7 @@ final class ActivityListenerHandler extends WebViewHandlerAdapter {
         		this.eventName, 
         		json, 
         		webView, 
-        		arg0, 
+        		value, 
         		activity);		
 	}
 	@Override
@@ -133,7 +133,7 @@ final class ActivityListenerHandler extends WebViewHandlerAdapter {
 		AdsEventController.dispatchViewEvent(this.owner, JsonKeys.SHOW_EVENT, this.eventName, json, webView, activity);
 	}
 	@Override
-	public final void handleRefresh(JSONObject json, WebView webView, Object arg0,
+	public final void handleRefresh(JSONObject json, WebView webView, Object value,
 			Activity activity) {
 		// Refresh with data uses its own key, REFRESH_DATA_EVENT, unlike the open and hide data
 		// variants.
@@ -143,7 +143,7 @@ final class ActivityListenerHandler extends WebViewHandlerAdapter {
         		this.eventName, 
         		json, 
         		webView, 
-        		arg0, 
+        		value, 
         		activity);		
 	}
 	@Override

@@ -26,35 +26,35 @@ final class WindowViewAdHandlerChain extends WebViewEventAdapter {
     }
 
     @Override
-    public final void onClick(JSONObject data, Object view, Object arg0) {
+    public final void onClick(JSONObject data, Object view, Object targetView) {
         // Each Object overload casts to WebView and View before dispatching. A mismatched type
         // throws ClassCastException here, while null passes the cast unchanged.
-        dispatchAction(data, (WebView) view, (View) arg0);
+        dispatchAction(data, (WebView) view, (View) targetView);
     }
 
     @Override
-    public final void onLoad(JSONObject data, Object view, Object arg0) {
-        dispatchEvent(data, (WebView) view, (View) arg0);
+    public final void onLoad(JSONObject data, Object view, Object targetView) {
+        dispatchEvent(data, (WebView) view, (View) targetView);
     }
 
     @Override
-    public final void onClickWithData(JSONObject data, Object view, Object arg0, Object arg1) {
-        dispatchActionWithData(data, (WebView) view, arg0, (View) arg1);
+    public final void onClickWithData(JSONObject data, Object view, Object value, Object targetView) {
+        dispatchActionWithData(data, (WebView) view, value, (View) targetView);
     }
 
     @Override
-    public final void onFocus(JSONObject data, Object view, Object arg0) {
-        dispatchFocus(data, (WebView) view, (View) arg0);
+    public final void onFocus(JSONObject data, Object view, Object targetView) {
+        dispatchFocus(data, (WebView) view, (View) targetView);
     }
 
     @Override
-    public final void onFocusWithData(JSONObject data, Object view, Object arg0, Object arg1) {
-        dispatchLoadWithData(data, (WebView) view, arg0, (View) arg1);
+    public final void onFocusWithData(JSONObject data, Object view, Object value, Object targetView) {
+        dispatchLoadWithData(data, (WebView) view, value, (View) targetView);
     }
 
     @Override
-    public final void onEvent(JSONObject arg0, Object arg1, Object arg2) {
-        dispatchLoad(arg0, (WebView) arg1, (View) arg2);
+    public final void onEvent(JSONObject data, Object view, Object targetView) {
+        dispatchLoad(data, (WebView) view, (View) targetView);
     }
 
     @Override
