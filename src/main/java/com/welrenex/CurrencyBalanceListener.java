@@ -15,11 +15,11 @@ public class CurrencyBalanceListener implements TJGetCurrencyBalanceListener {
 	}
 
 	@Override
-	public void onGetCurrencyBalanceResponse(String arg0, int arg1) {
+	public void onGetCurrencyBalanceResponse(String currencyName, int balance) {
 	}
 
 	@Override
-	public void onGetCurrencyBalanceResponseFailure(String arg0) {
+	public void onGetCurrencyBalanceResponseFailure(String error) {
 	}
 
 }

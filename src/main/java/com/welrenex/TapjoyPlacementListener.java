@@ -14,7 +14,7 @@ import com.tapjoy.Tapjoy;
 public class TapjoyPlacementListener implements TJPlacementListener {
 
 	@Override
-	public void onClick(TJPlacement arg0) {
+	public void onClick(TJPlacement placement) {
 		AdRegistry.getLog().debug("tapjoy onClick " + owner.loadTask.settings.getElapsedTime() + "ms");
 
 		AdListenerHolder.AdListener2 listener = AdRegistry.getListener(owner.loadTask.owner);
@@ -25,7 +25,7 @@ public class TapjoyPlacementListener implements TJPlacementListener {
 	}
 
 	@Override
-	public void onContentDismiss(TJPlacement arg0) {
+	public void onContentDismiss(TJPlacement placement) {
 		AdRegistry.getLog().debug("tapjoy onContentDismiss " + owner.loadTask.settings.getElapsedTime() + "ms");
 		// Restores the volume saved for a muted start, then stores -1 so it is restored only once.
 		// A saved value of 0 or less is never restored.
@@ -53,29 +53,29 @@ public class TapjoyPlacementListener implements TJPlacementListener {
 	}
 
 	@Override
-	public void onContentReady(TJPlacement arg0) {
+	public void onContentReady(TJPlacement placement) {
 		AdRegistry.getLog().debug("tapjoy onContentReady " + owner.loadTask.settings.getElapsedTime() + "ms");
 		AdRegistry.setLoaded(owner.loadTask.owner, true);
 	}
 
 	@Override
-	public void onContentShow(TJPlacement arg0) {
+	public void onContentShow(TJPlacement placement) {
 		AdRegistry.getLog().debug("tapjoy onContentShow " + owner.loadTask.settings.getElapsedTime() + "ms");
 	}
 
 	@Override
-	public void onPurchaseRequest(TJPlacement arg0, TJActionRequest arg1, String arg2) {
+	public void onPurchaseRequest(TJPlacement placement, TJActionRequest request, String productId) {
 		AdRegistry.getLog().debug("onPurchaseRequest " + owner.loadTask.settings.getElapsedTime() + "ms");
 	}
 
 	@Override
-	public void onRequestFailure(TJPlacement arg0, TJError arg1) {
-		AdRegistry.getLog().debug("tapjoy failed " + arg1.message + " " + arg1.code + " " + owner.loadTask.settings.getElapsedTime() + "ms");
+	public void onRequestFailure(TJPlacement placement, TJError error) {
+		AdRegistry.getLog().debug("tapjoy failed " + error.message + " " + error.code + " " + owner.loadTask.settings.getElapsedTime() + "ms");
 		AdRegistry.setFailed(owner.loadTask.owner, true);
 	}
 
 	@Override
-	public void onRequestSuccess(TJPlacement arg0) {
+	public void onRequestSuccess(TJPlacement placement) {
 		AdRegistry.getLog().debug("tapjoy onRequestSuccess " + owner.loadTask.settings.getElapsedTime() + "ms");
 		// A successful request with no available content still counts as failed.
 		if (!AdRegistry.getPlacement(owner.loadTask.owner).isContentAvailable()) {
@@ -84,7 +84,7 @@ public class TapjoyPlacementListener implements TJPlacementListener {
 	}
 
 	@Override
-	public void onRewardRequest(TJPlacement arg0, TJActionRequest arg1, String arg2, int arg3) {
+	public void onRewardRequest(TJPlacement placement, TJActionRequest request, String itemId, int quantity) {
 		AdRegistry.getLog().debug("tapjoy onRewardRequest " + owner.loadTask.settings.getElapsedTime() + "ms");
 	}
 
