@@ -21,7 +21,7 @@ public class InMobiBannerListener extends BannerAdEventListener {
 
 
 	@Override
-	public void onAdLoadSucceeded(InMobiBanner ad, AdMetaInfo arg1) {
+	public void onAdLoadSucceeded(InMobiBanner ad, AdMetaInfo info) {
 		InMobiAdapter.getLogger().info("inmobi loaded success");
 		if (ad != null) {
 			InMobiAdapter.getLogger().debug("inmobi created not null");
@@ -71,14 +71,14 @@ public class InMobiBannerListener extends BannerAdEventListener {
 	}
 
 	@Override
-	public void onAdLoadFailed(InMobiBanner ad, InMobiAdRequestStatus arg1) {
-		InMobiAdapter.getLogger().info("onAdLoadFailed "+arg1.getMessage());
+	public void onAdLoadFailed(InMobiBanner ad, InMobiAdRequestStatus status) {
+		InMobiAdapter.getLogger().info("onAdLoadFailed "+status.getMessage());
 		// A failed load pushes a result too; the status is only logged.
 		adapter.listener.push(new OwnerAdapter(this));
 	}
 
 	@Override
-	public void onAdClicked(InMobiBanner ad, Map<Object, Object> arg1) {
+	public void onAdClicked(InMobiBanner ad, Map<Object, Object> params) {
 		InMobiAdapter.getLogger().info("inmobi onAdClicked ");
 		// Clicks are recorded as AD_CLICKED = "true" in the shared tracker map.
 		eventTracker.put("AD_CLICKED", "true");

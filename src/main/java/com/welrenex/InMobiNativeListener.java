@@ -36,7 +36,7 @@ public class InMobiNativeListener extends NativeAdEventListener {
 	}
 	
 	@Override
-	public void onAdLoadSucceeded(final InMobiNative inMobiNative, final AdMetaInfo arg0) {
+	public void onAdLoadSucceeded(final InMobiNative inMobiNative, final AdMetaInfo info) {
 		InMobiAdapter.getLogger().debug("Succeeded to load inmobi native");
 		// The ad is always wrapped in this full-size layout. When useStaticLayout is false it
 		// stays empty but is still pushed.
@@ -102,38 +102,38 @@ public class InMobiNativeListener extends NativeAdEventListener {
 	}
 
 	@Override
-	public void onAdClicked(final InMobiNative arg0) {
+	public void onAdClicked(final InMobiNative ad) {
 		InMobiAdapter.getLogger().debug("inmobi native ad clicked");
 	}
 
 	@Override
-	public void onAdImpressed(final InMobiNative arg0) {
+	public void onAdImpressed(final InMobiNative ad) {
 		InMobiAdapter.getLogger().debug("inmobi native ad impression");
 	}
 
 	@Override
-	public void onAdStatusChanged(final InMobiNative arg0) {
+	public void onAdStatusChanged(final InMobiNative ad) {
 		InMobiAdapter.getLogger().debug("inmobi native ad status changed");
 	}
 
 	@Override
-	public void onAdLoadFailed(final InMobiNative arg0, final InMobiAdRequestStatus arg1) {
-		InMobiAdapter.getLogger().debug("failed to load inmobi native "+arg1.getMessage());
+	public void onAdLoadFailed(final InMobiNative ad, final InMobiAdRequestStatus status) {
+		InMobiAdapter.getLogger().debug("failed to load inmobi native "+status.getMessage());
 		// A failure still pushes an entry, so whoever waits on adStack always gets a result.
 		adStack.push(new NfCallback(this));
 	}
 
 	@Override
-	public void onAdFullScreenDismissed(InMobiNative arg0) {}
+	public void onAdFullScreenDismissed(InMobiNative ad) {}
 
 	@Override
-	public void onAdFullScreenDisplayed(InMobiNative arg0) {}
+	public void onAdFullScreenDisplayed(InMobiNative ad) {}
 
 	@Override
-	public void onAdFullScreenWillDisplay(InMobiNative arg0) {}
+	public void onAdFullScreenWillDisplay(InMobiNative ad) {}
 
 	@Override
-	public void onUserWillLeaveApplication(InMobiNative arg0) {}
+	public void onUserWillLeaveApplication(InMobiNative ad) {}
 	
 	
 }
