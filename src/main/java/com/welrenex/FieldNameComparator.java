@@ -8,10 +8,10 @@ public class FieldNameComparator implements Comparator<Field> {
 	public final FieldHolder owner;
 
 	@Override
-	public int compare(final Field arg0, final Field arg1) {
+	public int compare(final Field first, final Field second) {
 		// Orders by name only, so fields with equal names compare as equal, even from different
 		// classes.
-		return arg0.getName().compareTo(arg1.getName());
+		return first.getName().compareTo(second.getName());
 	}
 
 	public FieldNameComparator(FieldHolder owner) {
