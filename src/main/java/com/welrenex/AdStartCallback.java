@@ -10,9 +10,9 @@ public class AdStartCallback implements ResultCallback<Void, AdPlacement> {
 	}
 
 	@Override
-	public Void apply(AdPlacement arg0) {
+	public Void apply(AdPlacement placement) {
 		// Only logs the placement; the result is always null.
-		AppLovinAdLoader.getLogger().debug("starting "+arg0);
+		AppLovinAdLoader.getLogger().debug("starting "+placement);
 		return null;
 	}
 
