@@ -33,13 +33,13 @@ public class RequestEventBuilder implements JobExecutor<JobRequest> {
         String currTime = dateFormat.format(date) + "T" + timeFormat.format(date) + "Z";
         List<LogEventRequest.EventParam> parameters = new ArrayList<>();
         // Every parameter value is stringified, so hadFill becomes "true" or "false".
-        LogEventRequest.EventParam param1 = new LogEventRequest.EventParam("RequestCount", String.valueOf(in.getRequestCount()));
-        LogEventRequest.EventParam param2 = new LogEventRequest.EventParam("HadFill", String.valueOf(in.hadFill()));
-        LogEventRequest.EventParam param3 = new LogEventRequest.EventParam("AdTriggeringEventId",
+        LogEventRequest.EventParam requestCountParam = new LogEventRequest.EventParam("RequestCount", String.valueOf(in.getRequestCount()));
+        LogEventRequest.EventParam hadFillParam = new LogEventRequest.EventParam("HadFill", String.valueOf(in.hadFill()));
+        LogEventRequest.EventParam triggeringEventIdParam = new LogEventRequest.EventParam("AdTriggeringEventId",
                 String.valueOf(in.getAdTriggeringEventId()));
-        parameters.add(param1);
-        parameters.add(param2);
-        parameters.add(param3);
+        parameters.add(requestCountParam);
+        parameters.add(hadFillParam);
+        parameters.add(triggeringEventIdParam);
         return new LogEventRequest.LogEvent(parameters, 
                 in.getEventName(), 
                 currTime, 
