@@ -38,9 +38,6 @@ class AlarmFlushScheduler implements FlushScheduler {
         // Throttle: a call within flushInterval of the last successful schedule does nothing.
         if (now - lastTimeScheduled >= flushInterval) {
             try {
-                // The value is in milliseconds despite the name. For example, an interval of 30000
-                // fires 30 s after now.
-                long flushIntervalInSeconds = flushInterval;
                 LogUtils.log("Scheduling flush in %dms", flushInterval);
                 Intent dispatchedEventsIntent = new Intent(context, AnalyticsDispatcher.class);
 
@@ -48,7 +45,7 @@ class AlarmFlushScheduler implements FlushScheduler {
                 // new alarm replaces any earlier one.
                 PendingIntent pendingFlushSchedulerIntent = PendingIntent.getBroadcast(context, REQUEST_CODE, dispatchedEventsIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-                alarmManager.set(AlarmManager.RTC_WAKEUP, now + flushIntervalInSeconds, pendingFlushSchedulerIntent);
+                alarmManager.set(AlarmManager.RTC_WAKEUP, now + flushInterval, pendingFlushSchedulerIntent);
                 // Updated only after the alarm is set. A SecurityException leaves it unchanged, so
                 // the next call retries.
                 lastTimeScheduled =  now;
