@@ -116,10 +116,7 @@ public class NimbusMediator {
      * Returns a one-element array holding an end-card companion sized width by height.
      */
     public static CompanionAd[] createEndCard(int width, int height) {
-        CompanionAd[] companionAds = new CompanionAd[1];
-        CompanionAd companionAd = CompanionAd.end(width, height);
-        companionAds[0] = companionAd;
-        return companionAds;
+        return new CompanionAd[] { CompanionAd.end(width, height) };
     }
 
 }
