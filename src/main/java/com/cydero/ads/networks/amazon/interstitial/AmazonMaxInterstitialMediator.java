@@ -63,7 +63,6 @@ public class AmazonMaxInterstitialMediator {
 
     private static DTBAdSize getInterstitialAdSize(String apsAdUnitId) {
         // Interstitial size is keyed only by the APS slot, with no dimensions.
-        final DTBAdSize.DTBInterstitialAdSize interstitialSize = new DTBAdSize.DTBInterstitialAdSize(apsAdUnitId);
-        return interstitialSize;
+        return new DTBAdSize.DTBInterstitialAdSize(apsAdUnitId);
     }
 }
