@@ -30,8 +30,6 @@ public class AmazonBannerMopubMediator {
    * on success, with the caller's keywords alone on failure.
    */
   static public void loadBanner(final String adUnitId, String adPlacement, final String keywords) {
-    final String loadKeywords = keywords;
-
     // Create ad request
     DTBAdRequest adLoader = new DTBAdRequest();
 
@@ -44,7 +42,7 @@ public class AmazonBannerMopubMediator {
        @discussion Callback for successful ad fetch
        */
       public void onSuccess(DTBAdResponse adResponse) {
-        BannerMopubMediator.loadBanner(adUnitId, StringUtils.concatenateKeywords(adResponse.getMoPubKeywords(), loadKeywords));
+        BannerMopubMediator.loadBanner(adUnitId, StringUtils.concatenateKeywords(adResponse.getMoPubKeywords(), keywords));
       }
 
       /**
@@ -53,7 +51,7 @@ public class AmazonBannerMopubMediator {
        @discussion Called when DTB does not provide any winning demand
        */
       public void onFailure(AdError adError) {
-        BannerMopubMediator.loadBanner(adUnitId, loadKeywords);
+        BannerMopubMediator.loadBanner(adUnitId, keywords);
       }
     };
 
