@@ -12,12 +12,7 @@ public class FacebookWrapper {
     }
 
     // Stays empty when hasCCPAConsent is false.
-    String[] options = {};
-
-    if (hasCCPAConsent) {
-      String[] newOptions = {"LDU"};
-      options = newOptions;
-    }
+    String[] options = hasCCPAConsent ? new String[]{"LDU"} : new String[0];
 
     ReflectionUtils.invokeStaticMethod(facebookSdkClass, "setDataProcessingOptions", new Class[]{String[].class}, new Object[]{options});
   }
