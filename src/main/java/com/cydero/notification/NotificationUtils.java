@@ -96,7 +96,7 @@ public class NotificationUtils {
             // Only the low 32 bits of the millisecond clock are kept, so ids wrap about every 49.7
             // days (2^32 ms) and may be negative. Two notifications posted in the same millisecond
             // get the same id, and the second replaces the first.
-            final int id = Long.valueOf(System.currentTimeMillis()).intValue();
+            final int id = (int) System.currentTimeMillis();
             manager.notify(id, notification);
             final int notificationsCount = notifications == null? 0 : notifications.length();
 
@@ -193,7 +193,7 @@ public class NotificationUtils {
         // The id also serves as the PendingIntent request code. Because the codes differ,
         // FLAG_UPDATE_CURRENT does not overwrite the extras of an earlier notification's intent.
         // FLAG_IMMUTABLE is required when targeting Android 12 or later.
-        final int id = Long.valueOf(System.currentTimeMillis()).intValue();
+        final int id = (int) System.currentTimeMillis();
         intent.putExtra("id", id);
         intent.putExtra("NotificationLaunch", true);
         intent.putExtra("payload", payloadString);
