@@ -203,10 +203,7 @@ public class NotificationUtils {
         }
 
         // Create the intent for when the notification is clicked
-        final PendingIntent pendingIntent =
-                PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-
-        return pendingIntent;
+        return PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     private static NotificationCompat.Builder individualNotification(final Context context,
