@@ -64,7 +64,7 @@ public class HelpshiftDeligateImpl implements Helpshift.HelpshiftDelegate{
   @Override
   public void userCompletedCustomerSatisfactionSurvey(int score, String comment) {
     Map<String,Object> parms = new HashMap<String,Object>();
-    parms.put("survey_score", new Integer(score));
+    parms.put("survey_score", score);
     CyderoPlatform.getInstance().trackCustomEvent(HELPSHIFT, parms);    
   }
 }
