@@ -92,14 +92,11 @@ public class PlaygamiFirebaseMessagingService {
                 Log.d("[NOTIFICATION-SDK]", "Creating notification from game-specific GCM message");
 
                 // Only the exact lowercase "true" turns on the big-picture style.
-                boolean isBigPicture = Boolean
-                        .valueOf(payloadData.get("BigPicture") != null
-                                 && payloadData.get("BigPicture")
-                                         .equals("true"));
+                boolean isBigPicture = "true".equals(payloadData.get(NotificationUtils.SHOW_BIG_PICTURE_KEY));
 
                 StackingNotifications.cacheNotification(context, title, text);
                 NotificationUtils.createNotification(context, title, text, jsonExtrasStr, false, payloadData.get(
-                        "LargeIconUrl"), isBigPicture);
+                        NotificationUtils.LARGE_ICON_URL_KEY), isBigPicture);
             }
         }
     }
