@@ -25,7 +25,7 @@ public class LocalNotificationReceiver extends BroadcastReceiver {
 
         // Returns when there are no extras. An empty bundle cannot carry IsLocalNotif, so it also
         // returns.
-        if (extras == null || (extras.isEmpty() && !intent.getExtras().getBoolean("IsLocalNotif", false))) {
+        if (extras == null || (extras.isEmpty() && !extras.getBoolean(NotificationUtils.INTENT_LOCAL_NOTIF_KEY, false))) {
             return;
         }
 
@@ -36,7 +36,7 @@ public class LocalNotificationReceiver extends BroadcastReceiver {
             for (String key : extraKeys) {
                 // Strips the "APP_EXTRA:" prefix that LocalNotificationUtils adds when scheduling,
                 // so Unity sees the caller's original keys.
-                jsonExtras.put(key.replace("APP_EXTRA:", ""), NotificationUtils.wrap(extras.get(key)));
+                jsonExtras.put(key.replace(NotificationUtils.INTENT_EXTRA_DATA_PREFIX, ""), NotificationUtils.wrap(extras.get(key)));
             }
             jsonExtras.put("notification_type", "local");
         } catch (JSONException e) {
@@ -47,8 +47,8 @@ public class LocalNotificationReceiver extends BroadcastReceiver {
         // lacks them. Only the tap payload below carries them.
         PendingEventManager.addEventsForUnity("NotificationNativeBridge", HANDLE_NATIVE_NOTIFICATION_RECEIVED, jsonExtras.toString());
 
-        String title = extras.getString("Title");
-        String text = extras.getString("Message");
+        String title = extras.getString(NotificationUtils.INTENT_TITLE_KEY);
+        String text = extras.getString(NotificationUtils.INTENT_MESSAGE_KEY);
         String largeIconUrl = extras.getString(NotificationUtils.INTENT_EXTRA_DATA_PREFIX + NotificationUtils.LARGE_ICON_URL_KEY);
         // Boolean.valueOf gives false for null or any value other than "true", ignoring case.
         boolean isBigPicture = Boolean.valueOf(extras.getString(NotificationUtils.INTENT_EXTRA_DATA_PREFIX + NotificationUtils.SHOW_BIG_PICTURE_KEY));
