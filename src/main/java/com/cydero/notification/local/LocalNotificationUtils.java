@@ -10,6 +10,7 @@ import android.util.Log;
 
 import androidx.core.app.NotificationManagerCompat;
 
+import com.cydero.notification.NotificationUtils;
 import com.cydero.notification.StackingNotifications;
 import com.unity3d.player.UnityPlayer;
 
@@ -76,16 +77,16 @@ public class LocalNotificationUtils {
                 final String idString = String.valueOf(id);
 
                 Intent intent = new Intent(activity, LocalNotificationReceiver.class);
-                intent.putExtra("Title", title);
-                intent.putExtra("Message", notificationBody);
-                intent.putExtra("IsLocalNotif", launchedFromNotification);
+                intent.putExtra(NotificationUtils.INTENT_TITLE_KEY, title);
+                intent.putExtra(NotificationUtils.INTENT_MESSAGE_KEY, notificationBody);
+                intent.putExtra(NotificationUtils.INTENT_LOCAL_NOTIF_KEY, launchedFromNotification);
 
                 // Add extras as intent extras.
                 if (extrasKeys != null && extrasKeys.length > 0
                         && extrasValues != null && extrasValues.length == extrasKeys.length) {
                     for (int i = 0; i < extrasKeys.length; i++) {
                         if (extrasKeys[i] != null && extrasValues[i] != null) {
-                            intent.putExtra("APP_EXTRA:" + extrasKeys[i], extrasValues[i]);
+                            intent.putExtra(NotificationUtils.INTENT_EXTRA_DATA_PREFIX + extrasKeys[i], extrasValues[i]);
                         }
                     }
                 }
