@@ -81,9 +81,7 @@ public class LocalNotificationManager extends BroadcastReceiver {
 		if ("".equals(existingIds)) {
 			existingIds = idString;
 		} else {
-			// The literal comma must stay equal to ID_SEPARATOR, which clearNotifications splits
-			// on.
-			existingIds += "," + idString;
+			existingIds += ID_SEPARATOR + idString;
 		}
 
 		SharedPreferences.Editor editor = prefs.edit();
