@@ -134,8 +134,7 @@ public class UnitySupport {
         try {
             // If the class cannot be loaded, the exception is swallowed and isUnity keeps its
             // false default.
-            Class unityPlayerClass = Class.forName("com.unity3d.player.UnityPlayer");
-            isUnity = unityPlayerClass != null;
+            isUnity = Class.forName("com.unity3d.player.UnityPlayer") != null;
         } catch (Exception e) {
         }
     }
