@@ -52,7 +52,7 @@ public class InterstitialMaxMediator {
                 } catch (Exception e) {
                     // Any setup exception is sent to Unity as a load failure instead of escaping
                     // the UI-thread runnable.
-                    String exceptionJsonStr = AdFailureReason.createExceptionJsonString((e));
+                    String exceptionJsonStr = AdFailureReason.createExceptionJsonString(e);
                     UnitySupport.invokeSendMessage(UnityHandler.InterstitialLoadFailed.getMethodName(), exceptionJsonStr);
                 }
             }
@@ -78,7 +78,7 @@ public class InterstitialMaxMediator {
                         maxInterstitialAd.showAd();
                     }
                 } catch (Exception e) {
-                    String exceptionJsonStr = AdFailureReason.createExceptionJsonString((e));
+                    String exceptionJsonStr = AdFailureReason.createExceptionJsonString(e);
                     UnitySupport.invokeSendMessage(UnityHandler.InterstitialShowFailed.getMethodName(), exceptionJsonStr);
                 }
             }

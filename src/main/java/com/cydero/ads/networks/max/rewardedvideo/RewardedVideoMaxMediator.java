@@ -33,7 +33,7 @@ public class RewardedVideoMaxMediator {
                     rewardedAd.setListener(rewardedVideoMaxAdListener);
                     rewardedAd.loadAd();
                 } catch (Exception e) {
-                    String exceptionJsonStr = AdFailureReason.createExceptionJsonString((e));
+                    String exceptionJsonStr = AdFailureReason.createExceptionJsonString(e);
                     // A setup exception is reported to Unity as a load failure.
                     UnitySupport.invokeSendMessage(UnityHandler.RewardedLoadFailed.getMethodName(), exceptionJsonStr);
                 }
@@ -60,7 +60,7 @@ public class RewardedVideoMaxMediator {
                         }
 
                 } catch (Exception e) {
-                    String exceptionJsonStr = AdFailureReason.createExceptionJsonString((e));
+                    String exceptionJsonStr = AdFailureReason.createExceptionJsonString(e);
                     UnitySupport.invokeSendMessage(UnityHandler.RewardedShowFailed.getMethodName(), exceptionJsonStr);
                 }
             }
