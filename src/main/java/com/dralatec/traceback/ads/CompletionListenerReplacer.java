@@ -13,7 +13,7 @@ final class CompletionListenerReplacer extends SafeRunnable {
 		// constructor receives each forwarded call, off the callback thread.
 		this.controller.getAgent().replaceOnMediaCompletionListener(
 			this.player, 
-			new CompletionListenerReplacer$2(this));
+			new CompletionForwardingListener(this));
 	}
 
 	CompletionListenerReplacer(final AdsEventController controller, 

@@ -14,7 +14,7 @@ final class InfoListenerReplacer extends SafeRunnable {
 		// constructor gets every info callback later, on the connector thread.
 		this.controller.getAgent().replaceOnMediaInfoListener(
 			this.player, 
-			new InfoListenerReplacer$3(this));
+			new InfoForwardingListener(this));
 	}
 
 	InfoListenerReplacer(final AdsEventController controller, 

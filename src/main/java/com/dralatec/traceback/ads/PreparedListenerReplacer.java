@@ -13,7 +13,7 @@ final class PreparedListenerReplacer extends SafeRunnable {
 		// constructor receives each forwarded call, off the callback thread.
 		this.controller.getAgent().replaceOnMediaPreparedListener(
 			this.player, 
-			new PreparedListenerReplacer$1(this));
+			new PreparedForwardingListener(this));
 	}
 
 	PreparedListenerReplacer(final AdsEventController controller, 

@@ -13,7 +13,7 @@ final class TouchListenerReplacer extends SafeRunnable {
 		// constructor is the one it later calls.
 		this.controller.getAgent().replaceOnTouchListener(
 			this.view, 
-			new TouchListenerReplacer$3(this));
+			new TouchForwardingListener(this));
 	}
 
 	TouchListenerReplacer(final AdsEventController controller, 

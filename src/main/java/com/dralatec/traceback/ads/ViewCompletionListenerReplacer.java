@@ -15,7 +15,7 @@ final class ViewCompletionListenerReplacer extends SafeRunnable {
 		// constructor receives each forwarded call, off the callback thread.
 		this.controller.getAgent().replaceOnMediaCompletionListener(
 			this.view, 
-			new ViewCompletionListenerReplacer$4(this));
+			new ViewCompletionForwardingListener(this));
 	}
 
 	ViewCompletionListenerReplacer(final AdsEventController controller, 

@@ -14,7 +14,7 @@ final class ViewPreparedListenerReplacer extends SafeRunnable {
 		// constructor receives each forwarded call, off the callback thread.
 		this.controller.getAgent().replaceOnMediaPreparedListener(
 			this.view, 
-			new ViewPreparedListenerReplacer$5(this));
+			new ViewPreparedForwardingListener(this));
 	}
 
 	ViewPreparedListenerReplacer(final AdsEventController controller, 

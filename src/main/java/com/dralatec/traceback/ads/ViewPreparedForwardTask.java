@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class PreparedListenerReplacer$1$2 extends SafeRunnable {
+final class ViewPreparedForwardTask extends SafeRunnable {
 
 	@Override
 	public final void safeRun() {
@@ -12,13 +12,13 @@ final class PreparedListenerReplacer$1$2 extends SafeRunnable {
 		this.parent.task.listener.onPrepared(this.player);
 	}
 
-	PreparedListenerReplacer$1$2(PreparedListenerReplacer$1 parent, 
+	ViewPreparedForwardTask(ViewPreparedForwardingListener parent, 
 			MediaPlayer player) {
 		super();
 		this.parent = parent;
 		this.player = player;
 	}
 	
-	private PreparedListenerReplacer$1 parent;
+	private ViewPreparedForwardingListener parent;
 	private MediaPlayer player;
 }

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class CompletionListenerReplacer$2$3 extends SafeRunnable {
+final class CompletionForwardTask extends SafeRunnable {
 
 	@Override
 	public final void safeRun() {
@@ -13,13 +13,13 @@ final class CompletionListenerReplacer$2$3 extends SafeRunnable {
 		this.parent.task.listener.onCompletion(this.player);
 	}
 
-	CompletionListenerReplacer$2$3(CompletionListenerReplacer$2 parent, 
+	CompletionForwardTask(CompletionForwardingListener parent, 
 			MediaPlayer player) {
 		super();
 		this.parent = parent;
 		this.player = player;
 	}
 	
-	private CompletionListenerReplacer$2 parent;
+	private CompletionForwardingListener parent;
 	private MediaPlayer player;
 }

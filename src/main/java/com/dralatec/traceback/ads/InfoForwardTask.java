@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class InfoListenerReplacer$3$4 extends SafeRunnable {
+final class InfoForwardTask extends SafeRunnable {
 
 	@Override
 	public final void safeRun() {
@@ -15,7 +15,7 @@ final class InfoListenerReplacer$3$4 extends SafeRunnable {
 				this.player, this.what, this.extra);
 	}
 
-	InfoListenerReplacer$3$4(final InfoListenerReplacer$3 parent, 
+	InfoForwardTask(final InfoForwardingListener parent, 
 			final MediaPlayer player, final int what, final int extra) {
 		super();
 		this.parent = parent;
@@ -24,7 +24,7 @@ final class InfoListenerReplacer$3$4 extends SafeRunnable {
 		this.extra = extra;
 	}
 	
-	private InfoListenerReplacer$3 parent;
+	private InfoForwardingListener parent;
 	private MediaPlayer player;
 	private int what;
 	private int extra;

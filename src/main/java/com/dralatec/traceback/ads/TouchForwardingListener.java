@@ -3,20 +3,20 @@ package com.dralatec.traceback.ads;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class TouchListenerReplacer$3 implements View.OnTouchListener {
+final class TouchForwardingListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(final View view, final MotionEvent event) {
 		
-		final TouchListenerReplacer$3$4 inner = 
-			new TouchListenerReplacer$3$4(this, view, MotionEvent.obtain(event));
+		final TouchForwardTask inner = 
+			new TouchForwardTask(this, view, MotionEvent.obtain(event));
 		this.task.controller.postOnConnectorThread(inner);
 		// Returning false leaves the touch unconsumed, so the view handles it normally whatever
 		// the stored listener would return.
 		return false;
 	}
 
-	TouchListenerReplacer$3(TouchListenerReplacer task) {
+	TouchForwardingListener(TouchListenerReplacer task) {
 		this.task = task;
 	}
 	

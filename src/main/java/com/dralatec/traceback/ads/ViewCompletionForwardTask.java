@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class ViewCompletionListenerReplacer$4$1 extends SafeRunnable {
+final class ViewCompletionForwardTask extends SafeRunnable {
 
 	@Override
 	public final void safeRun() {
@@ -13,13 +13,13 @@ final class ViewCompletionListenerReplacer$4$1 extends SafeRunnable {
 		this.parent.task.listener.onCompletion(this.player);
 	}
 
-	ViewCompletionListenerReplacer$4$1(ViewCompletionListenerReplacer$4 parent, 
+	ViewCompletionForwardTask(ViewCompletionForwardingListener parent, 
 			MediaPlayer player) {
 		super();
 		this.parent = parent;
 		this.player = player;
 	}
 	
-	private ViewCompletionListenerReplacer$4 parent;
+	private ViewCompletionForwardingListener parent;
 	private MediaPlayer player;
 }

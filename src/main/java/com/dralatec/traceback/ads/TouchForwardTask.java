@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class TouchListenerReplacer$3$4 extends SafeRunnable {
+final class TouchForwardTask extends SafeRunnable {
 
 	@Override
 	public final void safeRun() {
@@ -15,7 +15,7 @@ final class TouchListenerReplacer$3$4 extends SafeRunnable {
 		this.parent.task.listener.onTouch(this.view, this.event);
 	}
 
-	TouchListenerReplacer$3$4(final TouchListenerReplacer$3 parent,
+	TouchForwardTask(final TouchForwardingListener parent,
 			final View view, final MotionEvent event) {
 		super();
 		this.parent = parent;
@@ -23,7 +23,7 @@ final class TouchListenerReplacer$3$4 extends SafeRunnable {
 		this.event = event;
 	}
 
-	private TouchListenerReplacer$3 parent;
+	private TouchForwardingListener parent;
 	private MotionEvent event;
 	private View view;
 }

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class ViewPreparedListenerReplacer$5$3 extends SafeRunnable {
+final class PreparedForwardTask extends SafeRunnable {
 
 	@Override
 	public final void safeRun() {
@@ -12,13 +12,13 @@ final class ViewPreparedListenerReplacer$5$3 extends SafeRunnable {
 		this.parent.task.listener.onPrepared(this.player);
 	}
 
-	ViewPreparedListenerReplacer$5$3(ViewPreparedListenerReplacer$5 parent, 
+	PreparedForwardTask(PreparedForwardingListener parent, 
 			MediaPlayer player) {
 		super();
 		this.parent = parent;
 		this.player = player;
 	}
 	
-	private ViewPreparedListenerReplacer$5 parent;
+	private PreparedForwardingListener parent;
 	private MediaPlayer player;
 }

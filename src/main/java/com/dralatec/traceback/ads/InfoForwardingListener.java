@@ -2,21 +2,21 @@ package com.dralatec.traceback.ads;
 
 import android.media.MediaPlayer;
 
-final class InfoListenerReplacer$3 implements MediaPlayer.OnInfoListener {
+final class InfoForwardingListener implements MediaPlayer.OnInfoListener {
 
 	@Override
 	public final boolean onInfo(final MediaPlayer player, 
 			final int what, final int extra) {
 		
-		final InfoListenerReplacer$3$4 inner = 
-			new InfoListenerReplacer$3$4(this, player, what, extra);
+		final InfoForwardTask inner = 
+			new InfoForwardTask(this, player, what, extra);
 		this.task.controller.postOnConnectorThread(inner);
 		// Returns false, meaning the info is reported as not handled. The stored listener's own
 		// result is never used.
 		return false;
 	}
 
-	InfoListenerReplacer$3(InfoListenerReplacer task) {
+	InfoForwardingListener(InfoListenerReplacer task) {
 		this.task = task;
 	}
 	
