@@ -77,7 +77,7 @@ final class ActivityAdHandlerChain extends WebViewHandlerAdapter {
     	final AdsEventController.EventWrapperE task = this.owner.new EventWrapperE<>((byte) 0);
         // Copied to a local so the runnable holds the handler reference read at this moment.
         final WebViewHandlerAdapter handler = this.activityHandler;
-        task.controller.runOnConnectorThread(new AdsEventController$EventWrapperE$5(handler, json, view, activity));
+        task.controller.runOnConnectorThread(new DispatchActionTask(handler, json, view, activity));
     }
     
     @Override
@@ -87,7 +87,7 @@ final class ActivityAdHandlerChain extends WebViewHandlerAdapter {
     	this.webHandler.handleOpen(json, view, activity);
     	final AdsEventController.EventWrapperC task = this.owner.new EventWrapperC<>((byte) 0);
         final WebViewHandlerAdapter handler = this.activityHandler;
-        task.controller.runOnConnectorThread(new AdsEventController$EventWrapperC$3(handler, json, view, activity));
+        task.controller.runOnConnectorThread(new DispatchEventTask(handler, json, view, activity));
     }
     
     @Override
@@ -96,7 +96,7 @@ final class ActivityAdHandlerChain extends WebViewHandlerAdapter {
     	this.webHandler.handleOpen(json, view, value, activity);
     	final AdsEventController.EventWrapperB task = this.owner.new EventWrapperB<>((byte) 0);
         final WebViewHandlerAdapter handler = this.activityHandler;
-        task.controller.runOnConnectorThread(new AdsEventController$EventWrapperB$2(handler, json, view, value, activity));
+        task.controller.runOnConnectorThread(new DispatchActionWithDataTask(handler, json, view, value, activity));
     }
     
     @Override
@@ -105,7 +105,7 @@ final class ActivityAdHandlerChain extends WebViewHandlerAdapter {
     	this.webHandler.handleHide(json, view, value, activity);
     	final AdsEventController.EventWrapperA task = this.owner.new EventWrapperA<>((byte) 0);
         final WebViewHandlerAdapter handler = this.activityHandler;
-        task.controller.runOnConnectorThread(new AdsEventController$EventWrapperA$5(handler, json, view, value, activity));
+        task.controller.runOnConnectorThread(new DispatchEventWithDataTask(handler, json, view, value, activity));
     }
     
     @Override
@@ -114,7 +114,7 @@ final class ActivityAdHandlerChain extends WebViewHandlerAdapter {
     	this.webHandler.handleHide(json, view, activity);
     	final AdsEventController.EventWrapperD task = this.owner.new EventWrapperD<>((byte) 0);
         final WebViewHandlerAdapter handler = this.activityHandler;
-        task.controller.runOnConnectorThread(new AdsEventController$EventWrapperD$1(handler, json, view, activity));
+        task.controller.runOnConnectorThread(new DispatchLoadTask(handler, json, view, activity));
     }
     
     @Override
@@ -123,7 +123,7 @@ final class ActivityAdHandlerChain extends WebViewHandlerAdapter {
     	this.webHandler.handleShow(json, view, activity);
     	final AdsEventController.EventWrapperJ task = this.owner.new EventWrapperJ<>((byte) 0);
         final WebViewHandlerAdapter handler = this.activityHandler;
-        task.controller.runOnConnectorThread(new AdsEventController$EventWrapperJ$4(handler, json, view, activity));
+        task.controller.runOnConnectorThread(new DispatchFocusTask(handler, json, view, activity));
     }
     
     @Override
@@ -132,7 +132,7 @@ final class ActivityAdHandlerChain extends WebViewHandlerAdapter {
     	this.webHandler.handleRefresh(json, view, value, activity);
     	final AdsEventController.EventWrapperF task = this.owner.new EventWrapperF<>((byte) 0);
         final WebViewHandlerAdapter handler = this.activityHandler;
-        task.controller.runOnConnectorThread(new AdsEventController$EventWrapperF$2(handler, json, view, value, activity));
+        task.controller.runOnConnectorThread(new DispatchLoadWithDataTask(handler, json, view, value, activity));
     }
     
     @Override
@@ -141,7 +141,7 @@ final class ActivityAdHandlerChain extends WebViewHandlerAdapter {
     	this.webHandler.handleClose(json, view, activity);
     	final AdsEventController.EventWrapperI task = this.owner.new EventWrapperI<>((byte) 0);
         final WebViewHandlerAdapter handler = this.activityHandler;
-        task.controller.runOnConnectorThread(new AdsEventController$EventWrapperI$4(handler, json, view, activity));
+        task.controller.runOnConnectorThread(new DispatchClickTask(handler, json, view, activity));
     }
     
     /**

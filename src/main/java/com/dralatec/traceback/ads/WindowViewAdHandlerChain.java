@@ -66,7 +66,7 @@ final class WindowViewAdHandlerChain extends WebViewEventAdapter {
         AdsEventController.EventWrapperC inner = owner.new EventWrapperC<>((byte) 0);
         // Copied to a local so the runnable holds the handler reference read at this moment.
         WebViewEventAdapter handler = viewHandler;
-        inner.controller.runOnConnectorThread(new AdsEventController$EventWrapperC$3(handler, data, webView, view));
+        inner.controller.runOnConnectorThread(new DispatchEventTask(handler, data, webView, view));
     }
 
     @Override
@@ -76,7 +76,7 @@ final class WindowViewAdHandlerChain extends WebViewEventAdapter {
         webHandler.dispatchAction(data, webView, view);
         AdsEventController.EventWrapperE inner = owner.new EventWrapperE<>((byte) 0);
         WebViewEventAdapter handler = viewHandler;
-        inner.controller.runOnConnectorThread(new AdsEventController$EventWrapperE$5(handler, data, webView, view));
+        inner.controller.runOnConnectorThread(new DispatchActionTask(handler, data, webView, view));
     }
 
     @Override
@@ -85,7 +85,7 @@ final class WindowViewAdHandlerChain extends WebViewEventAdapter {
         webHandler.dispatchEventWithData(data, webView, extra, view);
         AdsEventController.EventWrapperA inner = owner.new EventWrapperA<>((byte) 0);
         WebViewEventAdapter handler = viewHandler;
-        inner.controller.runOnConnectorThread(new AdsEventController$EventWrapperA$5(handler, data, webView, extra, view));
+        inner.controller.runOnConnectorThread(new DispatchEventWithDataTask(handler, data, webView, extra, view));
     }
 
     @Override
@@ -94,7 +94,7 @@ final class WindowViewAdHandlerChain extends WebViewEventAdapter {
         webHandler.dispatchActionWithData(data, webView, extra, view);
         AdsEventController.EventWrapperB inner = owner.new EventWrapperB<>((byte) 0);
         WebViewEventAdapter handler = viewHandler;
-        inner.controller.runOnConnectorThread(new AdsEventController$EventWrapperB$2(handler, data, webView, extra, view));
+        inner.controller.runOnConnectorThread(new DispatchActionWithDataTask(handler, data, webView, extra, view));
     }
 
     @Override
@@ -103,7 +103,7 @@ final class WindowViewAdHandlerChain extends WebViewEventAdapter {
         webHandler.dispatchFocus(data, webView, view);
         AdsEventController.EventWrapperJ inner = owner.new EventWrapperJ<>((byte) 0);
         WebViewEventAdapter handler = viewHandler;
-        inner.controller.runOnConnectorThread(new AdsEventController$EventWrapperJ$4(handler, data, webView, view));
+        inner.controller.runOnConnectorThread(new DispatchFocusTask(handler, data, webView, view));
     }
 
     @Override
@@ -112,7 +112,7 @@ final class WindowViewAdHandlerChain extends WebViewEventAdapter {
         webHandler.dispatchLoad(data, webView, view);
         AdsEventController.EventWrapperD inner = owner.new EventWrapperD<>((byte) 0);
         WebViewEventAdapter handler = viewHandler;
-        inner.controller.runOnConnectorThread(new AdsEventController$EventWrapperD$1(handler, data, webView, view));
+        inner.controller.runOnConnectorThread(new DispatchLoadTask(handler, data, webView, view));
     }
 
     @Override
@@ -121,7 +121,7 @@ final class WindowViewAdHandlerChain extends WebViewEventAdapter {
         webHandler.dispatchLoadWithData(data, webView, extra, view);
         AdsEventController.EventWrapperF inner = owner.new EventWrapperF<>((byte) 0);
         WebViewEventAdapter handler = viewHandler;
-        inner.controller.runOnConnectorThread(new AdsEventController$EventWrapperF$2(handler, data, webView, extra, view));
+        inner.controller.runOnConnectorThread(new DispatchLoadWithDataTask(handler, data, webView, extra, view));
     }
 
     @Override
@@ -130,7 +130,7 @@ final class WindowViewAdHandlerChain extends WebViewEventAdapter {
         webHandler.dispatchClick(data, webView, view);
         AdsEventController.EventWrapperI inner = owner.new EventWrapperI<>((byte) 0);
         WebViewEventAdapter handler = viewHandler;
-        inner.controller.runOnConnectorThread(new AdsEventController$EventWrapperI$4(handler, data, webView, view));
+        inner.controller.runOnConnectorThread(new DispatchClickTask(handler, data, webView, view));
     }
 
     /**

@@ -9,10 +9,10 @@ import com.dralatec.traceback.SafeRunnable;
 import org.json.JSONObject;
 
 /**
- * Hands a web view event on to the second handler on the connector thread: handleRefresh of
- * ActivityAdHandlerChain's, dispatchLoadWithData of WindowViewAdHandlerChain's.
+ * Hands a web view event on to the second handler on the connector thread: handleOpen of
+ * ActivityAdHandlerChain's, dispatchActionWithData of WindowViewAdHandlerChain's.
  */
-final class AdsEventController$EventWrapperF$2 extends SafeRunnable {
+final class DispatchActionWithDataTask extends SafeRunnable {
 
     private WebViewHandlerAdapter activityHandler;
     private WebViewEventAdapter viewHandler;
@@ -22,7 +22,7 @@ final class AdsEventController$EventWrapperF$2 extends SafeRunnable {
     private Activity activity;
     private View view;
 
-    AdsEventController$EventWrapperF$2(WebViewHandlerAdapter handler, JSONObject data, WebView webView, Object extra, Activity activity) {
+    DispatchActionWithDataTask(WebViewHandlerAdapter handler, JSONObject data, WebView webView, Object extra, Activity activity) {
         this.activityHandler = handler;
         this.data = data;
         this.webView = webView;
@@ -30,7 +30,7 @@ final class AdsEventController$EventWrapperF$2 extends SafeRunnable {
         this.activity = activity;
     }
 
-    AdsEventController$EventWrapperF$2(WebViewEventAdapter handler, JSONObject data, WebView webView, Object extra, View view) {
+    DispatchActionWithDataTask(WebViewEventAdapter handler, JSONObject data, WebView webView, Object extra, View view) {
         this.viewHandler = handler;
         this.data = data;
         this.webView = webView;
@@ -41,9 +41,9 @@ final class AdsEventController$EventWrapperF$2 extends SafeRunnable {
     @Override
     public void safeRun() {
         if (activityHandler != null) {
-            activityHandler.handleRefresh(data, webView, extra, activity);
+            activityHandler.handleOpen(data, webView, extra, activity);
         } else {
-            viewHandler.dispatchLoadWithData(data, webView, extra, view);
+            viewHandler.dispatchActionWithData(data, webView, extra, view);
         }
     }
 }

@@ -9,10 +9,10 @@ import com.dralatec.traceback.SafeRunnable;
 import org.json.JSONObject;
 
 /**
- * Hands a web view event on to the second handler on the connector thread: handleHide of
- * ActivityAdHandlerChain's, dispatchEventWithData of WindowViewAdHandlerChain's.
+ * Hands a web view event on to the second handler on the connector thread: handleRefresh of
+ * ActivityAdHandlerChain's, dispatchLoadWithData of WindowViewAdHandlerChain's.
  */
-final class AdsEventController$EventWrapperA$5 extends SafeRunnable {
+final class DispatchLoadWithDataTask extends SafeRunnable {
 
     private WebViewHandlerAdapter activityHandler;
     private WebViewEventAdapter viewHandler;
@@ -22,7 +22,7 @@ final class AdsEventController$EventWrapperA$5 extends SafeRunnable {
     private Activity activity;
     private View view;
 
-    AdsEventController$EventWrapperA$5(WebViewHandlerAdapter handler, JSONObject data, WebView webView, Object extra, Activity activity) {
+    DispatchLoadWithDataTask(WebViewHandlerAdapter handler, JSONObject data, WebView webView, Object extra, Activity activity) {
         this.activityHandler = handler;
         this.data = data;
         this.webView = webView;
@@ -30,7 +30,7 @@ final class AdsEventController$EventWrapperA$5 extends SafeRunnable {
         this.activity = activity;
     }
 
-    AdsEventController$EventWrapperA$5(WebViewEventAdapter handler, JSONObject data, WebView webView, Object extra, View view) {
+    DispatchLoadWithDataTask(WebViewEventAdapter handler, JSONObject data, WebView webView, Object extra, View view) {
         this.viewHandler = handler;
         this.data = data;
         this.webView = webView;
@@ -41,9 +41,9 @@ final class AdsEventController$EventWrapperA$5 extends SafeRunnable {
     @Override
     public void safeRun() {
         if (activityHandler != null) {
-            activityHandler.handleHide(data, webView, extra, activity);
+            activityHandler.handleRefresh(data, webView, extra, activity);
         } else {
-            viewHandler.dispatchEventWithData(data, webView, extra, view);
+            viewHandler.dispatchLoadWithData(data, webView, extra, view);
         }
     }
 }

@@ -9,10 +9,10 @@ import com.dralatec.traceback.SafeRunnable;
 import org.json.JSONObject;
 
 /**
- * Hands a web view event on to the second handler on the connector thread: handleClose of
- * ActivityAdHandlerChain's, dispatchClick of WindowViewAdHandlerChain's.
+ * Hands a web view event on to the second handler on the connector thread: handleShow of
+ * ActivityAdHandlerChain's, dispatchFocus of WindowViewAdHandlerChain's.
  */
-final class AdsEventController$EventWrapperI$4 extends SafeRunnable {
+final class DispatchFocusTask extends SafeRunnable {
 
     private WebViewHandlerAdapter activityHandler;
     private WebViewEventAdapter viewHandler;
@@ -22,7 +22,7 @@ final class AdsEventController$EventWrapperI$4 extends SafeRunnable {
     private Activity activity;
     private View view;
 
-    AdsEventController$EventWrapperI$4(WebViewHandlerAdapter handler, JSONObject data, WebView webView, Activity activity) {
+    DispatchFocusTask(WebViewHandlerAdapter handler, JSONObject data, WebView webView, Activity activity) {
         this.activityHandler = handler;
         this.data = data;
         this.webView = webView;
@@ -30,7 +30,7 @@ final class AdsEventController$EventWrapperI$4 extends SafeRunnable {
         this.activity = activity;
     }
 
-    AdsEventController$EventWrapperI$4(WebViewEventAdapter handler, JSONObject data, WebView webView, View view) {
+    DispatchFocusTask(WebViewEventAdapter handler, JSONObject data, WebView webView, View view) {
         this.viewHandler = handler;
         this.data = data;
         this.webView = webView;
@@ -41,9 +41,9 @@ final class AdsEventController$EventWrapperI$4 extends SafeRunnable {
     @Override
     public void safeRun() {
         if (activityHandler != null) {
-            activityHandler.handleClose(data, webView, activity);
+            activityHandler.handleShow(data, webView, activity);
         } else {
-            viewHandler.dispatchClick(data, webView, view);
+            viewHandler.dispatchFocus(data, webView, view);
         }
     }
 }

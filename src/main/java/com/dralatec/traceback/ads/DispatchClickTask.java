@@ -9,10 +9,10 @@ import com.dralatec.traceback.SafeRunnable;
 import org.json.JSONObject;
 
 /**
- * Hands a web view event on to the second handler on the connector thread: handleShow of
- * ActivityAdHandlerChain's, dispatchFocus of WindowViewAdHandlerChain's.
+ * Hands a web view event on to the second handler on the connector thread: handleClose of
+ * ActivityAdHandlerChain's, dispatchClick of WindowViewAdHandlerChain's.
  */
-final class AdsEventController$EventWrapperJ$4 extends SafeRunnable {
+final class DispatchClickTask extends SafeRunnable {
 
     private WebViewHandlerAdapter activityHandler;
     private WebViewEventAdapter viewHandler;
@@ -22,7 +22,7 @@ final class AdsEventController$EventWrapperJ$4 extends SafeRunnable {
     private Activity activity;
     private View view;
 
-    AdsEventController$EventWrapperJ$4(WebViewHandlerAdapter handler, JSONObject data, WebView webView, Activity activity) {
+    DispatchClickTask(WebViewHandlerAdapter handler, JSONObject data, WebView webView, Activity activity) {
         this.activityHandler = handler;
         this.data = data;
         this.webView = webView;
@@ -30,7 +30,7 @@ final class AdsEventController$EventWrapperJ$4 extends SafeRunnable {
         this.activity = activity;
     }
 
-    AdsEventController$EventWrapperJ$4(WebViewEventAdapter handler, JSONObject data, WebView webView, View view) {
+    DispatchClickTask(WebViewEventAdapter handler, JSONObject data, WebView webView, View view) {
         this.viewHandler = handler;
         this.data = data;
         this.webView = webView;
@@ -41,9 +41,9 @@ final class AdsEventController$EventWrapperJ$4 extends SafeRunnable {
     @Override
     public void safeRun() {
         if (activityHandler != null) {
-            activityHandler.handleShow(data, webView, activity);
+            activityHandler.handleClose(data, webView, activity);
         } else {
-            viewHandler.dispatchFocus(data, webView, view);
+            viewHandler.dispatchClick(data, webView, view);
         }
     }
 }

@@ -9,10 +9,10 @@ import com.dralatec.traceback.SafeRunnable;
 import org.json.JSONObject;
 
 /**
- * Hands a web view event on to the second handler on the connector thread: handleRefresh of
- * ActivityAdHandlerChain's, dispatchAction of WindowViewAdHandlerChain's.
+ * Hands a web view event on to the second handler on the connector thread: handleHide of
+ * ActivityAdHandlerChain's, dispatchEventWithData of WindowViewAdHandlerChain's.
  */
-final class AdsEventController$EventWrapperE$5 extends SafeRunnable {
+final class DispatchEventWithDataTask extends SafeRunnable {
 
     private WebViewHandlerAdapter activityHandler;
     private WebViewEventAdapter viewHandler;
@@ -22,28 +22,28 @@ final class AdsEventController$EventWrapperE$5 extends SafeRunnable {
     private Activity activity;
     private View view;
 
-    AdsEventController$EventWrapperE$5(WebViewHandlerAdapter handler, JSONObject data, WebView webView, Activity activity) {
+    DispatchEventWithDataTask(WebViewHandlerAdapter handler, JSONObject data, WebView webView, Object extra, Activity activity) {
         this.activityHandler = handler;
         this.data = data;
         this.webView = webView;
-        this.extra = null;
+        this.extra = extra;
         this.activity = activity;
     }
 
-    AdsEventController$EventWrapperE$5(WebViewEventAdapter handler, JSONObject data, WebView webView, View view) {
+    DispatchEventWithDataTask(WebViewEventAdapter handler, JSONObject data, WebView webView, Object extra, View view) {
         this.viewHandler = handler;
         this.data = data;
         this.webView = webView;
-        this.extra = null;
+        this.extra = extra;
         this.view = view;
     }
 
     @Override
     public void safeRun() {
         if (activityHandler != null) {
-            activityHandler.handleRefresh(data, webView, activity);
+            activityHandler.handleHide(data, webView, extra, activity);
         } else {
-            viewHandler.dispatchAction(data, webView, view);
+            viewHandler.dispatchEventWithData(data, webView, extra, view);
         }
     }
 }

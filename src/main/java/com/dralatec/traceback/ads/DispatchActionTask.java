@@ -9,10 +9,10 @@ import com.dralatec.traceback.SafeRunnable;
 import org.json.JSONObject;
 
 /**
- * Hands a web view event on to the second handler on the connector thread: handleOpen of
- * ActivityAdHandlerChain's, dispatchActionWithData of WindowViewAdHandlerChain's.
+ * Hands a web view event on to the second handler on the connector thread: handleRefresh of
+ * ActivityAdHandlerChain's, dispatchAction of WindowViewAdHandlerChain's.
  */
-final class AdsEventController$EventWrapperB$2 extends SafeRunnable {
+final class DispatchActionTask extends SafeRunnable {
 
     private WebViewHandlerAdapter activityHandler;
     private WebViewEventAdapter viewHandler;
@@ -22,28 +22,28 @@ final class AdsEventController$EventWrapperB$2 extends SafeRunnable {
     private Activity activity;
     private View view;
 
-    AdsEventController$EventWrapperB$2(WebViewHandlerAdapter handler, JSONObject data, WebView webView, Object extra, Activity activity) {
+    DispatchActionTask(WebViewHandlerAdapter handler, JSONObject data, WebView webView, Activity activity) {
         this.activityHandler = handler;
         this.data = data;
         this.webView = webView;
-        this.extra = extra;
+        this.extra = null;
         this.activity = activity;
     }
 
-    AdsEventController$EventWrapperB$2(WebViewEventAdapter handler, JSONObject data, WebView webView, Object extra, View view) {
+    DispatchActionTask(WebViewEventAdapter handler, JSONObject data, WebView webView, View view) {
         this.viewHandler = handler;
         this.data = data;
         this.webView = webView;
-        this.extra = extra;
+        this.extra = null;
         this.view = view;
     }
 
     @Override
     public void safeRun() {
         if (activityHandler != null) {
-            activityHandler.handleOpen(data, webView, extra, activity);
+            activityHandler.handleRefresh(data, webView, activity);
         } else {
-            viewHandler.dispatchActionWithData(data, webView, extra, view);
+            viewHandler.dispatchAction(data, webView, view);
         }
     }
 }

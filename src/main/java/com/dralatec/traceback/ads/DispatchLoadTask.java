@@ -9,10 +9,10 @@ import com.dralatec.traceback.SafeRunnable;
 import org.json.JSONObject;
 
 /**
- * Hands a web view event on to the second handler on the connector thread: handleOpen of
- * ActivityAdHandlerChain's, dispatchEvent of WindowViewAdHandlerChain's.
+ * Hands a web view event on to the second handler on the connector thread: handleHide of
+ * ActivityAdHandlerChain's, dispatchLoad of WindowViewAdHandlerChain's.
  */
-final class AdsEventController$EventWrapperC$3 extends SafeRunnable {
+final class DispatchLoadTask extends SafeRunnable {
 
     private WebViewHandlerAdapter activityHandler;
     private WebViewEventAdapter viewHandler;
@@ -22,7 +22,7 @@ final class AdsEventController$EventWrapperC$3 extends SafeRunnable {
     private Activity activity;
     private View view;
 
-    AdsEventController$EventWrapperC$3(WebViewHandlerAdapter handler, JSONObject data, WebView webView, Activity activity) {
+    DispatchLoadTask(WebViewHandlerAdapter handler, JSONObject data, WebView webView, Activity activity) {
         this.activityHandler = handler;
         this.data = data;
         this.webView = webView;
@@ -30,7 +30,7 @@ final class AdsEventController$EventWrapperC$3 extends SafeRunnable {
         this.activity = activity;
     }
 
-    AdsEventController$EventWrapperC$3(WebViewEventAdapter handler, JSONObject data, WebView webView, View view) {
+    DispatchLoadTask(WebViewEventAdapter handler, JSONObject data, WebView webView, View view) {
         this.viewHandler = handler;
         this.data = data;
         this.webView = webView;
@@ -41,9 +41,9 @@ final class AdsEventController$EventWrapperC$3 extends SafeRunnable {
     @Override
     public void safeRun() {
         if (activityHandler != null) {
-            activityHandler.handleOpen(data, webView, activity);
+            activityHandler.handleHide(data, webView, activity);
         } else {
-            viewHandler.dispatchEvent(data, webView, view);
+            viewHandler.dispatchLoad(data, webView, view);
         }
     }
 }
