@@ -1,5 +1,6 @@
 // Stand-in for the AppLovin MAX SDK's full-screen ads (see com.applovin.sdk.AppLovinSdk): load
-// and show answer through the listener on the main looper; a shown ad is displayed, then hidden.
+// and show answer through the listener on the main looper; a shown ad is displayed, then hidden;
+// a destroyed ad answers no more.
 package com.applovin.mediation.ads;
 
 import android.os.Handler;
