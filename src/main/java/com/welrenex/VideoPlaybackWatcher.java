@@ -26,7 +26,7 @@ public class VideoPlaybackWatcher implements Runnable {
 		if (playbackStarted || owner.videoView.isPlaying()
 				|| clock.getElapsedTime() >= 30000L) {
 			if (!playbackStarted && !owner.videoView.isPlaying() && clock.getElapsedTime() > 30000L) {
-				// A clock above 30000 ms is reported as a start failure.
+				// A clock above 30000 ms with playback never started is reported as a start failure.
 				owner.state.session.failureListener.onFailure(new HighlanderException("failed to start"));
 			} else {
 				// This latch keeps later runs in this branch even if isPlaying briefly reports

@@ -35,8 +35,8 @@ public class InterstitialMaxMediator {
             public void run() {
                 try {
                     InterstitialMaxAdListener interstitialMaxAdListener = new InterstitialMaxAdListener();
-                    // A new ad object per load means any earlier ad that was never shown is
-                    // dropped.
+                    // A new ad object per load; the earlier one, shown or not, is destroyed
+                    // first.
                     if (maxInterstitialAd != null) {
                         maxInterstitialAd.destroy();
                     }
