@@ -31,11 +31,11 @@ public class OmSdkScriptLoader {
                     new URL("https://cdn.sdk-assets.example/imd/js/omsdk-android-v" + sdkVersion + ".js"),
                     new HashMap<String, String>(), "HEAD", "", 20000).getHeader("Last-Modified").toString();
             if (!lastModified.equals(cache.get("sdk-head-value"))) {
-                cache.put("sdk-head-value", lastModified);
                 HttpRequests.HttpResponse a = HttpRequests.request(new URL("https://cdn.sdk-assets.example/imd/js/omsdk-android-v" + sdkVersion + ".js"),
                         new HashMap<String, String>(), "GET", "", 20000);
                 String script = new String(a.getBody(), "UTF-8");
                 cache.put("sdk-value", script);
+                cache.put("sdk-head-value", lastModified);
                 return script;
             }
             return cache.get("sdk-value");
