@@ -1,5 +1,6 @@
 package com.welrenex;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.webkit.WebView;
 
@@ -12,7 +13,8 @@ public class WebDebugEnabler implements Runnable {
 
     @Override
     public void run() {
-        if (Build.VERSION.SDK_INT >= 19){
+        if (Build.VERSION.SDK_INT >= 19
+                && (host.context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
     }

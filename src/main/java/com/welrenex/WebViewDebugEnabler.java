@@ -1,5 +1,6 @@
 package com.welrenex;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.webkit.WebView;
 
@@ -13,8 +14,9 @@ public class WebViewDebugEnabler implements Runnable {
     @Override
     public void run() {
         // setWebContentsDebuggingEnabled exists only from API 19. It applies to every WebView in
-        // the process.
-        if (Build.VERSION.SDK_INT >= 19) {
+        // the process, so it is turned on only in a debuggable build.
+        if (Build.VERSION.SDK_INT >= 19
+                && (host.context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
     }
