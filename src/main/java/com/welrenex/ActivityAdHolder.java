@@ -70,6 +70,7 @@ public class ActivityAdHolder {
         }
     }
 
+    /** True once the ad is dismissed, which an error or no fill also does. */
     public synchronized boolean isAdPlaying() {
         if (ad != null) {
             return ad.isDismissed();

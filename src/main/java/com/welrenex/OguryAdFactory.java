@@ -164,7 +164,7 @@ public class OguryAdFactory implements AdFactory {
 				
 				StopWatch watch = new StopWatch();
 				watch.start();
-				// poll until the ad is ready or starts playing
+				// poll until the ad is ready or dismissed: an error or no fill dismisses it
 				while (!holder.isAdPlaying()) {
 					if (holder.isAdReady()) {
 						FrameLayout adHolderView = new FrameLayout(context);
@@ -180,7 +180,7 @@ public class OguryAdFactory implements AdFactory {
 						return new OguryInterrupted(this);
 					}
 				}
-				// Reached when the ad started playing before it was ever seen ready.
+				// Reached when the ad was dismissed before it was ever seen ready.
 				return new OguryNoAd(this);
 			// Other specs fall through to OguryError.
 			default:
