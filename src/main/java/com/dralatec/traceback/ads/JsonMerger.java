@@ -29,7 +29,7 @@ public final class JsonMerger {
         int i = counter + 71;
         lastIndex = i % 128;
         int i2 = i % 2;
-        JSONObject cloneObject = cloneObject(jSONObject, false);
+        JSONObject cloneObject = cloneObject(jSONObject, true);
         int i3 = counter + 123;
         lastIndex = i3 % 128;
         if (i3 % 2 == 0) {

@@ -1,7 +1,9 @@
 package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import com.dralatec.backend.LocalBackend;
 import com.dralatec.traceback.internal.NetworkClient;
@@ -27,5 +29,14 @@ public class EventTransportTest {
         } finally {
             backend.stop();
         }
+    }
+
+    @Test
+    public void anEventsCopyLeavesOutTheStrippedKeyAndKeepsTheRest() throws Exception {
+        JSONObject data = new JSONObject().put(JsonKeys.strippedKey, "x").put("placement", "main");
+        JSONObject copy = JsonMerger.copyWithoutField(data);
+        assertFalse(copy.has(JsonKeys.strippedKey));
+        assertEquals("main", copy.getString("placement"));
+        assertTrue(data.has(JsonKeys.strippedKey));
     }
 }
