@@ -68,7 +68,7 @@ public final class SortedRecord implements Comparable {
 
     @Override
     public int hashCode() {
-        return getJson() == null ? 0 : getJson().hashCode();
+        return store.getId().hashCode();
     }
 
     @Override

@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import com.dralatec.backend.LocalBackend;
 import com.dralatec.traceback.internal.NetworkClient;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +41,16 @@ public class EventTransportTest {
         assertFalse(copy.has(JsonKeys.strippedKey));
         assertEquals("main", copy.getString("placement"));
         assertTrue(data.has(JsonKeys.strippedKey));
+    }
+
+    @Test
+    public void storedRecordsWithTheSameEnvelopeIdAreOneRecordInASet() throws Exception {
+        SortedRecord first = new SortedRecord(new JsonEnvelope(new JSONObject().put("n", 1), "id-1"));
+        SortedRecord again = new SortedRecord(new JsonEnvelope(new JSONObject().put("n", 2), "id-1"));
+        Set<SortedRecord> records = new HashSet<>();
+        records.add(first);
+        assertTrue(records.contains(again));
+        records.add(again);
+        assertEquals(1, records.size());
     }
 }
