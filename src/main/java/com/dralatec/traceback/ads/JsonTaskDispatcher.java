@@ -74,7 +74,7 @@ public final class JsonTaskDispatcher {
         execute(recordListener, new JsonResultSupplier(json, key));
         int i3 = sequence + 25;
         sequenceState = i3 % 128;
-        if (i3 % 2 == 0) {
+        if (i3 % 2 != 0) {
             int length = ((Object[]) null).length;
         }
 	}
