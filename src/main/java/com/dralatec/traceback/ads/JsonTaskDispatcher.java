@@ -47,7 +47,7 @@ public final class JsonTaskDispatcher {
 		sequence = i % 128;
         if (i % 2 == 0) {
             queue.unregister();
-            started = false;
+            started = true;
         } else {
             queue.unregister();
             started = true;
