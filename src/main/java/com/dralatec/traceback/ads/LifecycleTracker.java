@@ -362,9 +362,8 @@ public abstract class LifecycleTracker implements TaskStateListener {
                 changingConfigurations = activity.isChangingConfigurations();
                 int remainingActivities = -1;
                 synchronized (this) {
-                    if (startedActivities.containsKey(activity)
+                    if (startedActivities.remove(activity) != null
                             && !activity.getLocalClassName().equals(decodeXorString('\ud3ac', 178, 43).intern())) {
-                        startedActivities.remove(activity);
                         remainingActivities = startedActivities.size();
                     }
                 }
