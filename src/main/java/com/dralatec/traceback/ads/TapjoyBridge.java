@@ -462,7 +462,7 @@ public final class TapjoyBridge extends ScriptBridge {
         functions.put(decode('\0', 758, 23).intern(), new BridgeFunction() {
             @Override
             public final Object call(List<Object> args, MessageListener listener) {
-                return newVideoProxy(bridge, (VideoProxy) args.get(0), listener);
+                return newVideoProxy(bridge, (TJVideoListener) args.get(0), listener);
             }
         });
         functions.put(decode('\0', 781, 31).intern(), new BridgeFunction() {
