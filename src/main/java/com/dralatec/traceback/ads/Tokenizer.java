@@ -115,6 +115,13 @@ public final class Tokenizer {
                     if (matcher.find()) {
                         quoted = rest.substring(matcher.start(), matcher.end());
                     }
+                    if (quoted == null) {
+                        LogUtil.logError(decode('\0', 1, 6).intern() + tag,
+                                decode('\u8d5d', 7, 33).intern() + i + decode('\0', 40, 4).intern() + description,
+                                null);
+                        i = next;
+                        continue;
+                    }
                     String content = quoted.substring(1, quoted.length() - 1);
                     if (content.length() == 1) {
                         // a single quoted character becomes its character code
