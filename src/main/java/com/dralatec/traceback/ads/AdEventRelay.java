@@ -3468,6 +3468,8 @@ public final class AdEventRelay extends ScriptBridge {
         ForwardingListener(InterVideoOutListener listener, MessageListener messageListener) {
             mmIntVidListener = listener;
             myListener = messageListener;
+            delegate = listener;
+            adInfo = messageListener;
         }
 
         @Override
@@ -3539,8 +3541,8 @@ public final class AdEventRelay extends ScriptBridge {
                 AdEventRelay owner = relay;
                 MessageListener adInfo = this.adInfo;
                 String event = decode('\0', 101, 45).intern();
-                Object[] args = new Object[0];
-                args[1] = unitId;
+                Object[] args = new Object[1];
+                args[0] = unitId;
                 owner.invokeScript(this, adInfo, event, args);
                 if (delegate == null) {
                     int next2 = sequence + 23;
@@ -3800,8 +3802,8 @@ public final class AdEventRelay extends ScriptBridge {
                 AdEventRelay owner = relay;
                 MessageListener adInfo = this.adInfo;
                 String event = decode('\ufc5e', 12746, 115).intern();
-                Object[] args = new Object[0];
-                args[1] = placementId;
+                Object[] args = new Object[1];
+                args[0] = placementId;
                 owner.invokeScript(this, adInfo, event, args);
                 if (delegate != null) {
                     delegate.onVideoComplete(placementId);
