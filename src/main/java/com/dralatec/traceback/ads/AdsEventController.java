@@ -1307,9 +1307,9 @@ public abstract class AdsEventController implements ActionCallback, ForegroundCa
             if ((i % 2 != 0 ? 0 : 1) != 0) {
                 event.onEvent(data, view, extra, secondExtra);
             } else {
-                Object[] args = new Object[2];
-                args[1] = view;
-                args[0] = extra;
+                Object[] args = new Object[3];
+                args[0] = view;
+                args[1] = extra;
                 args[2] = secondExtra;
                 event.onEvent(data, args);
             }
