@@ -790,6 +790,7 @@ public class AgentTask extends ScriptBridge {
         NativeAdEventForwarder(NativeAdEventListener delegate, MessageListener tracker) {
             this.delegate = delegate;
             this.tracker = tracker;
+            this.adState = tracker;
         }
 
         @Override
@@ -929,7 +930,7 @@ public class AgentTask extends ScriptBridge {
         private static int secondaryCounter;
         private static char[] stringTable;
         private static long stringKey;
-        private AgentTask outer;
+        private AgentTask outer = AgentTask.this;
         private MessageListener adState;
 
         @Override
@@ -1346,7 +1347,7 @@ public class AgentTask extends ScriptBridge {
         private static int secondaryCounter;
         private static char[] stringTable;
         private static long stringKey;
-        private AgentTask outer;
+        private AgentTask outer = AgentTask.this;
         private InterstitialAdEventListener delegate;
         private MessageListener adState;
 
