@@ -589,7 +589,7 @@ public class AgentTask extends ScriptBridge {
                     Builder builder = adapter;
                     MessageListener messageTracker = tracker;
                     String event = decode('\u3ebd', 12137, 36).intern();
-                    Object[] args = new Object[0];
+                    Object[] args = new Object[1];
                     args[0] = inMobiInterstitial;
                     builder.invokeScript(this, messageTracker, event, args);
                     if ((listener != null ? 11 : 6) == 6) {
@@ -851,8 +851,8 @@ public class AgentTask extends ScriptBridge {
             if ((next % 2 == 0 ? 1 : 0) != 0) {
                 inMobiNative = (InMobiNative) o;
                 String name = decodeString('\u3c7c', 16780, 104).intern();
-                Object[] args = new Object[0];
-                args[1] = inMobiNative;
+                Object[] args = new Object[1];
+                args[0] = inMobiNative;
                 invokeScript(this, tracker, name, args);
                 if (delegate != null) {
                     delegate.onAdLoadSucceeded(inMobiNative);
@@ -896,9 +896,9 @@ public class AgentTask extends ScriptBridge {
                 if ((next % 2 != 0 ? 52 : 85) != 85) {
                     inMobiNative = (InMobiNative) o;
                     String name = decodeString('\uc7c4', 1, 43).intern();
-                    Object[] args = new Object[5];
-                    args[1] = inMobiNative;
-                    args[0] = adMetaInfo;
+                    Object[] args = new Object[2];
+                    args[0] = inMobiNative;
+                    args[1] = adMetaInfo;
                     invokeScript(this, tracker, name, args);
                     if ((delegate != null ? 1 : 0) != 1) {
                         break forward;
@@ -1254,8 +1254,8 @@ public class AgentTask extends ScriptBridge {
             int zero = 0;
             if (parity != 0) {
                 String name = decode("").intern();
-                Object[] args = new Object[0];
-                args[1] = inMobiNative;
+                Object[] args = new Object[1];
+                args[0] = inMobiNative;
                 invokeScript(this, tracker, name, args);
                 if ((delegate == null ? 1 : zero) == 1) {
                     return;
@@ -1280,9 +1280,9 @@ public class AgentTask extends ScriptBridge {
             int one = 1;
             if (parity != 0) {
                 String name = decode("").intern();
-                Object[] args = new Object[4];
+                Object[] args = new Object[2];
                 args[0] = inMobiNative;
-                args[0] = b;
+                args[1] = b;
                 invokeScript(this, tracker, name, args);
                 if ((delegate == null ? 0 : one) == 0) {
                     return;
@@ -1438,8 +1438,8 @@ public class AgentTask extends ScriptBridge {
             int step = flowState + 75;
             flowCounter = step % 128;
             if (step % 2 == 0) {
-                Object[] args = new Object[3];
-                args[1] = interstitial;
+                Object[] args = new Object[2];
+                args[0] = interstitial;
                 args[1] = info;
                 AgentTask.this.invokeScript(this, adState, decrypt('\0', 107, 116).intern(), args);
                 if (delegate == null) {
@@ -1541,9 +1541,9 @@ public class AgentTask extends ScriptBridge {
             int step = flowState + 109;
             flowCounter = step % 128;
             if (step % 2 == 0) {
-                Object[] args = new Object[5];
-                args[1] = interstitial;
-                args[0] = info;
+                Object[] args = new Object[2];
+                args[0] = interstitial;
+                args[1] = info;
                 AgentTask.this.invokeScript(this, adState, decrypt('\0', 13277, 1).intern(), args);
                 if (delegate == null) {
                     return;
@@ -1605,8 +1605,8 @@ public class AgentTask extends ScriptBridge {
             int step = flowState + 109;
             flowCounter = step % 128;
             if (step % 2 == 0) {
-                Object[] args = new Object[0];
-                args[1] = interstitial;
+                Object[] args = new Object[1];
+                args[0] = interstitial;
                 AgentTask.this.invokeScript(this, adState, decrypt('\0', 24964, 12).intern(), args);
                 if (delegate != null) {
                     delegate.onUserLeftApplication(interstitial);
@@ -1626,8 +1626,8 @@ public class AgentTask extends ScriptBridge {
             flowState = step % 128;
             if (step % 2 != 0) {
                 Object[] args = new Object[2];
-                args[1] = interstitial;
-                args[0] = map;
+                args[0] = interstitial;
+                args[1] = map;
                 AgentTask.this.invokeScript(this, adState, decrypt('\0', 30538, 20).intern(), args);
                 if (delegate != null) {
                     delegate.onRewardsUnlocked(interstitial, map);
@@ -1762,7 +1762,7 @@ public class AgentTask extends ScriptBridge {
 			if (step % 2 != 0) {
 				banner = (InMobiBanner) ad;
 				Object[] args = new Object[2];
-				args[1] = banner;
+				args[0] = banner;
 				args[1] = info;
 				AgentTask.this.invokeScript(this, requestContext, decode('\0', 1, 84).intern(), args);
 				if (listener == null) {
