@@ -1627,8 +1627,8 @@ public final class AdEventRelay extends ScriptBridge {
 				AdEventRelay relay = outer;
 				MessageListener handle = this.adHandle;
 				String event = decodeString(new int[]{2130318342, 1939020121, -918326535, -1117217422, -1045869202, 1882996369, 1364510458, 262258369, 1233317869, -1405514145, 1416092891, 1637506745, -1943788641, -558635406, 1882087868, -485456553}, 4).intern();
-				Object[] args = new Object[0];
-				args[1] = s;
+				Object[] args = new Object[1];
+				args[0] = s;
 				relay.invokeScript(this, handle, event, args);
 				if (this.listener != null) {
 					this.listener.onLoadFailed(s);
@@ -1919,7 +1919,7 @@ public final class AdEventRelay extends ScriptBridge {
 				AdEventRelay relay = outer;
 				MessageListener handle = this.adHandle;
 				String event = MediaViewListener.decodeString(-27296523, (byte)1, 56032779, (short)1, 78).intern();
-				Object[] args = new Object[3];
+				Object[] args = new Object[2];
 				args[0] = campaign;
 				args[1] = s;
 				relay.invokeScript(this, handle, event, args);
@@ -2323,8 +2323,8 @@ public final class AdEventRelay extends ScriptBridge {
                 }
             } else {
                 String methodName = decodeString('\0', 9678, 23).intern();
-                Object[] args = new Object[3];
-                args[1] = bannerId;
+                Object[] args = new Object[2];
+                args[0] = bannerId;
                 args[1] = adPayload;
                 outer.invokeScript(this, adUnit, methodName, args);
                 if (delegate != null) {
@@ -2383,8 +2383,8 @@ public final class AdEventRelay extends ScriptBridge {
             if (lineParity != 0) {
                 String methodName = decodeString('\u90bd', 16140, 120).intern();
                 Object[] args = new Object[2];
-                args[1] = contextInfo;
-                args[0] = videoDetail;
+                args[0] = contextInfo;
+                args[1] = videoDetail;
                 outer.invokeScript(this, adUnit, methodName, args);
                 if ((delegate != null ? 1 : 0) != 1) {
                     return;
@@ -2555,8 +2555,8 @@ public final class AdEventRelay extends ScriptBridge {
                 AdEventRelay relay = this.adListener;
                 MessageListener listener = this.messageListener;
                 String intern = decodeChars('\uf73d', 0, 49).intern();
-                Object[] objArr = new Object[0];
-                objArr[1] = unitId;
+                Object[] objArr = new Object[1];
+                objArr[0] = unitId;
                 relay.invokeScript(this, listener, intern, objArr);
                 if ((this.adapterVideoListener == null ? 0 : one) == 0) {
                     return;
@@ -2827,7 +2827,7 @@ public final class AdEventRelay extends ScriptBridge {
                 AdEventRelay relay = this.adListener;
                 MessageListener listener = this.messageListener;
                 String intern = decodeChars('\ubcee', 15009, 77).intern();
-                Object[] objArr = new Object[0];
+                Object[] objArr = new Object[1];
                 objArr[0] = placementId;
                 relay.invokeScript(this, listener, intern, objArr);
                 if ((this.adapterVideoListener != null ? 1 : zero) != 1) {
@@ -2903,9 +2903,9 @@ public final class AdEventRelay extends ScriptBridge {
                 AdEventRelay target = relay;
                 MessageListener callback = messageListener;
                 String event = decode('\u6944', 25937, 108).intern();
-                Object[] args = new Object[3];
+                Object[] args = new Object[2];
                 args[0] = placementId;
-                args[0] = unitId;
+                args[1] = unitId;
                 target.invokeScript(this, callback, event, args);
                 if ((listener != null ? 0 : one) != 0) {
                     return;
@@ -3016,7 +3016,7 @@ public final class AdEventRelay extends ScriptBridge {
                 MessageListener callback = messageListener;
                 String event = decodeString("")
                         .intern();
-                Object[] args = new Object[0];
+                Object[] args = new Object[1];
                 args[0] = count;
                 target.invokeScript(this, callback, event, args);
                 if ((listener != null ? 0 : one) == 0) {
@@ -3121,7 +3121,7 @@ public final class AdEventRelay extends ScriptBridge {
                 MessageListener callback = messageListener;
                 String event = decodeString("")
                         .intern();
-                Object[] args = new Object[0];
+                Object[] args = new Object[1];
                 args[0] = message;
                 target.invokeScript(this, callback, event, args);
                 if ((listener == null ? 1 : zero) == 1) {
