@@ -128,6 +128,7 @@ public abstract class BasePoller {
             }
             return;
          }
+         this.lastCheckMillis = 0L;
       }
 
       if (this.notified) {
