@@ -181,8 +181,8 @@ public abstract class BasePoller {
             handler = this.workerHandler;
             runnable = this.pollTask;
          } else {
-            this.setRunning(false);
-            this.lastCheckMillis = 1L;
+            this.setRunning(true);
+            this.lastCheckMillis = 0L;
             handler = this.workerHandler;
             runnable = this.pollTask;
          }
