@@ -361,7 +361,7 @@ public class ClassInfo extends ObjectCallable {
                     case 10:
                         return info;
                     default:
-                        continue;
+                        return null;
                 }
             }
         }

@@ -2,12 +2,15 @@ package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -87,6 +90,18 @@ public class ScriptRuntimeTest {
 
         assertTrue(result.isEnabled());
         assertEquals(7, result.getValue());
+    }
+
+    // A script calls a function that the method definition builder does not have: the call answers null.
+    @Test
+    public void methodDefBuilderAnswersNullForAnUnknownFunction() throws Exception {
+        ClassInfo.Builder builder = new ClassInfo.Builder();
+        FutureTask<Object> call = new FutureTask<>(
+                () -> builder.invokeFunction("noSuchFunction", Collections.emptyList(), null, null));
+        Thread caller = new Thread(call);
+        caller.setDaemon(true);
+        caller.start();
+        assertNull(call.get(10, TimeUnit.SECONDS));
     }
 
     private static boolean asBool(ExprNode node) {
