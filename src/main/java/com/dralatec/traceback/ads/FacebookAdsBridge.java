@@ -784,10 +784,11 @@ public final class FacebookAdsBridge extends ScriptBridge {
         private MessageListener context;
 
         public ViewAdMap(WeakHashMap<View, WeakReference<Object>> map, MessageListener context) {
-            super(map);
+            super();
 
             this.owner = FacebookAdsBridge.this;
             this.context = context;
+            putAll(map);
         }
 
         @Override
