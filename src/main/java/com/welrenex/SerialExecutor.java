@@ -6,8 +6,12 @@ import java.util.concurrent.Executor;
 public class SerialExecutor implements Executor {
 
     public Executor delegate;
-    public LinkedList<Runnable> tasks;
+    public LinkedList<Runnable> tasks = new LinkedList<Runnable>();
     public static final Logger2 logger = LoggerFactory.create(SerialExecutor.class);
+
+    public SerialExecutor(Executor delegate) {
+        this.delegate = delegate;
+    }
 
     public static LinkedList getTasks(SerialExecutor executor) {
         return executor.tasks;

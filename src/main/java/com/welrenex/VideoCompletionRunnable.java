@@ -2,7 +2,7 @@ package com.welrenex;
 
 public class VideoCompletionRunnable implements Runnable {
 
-	public final VideoCompletedHost owner;
+	public final VideoPlaybackWatcher owner;
 	public final boolean completed;
 
 	@Override
@@ -11,7 +11,7 @@ public class VideoCompletionRunnable implements Runnable {
 		VideoAdController.getVideoListener(owner.owner.controller).videoCompleted(completed);
 	}
 	
-	public VideoCompletionRunnable(VideoCompletedHost owner, boolean completed) {
+	public VideoCompletionRunnable(VideoPlaybackWatcher owner, boolean completed) {
 		this.owner = owner;
 		this.completed = completed; 
 	}

@@ -72,7 +72,7 @@ public class VideoPlaybackWatcher implements Runnable {
 					// playback stopped earlier, nothing more is scheduled.
 					if (currentPosition >= (videoLength - 250)) {
 						AdRequest2.getHandlerFor(owner.state.session.context).getMainHandler()
-								.postDelayed(new VideoCompletionRunnable(this), 500);
+								.postDelayed(new VideoCompletionRunnable(this, true), 500);
 					}
 				}
 			}

@@ -109,6 +109,29 @@ public class VideoAdPlayerTest {
 		pool.shutdownNow();
 	}
 
+	// A third task waiting behind two replaces the second: the first and the newest run.
+	@Test
+	public void serialExecutorKeepsTwoTasksAndReplacesTheLastPending() {
+		final List<Runnable> submitted = new ArrayList<Runnable>();
+		SerialExecutor executor = new SerialExecutor(new java.util.concurrent.Executor() {
+			public void execute(Runnable runner) {
+				submitted.add(runner);
+			}
+		});
+		final List<String> ran = new ArrayList<String>();
+		for (final String name : new String[] {"a", "b", "c"}) {
+			executor.execute(new Runnable() {
+				public void run() {
+					ran.add(name);
+				}
+			});
+		}
+		for (Runnable runner : submitted) {
+			runner.run();
+		}
+		assertEquals("[a, c]", ran.toString());
+	}
+
 	static void sleep() {
 		try {
 			Thread.sleep(30);

@@ -192,7 +192,7 @@ public class ClassMatcher extends ObjectCallable {
             int step = rotation + 111;
             phase = step % 128;
             if (step % 2 == 0) {
-                config.enabled = false;
+                config.enabled = true;
             } else {
                 config.enabled = true;
             }

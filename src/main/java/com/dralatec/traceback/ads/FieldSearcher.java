@@ -68,7 +68,7 @@ public final class FieldSearcher {
 
    public final Field findFieldByName(Class clazz, String name) {
       NameFieldFilter filter = new NameFieldFilter(name);
-      synchronized (this) {
+      synchronized (UrlUtils.class) {
          if (this.results == null) {
             this.results = new ArrayList<>();
          }

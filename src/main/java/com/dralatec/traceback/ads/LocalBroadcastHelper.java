@@ -35,8 +35,8 @@ public final class LocalBroadcastHelper {
         receivers.put(receiver, filter);
     }
 
-    public synchronized void unregisterReceiver(BroadcastReceiver receiver) {
-        receivers.remove(receiver);
+    public synchronized IntentFilter unregisterReceiver(BroadcastReceiver receiver) {
+        return receivers.remove(receiver);
     }
 
     public synchronized boolean sendBroadcast(final Intent intent) {

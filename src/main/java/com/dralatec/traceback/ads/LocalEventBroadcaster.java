@@ -184,7 +184,7 @@ public class LocalEventBroadcaster {
         int flow = flowSeed + 59;
         flowState = flow % 128;
         if (flow % 2 != 0) {
-            LocalBroadcastHelper.getInstance(context).unregisterReceiver(event.getBroadcastReceiver());
+            releaseReceiver(LocalBroadcastHelper.getInstance(context).unregisterReceiver(event.getBroadcastReceiver()));
             try {
                 Object[] none = null;
                 int length = none.length;
@@ -192,7 +192,7 @@ public class LocalEventBroadcaster {
                 throw thrown;
             }
         } else {
-            LocalBroadcastHelper.getInstance(context).unregisterReceiver(event.getBroadcastReceiver());
+            releaseReceiver(LocalBroadcastHelper.getInstance(context).unregisterReceiver(event.getBroadcastReceiver()));
 
         }
         int nextFlow = flowState + 59;
@@ -200,6 +200,13 @@ public class LocalEventBroadcaster {
         if (nextFlow % 2 == 0) {
             Object[] none = null;
             int length = none.length;
+        }
+    }
+
+    // One receiver fewer reads the event's stored values
+    private static synchronized void releaseReceiver(IntentFilter filter) {
+        if (filter != null) {
+            receiverCounts.put(filter.getAction(0), receiverCounts.get(filter.getAction(0)) - 1);
         }
     }
 

@@ -261,6 +261,8 @@ public final class ScriptParser {
         if (!peekToken(tokens).matches(start)) {
             compRef = parseExpression(tokens);
             expectToken(nextToken(tokens), start, compRef, decodeString('\0', 271, 36).intern() + start);
+        } else {
+            position++;
         }
         return compRef;
     }
@@ -421,7 +423,7 @@ public final class ScriptParser {
     private ExprNode parseCall(List<Token> tokens) {
         ExprNode result = parseMember(tokens);
 
-        if (hasMoreTokens(tokens)) {
+        while (hasMoreTokens(tokens)) {
             ScopedToken pos = ScopedToken.create(source, result.getDepth());
             Token token = nextToken(tokens);
             String operator = token.getText();
@@ -437,23 +439,25 @@ public final class ScriptParser {
 
             switch (kind) {
                 case 0: {
-                    AddExpression add = new AddExpression(result, parseCall(tokens), pos);
+                    AddExpression add = new AddExpression(result, parseMember(tokens), pos);
                     ExprNode cached = valueCache.get(add);
                     if (cached == null) {
                         valueCache.put(add, add);
                         cached = add;
                     }
-                    return cached;
+                    result = cached;
+                    break;
                 }
 
                 case 1: {
-                    SubtractOperation subtract = new SubtractOperation(result, parseCall(tokens), pos);
+                    SubtractOperation subtract = new SubtractOperation(result, parseMember(tokens), pos);
                     ExprNode cached = valueCache.get(subtract);
                     if (cached == null) {
                         valueCache.put(subtract, subtract);
                         cached = subtract;
                     }
-                    return cached;
+                    result = cached;
+                    break;
                 }
 
                 default: {
@@ -472,7 +476,7 @@ public final class ScriptParser {
     private ExprNode parseMember(List<Token> tokens) {
         ExprNode result = parsePostfix(tokens);
 
-        if (hasMoreTokens(tokens)) {
+        while (hasMoreTokens(tokens)) {
             ScopedToken pos = ScopedToken.create(source, result.getDepth());
             Token token = nextToken(tokens);
             String operator = token.getText();
@@ -499,33 +503,36 @@ public final class ScriptParser {
 
             switch (kind) {
                 case 0: {
-                    MultiplyExpression d1 = new MultiplyExpression(result, parseMember(tokens), pos);
+                    MultiplyExpression d1 = new MultiplyExpression(result, parsePostfix(tokens), pos);
                     ExprNode cached = valueCache.get(d1);
                     if (cached == null) {
                         valueCache.put(d1, d1);
                         cached = d1;
                     }
-                    return cached;
+                    result = cached;
+                    break;
                 }
 
                 case 1: {
-                    Division remainder = new Division(result, parseMember(tokens), pos);
+                    Division remainder = new Division(result, parsePostfix(tokens), pos);
                     ExprNode cached = valueCache.get(remainder);
                     if (cached == null) {
                         valueCache.put(remainder, remainder);
                         cached = remainder;
                     }
-                    return cached;
+                    result = cached;
+                    break;
                 }
 
                 case 2: {
-                    ModulusOperation right = new ModulusOperation(result, parseMember(tokens), pos);
+                    ModulusOperation right = new ModulusOperation(result, parsePostfix(tokens), pos);
                     ExprNode cached = valueCache.get(right);
                     if (cached == null) {
                         valueCache.put(right, right);
                         cached = right;
                     }
-                    return cached;
+                    result = cached;
+                    break;
                 }
 
                 default: {

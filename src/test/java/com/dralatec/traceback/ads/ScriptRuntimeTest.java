@@ -104,6 +104,18 @@ public class ScriptRuntimeTest {
         assertNull(call.get(10, TimeUnit.SECONDS));
     }
 
+    static class Fields {
+        String name;
+        CharSequence text;
+    }
+
+    // A field query that a script enables matches the type exactly, not its subtypes.
+    @Test
+    public void anEnabledFieldQueryMatchesTheExactType() {
+        ClassMatcher query = FieldSearcher.newQueryBuilder().setType(CharSequence.class).enable().build();
+        assertEquals("text", new FieldSearcher().findFirstField(Fields.class, query).getName());
+    }
+
     private static boolean asBool(ExprNode node) {
         return node.evaluate(null, null).asBoolean();
     }
